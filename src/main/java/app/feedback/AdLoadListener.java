@@ -1,0 +1,29 @@
+package app.feedback;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
+
+public final class AdLoadListener extends AdListener {
+
+    public final RemoteInputActivity activity;
+
+    public AdLoadListener(RemoteInputActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // 8 is View.GONE. The loader is hidden and stopped on failure too, so it does not keep
+        // spinning when no ad arrives.
+        this.activity.adLoadingView.setVisibility(8);
+        this.activity.adLoadingView.stopLoading();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.adLoadingView.setVisibility(8);
+        this.activity.adLoadingView.stopLoading();
+    }
+}

@@ -1,0 +1,6 @@
+package app.inject
+
+/**
+ * A stateless object, so one shared instance serves every caller.
+ */
+internal object ClearParamsMessage : () -> String by { "| clear parameter stack" }

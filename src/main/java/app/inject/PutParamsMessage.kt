@@ -1,0 +1,10 @@
+package app.inject
+
+import params.Parameters
+
+/**
+ * The message text is built on each call, reading value then.
+ */
+internal class PutParamsMessage(val value: Parameters) : () -> String by {
+  "| put parameters on stack ${value} "
+}

@@ -1,0 +1,16 @@
+package app.json;
+
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
+/**
+ * Writes a String as a bare JSON string value, not as an object.
+ */
+public final class StringEncoder implements ValueEncoder {
+    @Override
+    public final void encode(Object obj, Object context) {
+        String value = (String) obj;
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
+        encoderContext.add(value);
+    }
+}

@@ -1,0 +1,66 @@
+package app.main.handlers;
+
+import android.content.Intent;
+
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirroringActivity;
+import ads.AdCallback;
+import config.AppState;
+import g.g_2;
+import re.i_2;
+
+/**
+ * Action 0 expects a MainActivity and leads to the remote screen. Any other value expects a
+ * StopScreenMirroringActivity and finishes it. A mismatched activity throws ClassCastException.
+ */
+public final class ActivityNavigationCallback implements AdCallback {
+    public final int action;
+    public final g_2 activity;
+
+    public ActivityNavigationCallback(g_2 baseActivity, int i) {
+        this.action = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+        Intent intent;
+        switch (this.action) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.activity;
+                int i = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                // Once the open counter reaches the threshold, non-premium users see a subscription screen instead.
+                if (AppState.premiumPromptEnabled && AppState.featureOpenCount >= AppState.premiumPromptInterval && !AppState.isPurchased && !AppState.isSubscribed) {
+                    // Resets the counter to 1, not 0. With an interval of 3, two more opens go
+                    // through (at 1 and 2) and the third is prompted again.
+                    AppState.featureOpenCount = 1;
+                    // Variant 2 picks the second subscription screen; every other value falls
+                    // through to the first.
+                    if (AppState.subscriptionScreenVariant == 2) {
+                        intent = new Intent(mainActivity, SubscriptionScreenActivity_2.class);
+                        intent.putExtra("checkActivity", "TVRemote");
+                        mainActivity.startActivity(intent);
+                        return;
+                    }
+                    intent = new Intent(mainActivity, SubscriptionScreenActivity_1.class);
+                    intent.putExtra("checkActivity", "TVRemote");
+                    mainActivity.startActivity(intent);
+                    return;
+                }
+                // The counter grows only when the remote screen actually opens.
+                AppState.featureOpenCount++;
+                mainActivity.startActivity(new Intent(mainActivity, WifiAndIrRemoteActivity.class));
+                return;
+            default:
+                StopScreenMirroringActivity stopScreenMirroringActivity = (StopScreenMirroringActivity) this.activity;
+                int i2 = StopScreenMirroringActivity.DEFAULT_FLAG;
+                i_2.e(stopScreenMirroringActivity, "this$0");
+                stopScreenMirroringActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.main.handlers;
+
+import analytics.Analytics;
+
+import android.content.Intent;
+
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity;
+import ads.AdCallback;
+import config.AppState;
+import re.i_2;
+
+/**
+ * Runs when the ad callback completes, then opens either a subscription screen or the image list.
+ */
+public final class ImagesButtonCallback implements AdCallback {
+    public final MainActivity activity;
+
+    @Override
+    public final void onComplete() {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.DEFAULT_FLAG;
+        i_2.e(mainActivity, "this$0");
+        // Menu items are re-enabled before branching, so they come back on both paths.
+        mainActivity.enableMenuItems();
+        Analytics.logEvent(mainActivity, "main_ImagesButton");
+        // Once the open counter reaches the threshold, non-premium users see a subscription screen instead.
+        if (AppState.premiumPromptEnabled && AppState.featureOpenCount >= AppState.premiumPromptInterval && !AppState.isPurchased && !AppState.isSubscribed) {
+            AppState.featureOpenCount = 1;
+            if (AppState.subscriptionScreenVariant == 2) {
+                Intent intent = new Intent(mainActivity, SubscriptionScreenActivity_2.class);
+                intent.putExtra("checkActivity", "Images");
+                mainActivity.startActivity(intent);
+                return;
+            }
+            Intent intent2 = new Intent(mainActivity, SubscriptionScreenActivity_1.class);
+            intent2.putExtra("checkActivity", "Images");
+            mainActivity.startActivity(intent2);
+            return;
+        }
+        // Only opens that reach MediaFilesActivity are counted; the prompt path resets the counter
+        // to 1 instead.
+        AppState.featureOpenCount++;
+        Intent intent3 = new Intent(mainActivity, MediaFilesActivity.class);
+        intent3.putExtra("fileType", "Images");
+        mainActivity.startActivity(intent3);
+    }
+
+    public ImagesButtonCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

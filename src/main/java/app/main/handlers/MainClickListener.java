@@ -1,0 +1,131 @@
+package app.main.handlers;
+
+import analytics.Analytics;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MirroringAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WebMirroringListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.VideosListener;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
+import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
+import ads.AdManager;
+import config.AppState;
+import re.i_2;
+
+/**
+ * One listener class for several MainActivity views. action picks the behaviour, and any value
+ * other than 0-4 dismisses the rating dialog.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                // Opens the system Wi-Fi settings and hides the no-Wi-Fi overlay at once, without
+                // waiting to see whether a connection comes back.
+                mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                View view2 = mainActivity.noWifiOverlay;
+                i_2.b(view2);
+                view2.setVisibility(View.GONE);
+                return;
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity2, "this$0");
+                // The remote layout and mirroring icon are disabled before the animation, so
+                // further taps cannot start it again while it runs.
+                AppState.clickCount++;
+                View view3 = mainActivity2.tvRemoteLayout;
+                i_2.b(view3);
+                view3.setEnabled(false);
+                View view4 = mainActivity2.tvRemoteLayout;
+                i_2.b(view4);
+                view4.setClickable(false);
+                View view5 = mainActivity2.mirroringIcon;
+                i_2.b(view5);
+                view5.setClickable(false);
+                View view6 = mainActivity2.mirroringIcon;
+                i_2.b(view6);
+                view6.setEnabled(false);
+                // scaleDownAnimation is shared with the menu image, so its listener is replaced on
+                // every start. Set it right before startAnimation.
+                Animation animation = mainActivity2.scaleDownAnimation;
+                i_2.b(animation);
+                animation.setAnimationListener(new MirroringAnimationListener(mainActivity2));
+                View view7 = mainActivity2.mirroringIcon;
+                i_2.b(view7);
+                view7.startAnimation(mainActivity2.scaleDownAnimation);
+                return;
+            case 2:
+                MainActivity mainActivity3 = this.activity;
+                int i3 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity3, "this$0");
+                Analytics.logEvent(mainActivity3, "main_PremiumActivity");
+                AppState.clickCount++;
+                // Opening premium directly restarts the feature-open counter at 1, the same value
+                // the automatic prompt sets.
+                AppState.featureOpenCount = 1;
+                if (AppState.subscriptionScreenVariant == 2) {
+                    Intent intent = new Intent(mainActivity3, SubscriptionScreenActivity_2.class);
+                    intent.putExtra("checkActivity", "Choose_tv_type");
+                    mainActivity3.startActivity(intent);
+                    return;
+                }
+                Intent intent2 = new Intent(mainActivity3, SubscriptionScreenActivity_1.class);
+                intent2.putExtra("checkActivity", "Choose_tv_type");
+                mainActivity3.startActivity(intent2);
+                return;
+            case 3:
+                MainActivity mainActivity4 = this.activity;
+                int i4 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity4, "this$0");
+                Analytics.logEvent(mainActivity4, "main_WebMirroringButton");
+                // The config flag decides whether an interstitial comes first. Only the direct
+                // path increments clickCount here.
+                if (mainActivity4.configHelper.getBoolean("webMirroringInterstitialEnabled")) {
+                    AdManager.getInstance().showInterstitial(mainActivity4, new WebMirroringListener(mainActivity4));
+                } else {
+                    AppState.clickCount++;
+                    mainActivity4.startActivity(new Intent(mainActivity4, Uz_WebMirroringactivity.class));
+                }
+                return;
+            case 4:
+                MainActivity mainActivity5 = this.activity;
+                int i5 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity5, "this$0");
+                // Menu items are disabled before the interstitial so no second menu action can
+                // start while it shows.
+                mainActivity5.disableMenuItems();
+                AdManager.getInstance().showInterstitial(mainActivity5, new VideosListener(mainActivity5));
+                return;
+            default:
+                MainActivity mainActivity6 = this.activity;
+                int i6 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity6, "this$0");
+                Dialog dialog = mainActivity6.ratingDialog;
+                // Nothing to do when the dialog was never created.
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

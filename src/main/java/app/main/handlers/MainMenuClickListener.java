@@ -1,0 +1,88 @@
+package app.main.handlers;
+
+import analytics.Analytics;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.AudiosListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.GamesListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.ScreenCastListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MenuAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WebBrowsersListener;
+import com.pelvalix.mirroring.casting.tv.sharing.WebBrowsers.WebBrowserActivity;
+import ads.AdManager;
+import config.AppState;
+import re.i_2;
+
+/**
+ * Handles menu-item clicks on MainActivity. Action 0 goes to games, 1 to screen cast, 2 to the
+ * menu animation, 3 to web browsers, and any other value to audios.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainMenuClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                // Games and audios disable menu items before the interstitial; screen cast (case
+                // 1) leaves them enabled.
+                mainActivity.disableMenuItems();
+                AdManager.getInstance().showInterstitial(mainActivity, new GamesListener(mainActivity));
+                return;
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity2, "this$0");
+                AdManager.getInstance().showInterstitial(mainActivity2, new ScreenCastListener(mainActivity2));
+                return;
+            case 2:
+                MainActivity mainActivity3 = this.activity;
+                int i3 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity3, "this$0");
+                // This is the same shared scaleDownAnimation used for the mirroring icon; the
+                // listener set here replaces any earlier one.
+                Animation animation = mainActivity3.scaleDownAnimation;
+                i_2.b(animation);
+                animation.setAnimationListener(new MenuAnimationListener(mainActivity3));
+                View view2 = mainActivity3.menuImage;
+                i_2.b(view2);
+                view2.startAnimation(mainActivity3.scaleDownAnimation);
+                return;
+            case 3:
+                MainActivity mainActivity4 = this.activity;
+                int i4 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity4, "this$0");
+                Analytics.logEvent(mainActivity4, "main_WebBrowserButton");
+                // With the flag off, the browser screen opens directly and clickCount is
+                // incremented here. With it on, WebBrowsersListener is handed to the interstitial
+                // instead.
+                if (mainActivity4.configHelper.getBoolean("webBrowsersInterstitialEnabled")) {
+                    AdManager.getInstance().showInterstitial(mainActivity4, new WebBrowsersListener(mainActivity4));
+                } else {
+                    AppState.clickCount++;
+                    mainActivity4.startActivity(new Intent(mainActivity4, WebBrowserActivity.class));
+                }
+                return;
+            default:
+                MainActivity mainActivity5 = this.activity;
+                int i5 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity5, "this$0");
+                mainActivity5.disableMenuItems();
+                AdManager.getInstance().showInterstitial(mainActivity5, new AudiosListener(mainActivity5));
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.main.handlers;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import update.AppUpdateHandler;
+import app.core.AppUpdateOptionsBase;
+import update.AppUpdateState;
+
+/**
+ * Serves MainActivity both as an activity-result callback and as the success listener that
+ * receives update info.
+ */
+public final class MainResultListener implements ActivityResultCallback, OnSuccessListener {
+    public final MainActivity activity;
+
+    public MainResultListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        MainActivity activity = this.activity;
+        ((Boolean) obj).getClass();
+        int defaultFlag =
+                MainActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        MainActivity activity = this.activity;
+        AppUpdateState appUpdateInfo = (AppUpdateState) obj;
+        int defaultFlag =
+                MainActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // An update starts only for availability 2 with a non-null intent for the default options.
+        // Every other state does nothing.
+        if (appUpdateInfo.availability == 2) {
+            if (appUpdateInfo.getUpdateIntent(AppUpdateOptionsBase.defaultOptions()) != null) {
+                AppUpdateHandler appUpdateHandler =
+                        activity.appUpdateManager;
+                Intrinsics.checkNotNull(appUpdateHandler);
+                appUpdateHandler.startUpdate(appUpdateInfo, activity);
+            }
+        }
+    }
+}

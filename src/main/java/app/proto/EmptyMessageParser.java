@@ -1,0 +1,56 @@
+package app.proto;
+
+import ia.c_2;
+import ia.e2_2;
+import ia.g0_2;
+import ia.h_2;
+import ia.s_2;
+
+import java.io.IOException;
+
+/**
+ * EmptyMessage has no cases of its own, so every nonzero tag goes to the default branch.
+ */
+public final class EmptyMessageParser extends c_2 {
+
+    @Override
+    public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
+        EmptyMessage __result = new EmptyMessage();
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        e2_2 defaultUnknownFields = e2_2.d;
+        e2_2.a_2 unknownFieldsBuilder = new e2_2.a_2();
+        boolean done = false;
+        try {
+
+            while (!done) {
+                int tag = input.y();
+                switch (tag) {
+                    // Tag 0 ends the loop, and no field can produce it because field numbers start
+                    // at 1.
+                    case 0:
+                        done = true;
+                        break;
+                    default:
+                        if (!unknownFieldsBuilder.t(tag, input)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (g0_2 e2) {
+            e2.c = __result;
+            throw e2;
+        } catch (IOException e) {
+            g0_2 __shimError = new g0_2(e);
+            __shimError.c = __result;
+            throw __shimError;
+        } finally {
+            // This runs on return and on throw, so a result attached to an exception still gets
+            // q_2.
+            __result.q_2 = unknownFieldsBuilder.build();
+        }
+        return __result;
+    }
+}

@@ -1,0 +1,80 @@
+package app.proto;
+
+import ia.c_2;
+import ia.e2_2;
+import ia.g0_2;
+import ia.h_2;
+import ia.s_2;
+
+import java.io.IOException;
+
+public final class PairParser extends c_2 {
+
+    @Override
+    public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
+        Pair __result = new Pair();
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        e2_2 defaultUnknownFields = e2_2.d;
+        e2_2.a_2 unknownFieldsBuilder = new e2_2.a_2();
+        boolean done = false;
+        try {
+
+            // 10 = (1 << 3) | 2 is record and 18 = (2 << 3) | 2 is entry, both length-delimited.
+            final int i = 10;
+            final int i2 = 18;
+            while (!done) {
+                int tag = input.y();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case i2:
+                        // A repeated tag 18 merges the new entry into a builder made from the old
+                        // one. That builder must be taken before the field is overwritten.
+                        Entry.EntryBuilder entryBuilder = null;
+                        if (__result.entry != null) {
+                            entryBuilder = __result.entry.a();
+                        }
+                        __result.entry = (Entry) input.p(Entry.PARSER, extensionRegistry);
+                        if (entryBuilder != null) {
+                            entryBuilder.mergeFrom((Entry) __result.entry);
+                            __result.entry = entryBuilder.j();
+                        }
+                        break;
+                    case i:
+                        // This follows the same rule for record: a repeated tag 10 merges into the
+                        // earlier value rather than replacing it.
+                        Record.RecordBuilder recordBuilder = null;
+                        if (__result.record != null) {
+                            recordBuilder = __result.record.a();
+                        }
+                        __result.record = (Record) input.p(Record.PARSER, extensionRegistry);
+                        if (recordBuilder != null) {
+                            recordBuilder.mergeFrom((Record) __result.record);
+                            __result.record = recordBuilder.j();
+                        }
+                        break;
+                    default:
+                        if (!unknownFieldsBuilder.t(tag, input)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (g0_2 e2) {
+            // The partly filled Pair is attached before rethrowing, and the finally block still
+            // sets its q_2.
+            e2.c = __result;
+            throw e2;
+        } catch (IOException e) {
+            g0_2 __shimError = new g0_2(e);
+            __shimError.c = __result;
+            throw __shimError;
+        } finally {
+            __result.q_2 = unknownFieldsBuilder.build();
+        }
+        return __result;
+    }
+}

@@ -1,0 +1,37 @@
+package app.transport;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each get() pulls from all four providers and builds a new RuntimeComponents. Nothing is cached
+ * here.
+ */
+public final class RuntimeComponentsFactory implements q4.b_2 {
+
+    public final fe.a_2<Executor> executorProvider;
+    public final fe.a_2<v4.d_2> storeProvider;
+    public final fe.a_2<ScheduleListener> schedulerProvider;
+    public final fe.a_2<w4.b_2> backendProvider;
+
+    public RuntimeComponentsFactory(
+            fe.a_2<Executor> executorProvider,
+            fe.a_2<v4.d_2> storeProvider,
+            u.c_2 schedulerProvider,
+            fe.a_2<w4.b_2> backendProvider) {
+        this.executorProvider = executorProvider;
+        this.storeProvider = storeProvider;
+        // The u.c_2 argument is stored as a provider of ScheduleListener, so it must be assignable
+        // to that type.
+        this.schedulerProvider = schedulerProvider;
+        this.backendProvider = backendProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new RuntimeComponents(
+                executorProvider.get(),
+                storeProvider.get(),
+                schedulerProvider.get(),
+                backendProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring
+
+import android.content.Intent
+import android.view.animation.Animation
+import rb.AppState
+
+class MediaMirroringAnimationListener(private val activity: MediaFilesActivity) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation) {}
+    override fun onAnimationEnd(animation: Animation) {
+
+        // Both header buttons are re-enabled first, so they respond again after returning here.
+        activity.helpButton.setClickable(true)
+        activity.helpButton.setEnabled(true)
+        activity.mirroringButton.setClickable(true)
+        activity.mirroringButton.setEnabled(true)
+
+        // The stop screen opens while a non-default display is present. Otherwise the start screen
+        // opens.
+        if (AppState.hasExternalDisplay) {
+            val intent = Intent(activity, StopScreenMirroringActivity::class.java)
+            activity.startActivity(intent)
+        }else{
+            val intent = Intent(activity, StartScreenMirroringActivity::class.java)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {}
+
+}

@@ -1,0 +1,51 @@
+package roku;
+
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import helpers.ShakeDetector;
+
+/**
+ * Adds shake detection to every remote screen, gated by a user preference.
+ */
+public class BaseRemoteActivity extends AppCompatActivity {
+
+    public ShakeDetector shakeDetector;
+
+    /**
+     * Overrides nothing, so a detected shake has no effect here.
+     */
+    public ShakeDetector.ShakeListener shakeListener = new ShakeDetector.ShakeListener() {
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shakeDetector = new ShakeDetector(this);
+        shakeDetector.listener = shakeListener;
+        String preferenceKey = "shake_to_pause_checkbox_preference";
+        // The sensor is registered only when the preference is on, and it defaults to off.
+        if(PreferenceManager.getDefaultSharedPreferences(this).getBoolean(preferenceKey, false)) {
+            ShakeDetector shakeDetector = this.shakeDetector;
+            SensorManager sensorManager = shakeDetector.sensorManager;
+            sensorManager.registerListener(shakeDetector, shakeDetector.sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        String preferenceKey = "shake_to_pause_checkbox_preference";
+        // The preference is read again here, so the listener is removed only if it still reads
+        // true, as it did in onCreate.
+        if(PreferenceManager.getDefaultSharedPreferences(this).getBoolean(preferenceKey, false)) {
+            ShakeDetector shakeDetector = this.shakeDetector;
+            SensorManager sensorManager = shakeDetector.sensorManager;
+            sensorManager.unregisterListener(shakeDetector);
+        }
+    }
+}
