@@ -1,0 +1,87 @@
+package com.pelvalix.mirroring.casting.tv.sharing;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app under Robolectric the way a device would, as far as tests need it. */
+public final class AppHost {
+  private AppHost() {}
+
+  /**
+   * Robolectric creates manifest content providers only when first queried (robolectric#8461),
+   * so androidx.startup's InitializationProvider (ProcessLifecycleOwner, WorkManager, ...)
+   * would never run: create every provider of the manifest now.
+   */
+  @SuppressWarnings("unchecked")
+  public static void startProviders() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    PackageInfo info = context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+    if (info.providers == null) return;
+    for (ProviderInfo p : info.providers) {
+      Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
+      Robolectric.setupContentProvider(cls, p.authority);
+    }
+  }
+
+  /** Resolves the launcher activity from the manifest and takes it to RESUMED. */
+  @SuppressWarnings("unchecked")
+  public static ActivityController<? extends Activity> launch() throws Exception {
+    startProviders();
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(context.getPackageName());
+    List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, 0);
+    if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+    String name = found.get(0).activityInfo.name;
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+    return Robolectric.buildActivity(cls, main.setClassName(context, name)).setup();
+  }
+
+  /** One line per visible view that shows text: id, class, text. */
+  public static String dump(Activity activity) {
+    StringBuilder out = new StringBuilder();
+    View root = activity.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 720, 1280);
+    dump(root, 0, out);
+    return out.toString();
+  }
+
+  private static void dump(View v, int depth, StringBuilder out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      out.append("  ".repeat(depth)).append('[').append(idName(v)).append("] ")
+          .append(v.getClass().getSimpleName()).append(": ")
+          .append(((TextView) v).getText()).append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, out);
+    }
+  }
+
+  static String idName(View v) {
+    if (v.getId() == View.NO_ID) return "-";
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (Resources.NotFoundException e) {
+      return "0x" + Integer.toHexString(v.getId());
+    }
+  }
+}

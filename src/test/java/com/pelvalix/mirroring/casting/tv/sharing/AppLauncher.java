@@ -1,0 +1,80 @@
+package com.pelvalix.mirroring.casting.tv.sharing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
+
+/**
+ * "Starts the app" on the host, under Robolectric:
+ *
+ *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...]
+ *       [-Drobolectric.graphicsMode=NATIVE -Dscreenshot=target/screen]
+ *
+ * Launches the launcher activity from the manifest and prints its texts; then, for each id
+ * in -Dclick, clicks that view, prints the texts again and follows a started activity.
+ * With -Dscreenshot=PREFIX (and native graphics) each screen is also saved as PREFIX-N.png.
+ * Its name does not end in Test, so a plain "mvn test" skips it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+  private int shots;
+
+  @Test
+  public void run() throws Exception {
+    Activity activity = AppHost.launch().get();
+    show(activity);
+    for (String id : System.getProperty("click", "").split(",")) {
+      if (id.isBlank()) continue;
+      int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
+      View view = resId == 0 ? null : activity.findViewById(resId);
+      if (view == null) {
+        System.out.println("!! no view with id '" + id + "' on " + activity.getClass().getSimpleName());
+        continue;
+      }
+      System.out.println(">> click " + id);
+      view.performClick();
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        System.out.println(">> started " + next.getComponent().getClassName());
+        Class<? extends Activity> cls =
+            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(cls, next).setup().get();
+      }
+      show(activity);
+    }
+  }
+
+  private void show(Activity activity) throws Exception {
+    System.out.println("=== " + activity.getClass().getName() + " — " + activity.getTitle());
+    System.out.print(AppHost.dump(activity));
+    String prefix = System.getProperty("screenshot");
+    if (prefix == null || prefix.isEmpty()) return;
+    if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+      System.out.println("!! -Dscreenshot needs -Drobolectric.graphicsMode=NATIVE");
+      return;
+    }
+    View root = activity.getWindow().getDecorView();  // laid out by AppHost.dump
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File out = new File(prefix + "-" + (shots++) + ".png").getAbsoluteFile();
+    out.getParentFile().mkdirs();
+    try (OutputStream os = new FileOutputStream(out)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    System.out.println(">> screenshot " + out);
+  }
+}
