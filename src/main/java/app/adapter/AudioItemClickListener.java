@@ -1,13 +1,13 @@
 package app.adapter;
 
-import af.Analytics;
+import analytics.Analytics;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.AudioPlayer;
 
-import pa.AdManager;
+import ads.AdManager;
 
 /**
  * Opens the audio player for one list row, but only once the ad step calls back.

@@ -1,10 +1,10 @@
 package app.adapter;
 
-import af.Analytics;
+import analytics.Analytics;
 
 import android.view.View;
 
-import pa.AdManager;
+import ads.AdManager;
 import rb.MediaViewHolder;
 
 public final class FolderItemClickListener implements View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import af.Analytics;
+import analytics.Analytics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ public final class GameItemClickListener implements View.OnClickListener {
         Analytics.logEvent(adapter.activity, "gamesItemClick");
         try {
             // The counter rises before the launch is tried, so it counts failed launches too.
-            AppState.launchCount++;
+            AppState.clickCount++;
             Activity activity = adapter.activity;
             Context context = adapter.activity;
             PackageManager packageManager = context.getPackageManager();

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import af.Analytics;
+import analytics.Analytics;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity;
 
-import pa.AdManager;
+import ads.AdManager;
 
 public final class ImageItemClickListener implements View.OnClickListener {
     public final ImageListAdapter adapter;

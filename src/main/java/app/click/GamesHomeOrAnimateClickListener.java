@@ -1,6 +1,6 @@
 package app.click;
 
-import util.Analytics;
+import analytics.Analytics;
 import runtime.NullChecks;
 
 import android.view.View;

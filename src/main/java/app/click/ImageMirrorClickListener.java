@@ -1,6 +1,6 @@
 package app.click;
 
-import util.Analytics;
+import analytics.Analytics;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.click;
 
-import activity.ActivityHelper;
+import common.ActivityHelper;
 import runtime.NullChecks;
 
 import android.view.View;

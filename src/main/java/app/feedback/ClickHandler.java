@@ -19,7 +19,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirro
 import ads.AdManager;
 import app.main.handlers.SuccessSnackBar;
 import roku.RokuDialogFragment;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import javax.net.ssl.SSLSocket;
 

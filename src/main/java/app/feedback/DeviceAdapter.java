@@ -10,7 +10,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.device.ConnectableDe
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.main.handlers.ScreenClickListener;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ public final class DismissTask implements Runnable {
             // dName extras plus showRecent set to true.
             AdManager.getInstance().showAd(activity, new AdCallback() {
                 @Override
-                public final void onAdClosed() {
+                public final void onComplete() {
                     PairingActivity activity = DismissTask.this.activity;
                     activity.startActivity(new Intent(activity, RemoteInputActivity.class).putExtra("ipAddress", activity.getIntent().getStringExtra("ipAddress")).putExtra("dName", activity.getIntent().getStringExtra("dName")).putExtra("showRecent", true));
                     activity.finish();

@@ -11,7 +11,7 @@ import app.wire.PairingClient;
 import app.wire.PairingListener;
 import common.Controller;
 import prefs.Settings;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.io.IOException;
 

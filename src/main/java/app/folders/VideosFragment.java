@@ -1,6 +1,6 @@
 package app.folders;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import android.content.Intent;
 import android.database.Cursor;

@@ -13,7 +13,7 @@ import model.RokuPayload;
 import tasks.BaseStatusListener;
 import tasks.StatusEvents;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public final class DeviceInfoCallback extends BaseStatusListener {
     public final DeviceListAdapter owner;

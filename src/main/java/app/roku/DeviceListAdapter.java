@@ -27,7 +27,7 @@ import parser.ResponseParser;
 
 import tasks.StatusEvents;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Lists discovered devices. When a device reports ready, its info is queried and

@@ -39,7 +39,7 @@ import n8.t_2;
 import re.i_2;
 import re.w_2;
 
-import state.AppState;
+import rb.AppState;
 
 import app.transport.l_2;
 
@@ -127,7 +127,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                 // Lifetime sets its own flag, while weekly, monthly and yearly all share the
                 // subscribed flag.
                 subscriptionScreenActivity.paymentHelper.setLifetime(true);
-                AppState.isLifetime = true;
+                AppState.isPurchased = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_LifeTime_Purhased");
             }
             // Runs 10 ms later on the activity handler for every OK result, even when the product

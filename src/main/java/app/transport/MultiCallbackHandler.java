@@ -47,7 +47,7 @@ import queries.QueryFunction;
 
 import runtime.TransportContext;
 
-import state.AppState;
+import rb.AppState;
 
 import synchronization.SynchronizationGuard;
 
@@ -131,7 +131,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 Analytics.logEvent(subscriptionScreenActivity, "pro_Yearly_Purhased");
             } else if (((String) purchase.a().get(0)).equals(subscriptionScreenActivity.lifetimePackageId)) {
                 subscriptionScreenActivity.paymentHelper.setLifetimePurchased(true);
-                AppState.isLifetimePurchased = true;
+                AppState.isPurchased = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_LifeTime_Purhased");
             }
             subscriptionScreenActivity.handler.postDelayed(new androidx.activity.b_2(subscriptionScreenActivity, 19), 10L);

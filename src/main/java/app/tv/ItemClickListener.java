@@ -1,6 +1,6 @@
 package app.tv;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import android.content.Intent;
 import android.view.View;

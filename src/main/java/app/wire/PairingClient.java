@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.PairingActivity;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import feedback.PairingListener.Callback;
 import app.feedback.RemoteConfig;

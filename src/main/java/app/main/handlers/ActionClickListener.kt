@@ -1,6 +1,6 @@
 package app.main.handlers
 
-import tracking.Analytics
+import analytics.Analytics
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -8,8 +8,8 @@ import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScree
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirroringActivity;
 import ads.AdCallback;
-import config.AppState;
-import g.g_2;
+import rb.AppState;
+import base.BaseActivity;
 import re.i_2;
 
 /**
@@ -18,9 +18,9 @@ import re.i_2;
  */
 public final class ActivityNavigationCallback implements AdCallback {
     public final int action;
-    public final g_2 activity;
+    public final BaseActivity activity;
 
-    public ActivityNavigationCallback(g_2 baseActivity, int i) {
+    public ActivityNavigationCallback(BaseActivity baseActivity, int i) {
         this.action = i;
         this.activity = baseActivity;
     }
@@ -34,10 +34,10 @@ public final class ActivityNavigationCallback implements AdCallback {
                 int i = MainActivity.DEFAULT_FLAG;
                 i_2.e(mainActivity, "this$0");
                 // Once the open counter reaches the threshold, non-premium users see a subscription screen instead.
-                if (AppState.premiumPromptEnabled && AppState.featureOpenCount >= AppState.premiumPromptInterval && !AppState.isPurchased && !AppState.isSubscribed) {
+                if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isPurchased && !AppState.isSubscribed) {
                     // Resets the counter to 1, not 0. With an interval of 3, two more opens go
                     // through (at 1 and 2) and the third is prompted again.
-                    AppState.featureOpenCount = 1;
+                    AppState.featureClickCount = 1;
                     // Variant 2 picks the second subscription screen; every other value falls
                     // through to the first.
                     if (AppState.subscriptionScreenVariant == 2) {
@@ -52,7 +52,7 @@ public final class ActivityNavigationCallback implements AdCallback {
                     return;
                 }
                 // The counter grows only when the remote screen actually opens.
-                AppState.featureOpenCount++;
+                AppState.featureClickCount++;
                 mainActivity.startActivity(new Intent(mainActivity, WifiAndIrRemoteActivity.class));
                 return;
             default:

@@ -1,7 +1,7 @@
 package app.main.handlers;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.PreSplashActivity;
-import pa.AdCallback;
+import ads.AdCallback;
 
 /**
  * Continues to the splash screen when the ad flow ends.
@@ -15,7 +15,7 @@ public final class AppOpenAdCallback implements AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onComplete() {
         // Navigation happens only on dismissal, so the splash screen opens after the ad closes.
         activity.navigateToSplash();
     }

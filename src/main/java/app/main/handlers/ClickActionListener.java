@@ -1,6 +1,6 @@
 package app.main.handlers;
 
-import af.Analytics;
+import analytics.Analytics;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -27,7 +27,7 @@ import ob.StatusEvents;
 import ma.ApiRequest;
 import a3.ResponseParser;
 import la.ResponseMapper;
-import pa.AdManager;
+import ads.AdManager;
 import roku.RemoteStatusListener;
 import rb.AppState;
 
@@ -100,12 +100,12 @@ public final class ClickActionListener implements View.OnClickListener {
                             intent.putExtra("notFromSplas", false).setFlags(65536);
                             splashActivity.startActivity(intent);
                             splashActivity.lifecycleHelper.putBoolean("FirstTimeValueForLanguage", false);
-                        } else if (AppState.isPremium || AppState.isSubscribed) {
+                        } else if (AppState.isPurchased || AppState.isSubscribed) {
                             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                         } else {
                             // Only the value 2 selects the second subscription screen; every other
                             // value opens the first.
-                            if (AppState.newPremiumEnabled == 2) {
+                            if (AppState.subscriptionScreenVariant == 2) {
                                 Intent premiumIntent = new Intent(splashActivity, SubscriptionScreenActivity_2.class);
                                 premiumIntent.putExtra("checkActivity", "SplashActivity");
                                 splashActivity.startActivity(premiumIntent);

@@ -11,7 +11,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.AdsManager.AppOpenManager;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_MyApp;
 import l8.ConsentForm;
 import l8.ConsentInfo;
-import pa.AdManager;
+import ads.AdManager;
 import rb.AppState;
 
 /**
@@ -40,7 +40,7 @@ public final class ConsentInfoListener implements ConsentInfo.UpdateSuccessListe
 
                     // Premium or subscribed users skip ad setup and go straight to the splash
                     // screen.
-                    if (AppState.isPremium || AppState.isSubscribed) {
+                    if (AppState.isPurchased || AppState.isSubscribed) {
                         activity.navigateToSplash();
                     } else {
                         AdManager.getInstance();

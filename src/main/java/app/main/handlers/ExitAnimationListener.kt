@@ -4,7 +4,7 @@ import android.view.animation.Animation
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity
 import com.pelvalix.mirroring.casting.tv.sharing.AdsManager.AppOpenManager
 import ads.AdManager
-import state.AppState
+import rb.AppState
 
 class ExitAnimationListener(val activity: MainActivity) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {

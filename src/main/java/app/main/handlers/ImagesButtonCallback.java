@@ -9,7 +9,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScree
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity;
 import ads.AdCallback;
-import config.AppState;
+import rb.AppState;
 import re.i_2;
 
 /**
@@ -27,8 +27,8 @@ public final class ImagesButtonCallback implements AdCallback {
         mainActivity.enableMenuItems();
         Analytics.logEvent(mainActivity, "main_ImagesButton");
         // Once the open counter reaches the threshold, non-premium users see a subscription screen instead.
-        if (AppState.premiumPromptEnabled && AppState.featureOpenCount >= AppState.premiumPromptInterval && !AppState.isPurchased && !AppState.isSubscribed) {
-            AppState.featureOpenCount = 1;
+        if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isPurchased && !AppState.isSubscribed) {
+            AppState.featureClickCount = 1;
             if (AppState.subscriptionScreenVariant == 2) {
                 Intent intent = new Intent(mainActivity, SubscriptionScreenActivity_2.class);
                 intent.putExtra("checkActivity", "Images");
@@ -42,7 +42,7 @@ public final class ImagesButtonCallback implements AdCallback {
         }
         // Only opens that reach MediaFilesActivity are counted; the prompt path resets the counter
         // to 1 instead.
-        AppState.featureOpenCount++;
+        AppState.featureClickCount++;
         Intent intent3 = new Intent(mainActivity, MediaFilesActivity.class);
         intent3.putExtra("fileType", "Images");
         mainActivity.startActivity(intent3);

@@ -15,7 +15,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScree
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
 import ads.AdManager;
-import config.AppState;
+import rb.AppState;
 import re.i_2;
 
 /**
@@ -81,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
                 AppState.clickCount++;
                 // Opening premium directly restarts the feature-open counter at 1, the same value
                 // the automatic prompt sets.
-                AppState.featureOpenCount = 1;
+                AppState.featureClickCount = 1;
                 if (AppState.subscriptionScreenVariant == 2) {
                     Intent intent = new Intent(mainActivity3, SubscriptionScreenActivity_2.class);
                     intent.putExtra("checkActivity", "Choose_tv_type");

@@ -14,7 +14,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.Activities.MenuAnimationListene
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WebBrowsersListener;
 import com.pelvalix.mirroring.casting.tv.sharing.WebBrowsers.WebBrowserActivity;
 import ads.AdManager;
-import config.AppState;
+import rb.AppState;
 import re.i_2;
 
 /**

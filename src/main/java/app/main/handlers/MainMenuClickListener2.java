@@ -12,7 +12,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActi
 
 import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import state.AppState;
+import rb.AppState;
 
 /**
  * Click listener shared by several main-menu buttons. The action code given at construction picks
@@ -40,7 +40,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 Analytics.logEvent(activity, "main_LanguagesIcon");
                 // The counter is bumped only where this listener starts an activity directly. The
                 // ad-gated paths in cases 1 and 2 leave it untouched here.
-                AppState.count++;
+                AppState.clickCount++;
                 Intent intent =
                         new Intent(activity, LanguageActivity.class);
                 // LanguageActivity must read the extra under this exact key spelling.
@@ -88,7 +88,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     AdManager.getInstance().showInterstitial(activity4, new SupportedDevicesListener(activity4));
                     return;
                 }
-                AppState.count++;
+                AppState.clickCount++;
                 activity4.startActivity(new Intent(activity4, SupportedDevicesActivity.class));
                 return;
         }

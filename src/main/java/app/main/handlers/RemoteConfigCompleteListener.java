@@ -3,7 +3,7 @@ package app.main.handlers;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.PreSplashActivity;
-import fa.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import ga.ConfigStore;
 import rb.AppState;
 
@@ -35,14 +35,14 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
             // The same key fills both counters; the saved copy is what the splash click restores
             // the live counter from.
             AppState.savedInterstitialCounter = (int) remoteConfig.getLong("remoteConfig_interstitialCounter");
-            AppState.premiumScreenCounter = (int) remoteConfig.getLong("remoteConfig_premiumScreenCounter");
+            AppState.premiumScreenInterval = (int) remoteConfig.getLong("remoteConfig_premiumScreenCounter");
             AppState.splashInterstitialEnabled = remoteConfig.getBoolean("remoteConfig_splashInterstitialEnabled");
-            AppState.newPremiumEnabled = (int) remoteConfig.getLong("remoteConfig_newPremiumEnabled");
+            AppState.subscriptionScreenVariant = (int) remoteConfig.getLong("remoteConfig_newPremiumEnabled");
             // Keys must match the remote-config names exactly as spelled here, including their
             // case.
             AppState.interstitialButtonCount = (int) remoteConfig.getLong("remoteButtons_IntertitialCount");
-            AppState.nativeAdLayoutValue = (int) remoteConfig.getLong("nativeAdLayoutValue");
-            AppState.showPremiumOnClicks = remoteConfig.getBoolean("remoteConfig_ShowPremium_OnClicks");
+            AppState.nativeAdLayoutType = (int) remoteConfig.getLong("nativeAdLayoutValue");
+            AppState.showPremiumScreen = remoteConfig.getBoolean("remoteConfig_ShowPremium_OnClicks");
 
             // Stored under the same names as the remote keys, so readers of lifecycleHelper use
             // the remote key names.
@@ -63,7 +63,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Bo
 
             activity.lifecycleHelper.putBoolean("bannerAd_WifiOptions", remoteConfig.getBoolean("bannerAd_WifiOptions"));
             activity.lifecycleHelper.putBoolean("bannerAd_ImageVideosAudios", remoteConfig.getBoolean("bannerAd_ImageVideosAudios"));
-            AppState.openAdEnabled = remoteConfig.getBoolean("remoteConfig_OpenAd");
+            AppState.appOpenAdEnabled = remoteConfig.getBoolean("remoteConfig_OpenAd");
 
             // Active value first (notifying listeners), then the default, else an empty string
             ConfigStore configStore = remoteConfig.configStore;

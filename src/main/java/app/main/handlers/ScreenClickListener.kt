@@ -1,7 +1,7 @@
 package app.main.handlers
 
 import app.worker.LogStrings
-import tracking.Analytics
+import analytics.Analytics
 import ads.AdManager
 import android.content.ComponentName
 import android.content.Intent

@@ -63,9 +63,9 @@ import app.main.handlers.RatingEmojiSelector
 import app.main.handlers.RatingEmojiSelectorAlt
 import app.transport.DispatchingCallback
 import async.UpdateListener
-import config.AppState
-import config.ActivityHelper
-import callbacks.SelectionListener
+import rb.AppState
+import common.ActivityHelper
+import ads.AdCallback
 import base.BaseActivity
 import java.util.Objects
 
@@ -204,9 +204,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             } else {
                 layoutInflater.inflate(R.layout.native_ad_medium2, null) as NativeAdView
             }
-            // A cached ad in AppState.staticNativeAd_Main is reused without a network request. A
+            // A cached ad in AppState.mainNativeAd is reused without a network request. A
             // new ad is loaded only when the cache is empty.
-            if (AppState.staticNativeAd_Main == null) {
+            if (AppState.mainNativeAd == null) {
                 val builder =
                     AdLoader.Builder(this, resources.getString(R.string.nativeAd_Main))
                 builder.forNativeAd(DispatchingCallback(7, this, adView))
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 shimmerLayout!!.visibility = View.GONE
                 shimmerLayout!!.stopShimmer()
                 nativeAdLayout!!.visibility = View.VISIBLE
-                populateNativeAd(AppState.staticNativeAd_Main, adView)
+                populateNativeAd(AppState.mainNativeAd, adView)
                 fl_adplaceholder!!.removeAllViews()
                 fl_adplaceholder!!.addView(adView)
             }
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 // load. The checks are the same as on the main screen, plus that cached ad.
                 if (isNetworkAvailable(this) &&
                     !AppState.isPurchased && !AppState.isSubscribed
-                    && AppState.staticNativeAd_Main != null && configHelper.isEnabled("nativeAd_Main")
+                    && AppState.mainNativeAd != null && configHelper.isEnabled("nativeAd_Main")
                 ) {
                     val adView: NativeAdView =
                         if (AppState.nativeAdLayoutType == 1) {
@@ -362,7 +362,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                             layoutInflater.inflate(R.layout.native_ad_medium2,
                                 null) as NativeAdView
                         }
-                    populateNativeAd(AppState.staticNativeAd_Main, adView)
+                    populateNativeAd(AppState.mainNativeAd, adView)
                     native_ad_container.addView(adView)
                 } else {
                     // INVISIBLE keeps the ad's space, so the exit layout does not shift when no ad
@@ -402,7 +402,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 AppState.featureClickCount = 1
                 // A screen type of 2 opens SubscriptionScreenActivity_2. Any other value opens
                 // SubscriptionScreenActivity_1.
-                if (AppState.subscriptionScreenType == 2) {
+                if (AppState.subscriptionScreenVariant == 2) {
                     val i = Intent(this, SubscriptionScreenActivity_2::class.java)
                     i.putExtra("checkActivity", "Drawer")
                     startActivity(i)
@@ -781,16 +781,16 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    class WebMirroringListener(private val activity: MainActivity) : SelectionListener {
-        override fun onSelected() {
+    class WebMirroringListener(private val activity: MainActivity) : AdCallback {
+        override fun onComplete() {
             val i = Intent(activity, Uz_WebMirroringactivity::class.java)
             activity.startActivity(i)
         }
     }
 
 
-    class WebBrowsersListener(private val activity: MainActivity) : SelectionListener {
-        override fun onSelected() {
+    class WebBrowsersListener(private val activity: MainActivity) : AdCallback {
+        override fun onComplete() {
             val i = Intent(activity, WebBrowserActivity::class.java)
             activity.startActivity(i)
         }
@@ -798,8 +798,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
 
-    class SupportedDevicesListener(private val activity: MainActivity) : SelectionListener {
-        override fun onSelected() {
+    class SupportedDevicesListener(private val activity: MainActivity) : AdCallback {
+        override fun onComplete() {
             val i = Intent(activity, SupportedDevicesActivity::class.java)
             activity.startActivity(i)
         }
@@ -812,16 +812,16 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      * 3, a count starting at 1 lets two feature opens through (1→2, 2→3). The third tap shows the
      * premium screen and resets the count to 1.
      */
-    class VideosListener(private val activity: MainActivity) : SelectionListener {
+    class VideosListener(private val activity: MainActivity) : AdCallback {
 
-        override fun onSelected() {
+        override fun onComplete() {
             activity.enableMenuItems()
             Analytics.logEvent(activity, "main_VideosButton")
             // All four conditions are needed. A subscriber or buyer always goes straight to the
             // feature and still advances the counter.
             if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isSubscribed && !AppState.isPurchased) {
                 AppState.featureClickCount = 1
-                if (AppState.subscriptionScreenType == 2) {
+                if (AppState.subscriptionScreenVariant == 2) {
                     val i = Intent(activity, SubscriptionScreenActivity_2::class.java)
                     // The "checkActivity" extra tells the subscription screen which tile opened
                     // it.
@@ -844,14 +844,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    class AudiosListener(private val activity: MainActivity) : SelectionListener {
+    class AudiosListener(private val activity: MainActivity) : AdCallback {
 
-        override fun onSelected() {
+        override fun onComplete() {
             activity.enableMenuItems()
             Analytics.logEvent(activity, "main_AudiosButton")
             if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isSubscribed && !AppState.isPurchased) {
                 AppState.featureClickCount = 1
-                if (AppState.subscriptionScreenType == 2) {
+                if (AppState.subscriptionScreenVariant == 2) {
                     val i = Intent(activity, SubscriptionScreenActivity_2::class.java)
                     i.putExtra("checkActivity", "Audios")
                     activity.startActivity(i)
@@ -871,14 +871,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
 
 
-    class GamesListener(private val activity: MainActivity) : SelectionListener {
+    class GamesListener(private val activity: MainActivity) : AdCallback {
 
-        override fun onSelected() {
+        override fun onComplete() {
             activity.enableMenuItems()
             Analytics.logEvent(activity, "main_GamesButton")
             if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isSubscribed && !AppState.isPurchased) {
                 AppState.featureClickCount = 1
-                if (AppState.subscriptionScreenType == 2) {
+                if (AppState.subscriptionScreenVariant == 2) {
                     val i = Intent(activity, SubscriptionScreenActivity_2::class.java)
                     i.putExtra("checkActivity", "Games")
                     activity.startActivity(i)
@@ -901,9 +901,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      * Makes the same start-or-stop choice as MirroringAnimationListener, but without waiting for
      * an animation, and logs different event names.
      */
-    class ScreenCastListener(private val activity: MainActivity) : SelectionListener {
+    class ScreenCastListener(private val activity: MainActivity) : AdCallback {
 
-        override fun onSelected() {
+        override fun onComplete() {
             if (AppState.isDeviceConnected) {
                 Analytics.logEvent(activity, "main_StopScreenCastButton")
                 val i = Intent(activity, StopScreenMirroringActivity::class.java)

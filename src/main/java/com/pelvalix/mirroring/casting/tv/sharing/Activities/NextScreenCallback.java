@@ -6,15 +6,15 @@ import android.os.Handler;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 
-import ads.ContinueListener;
+import ads.AdCallback;
 
-import common.AppState;
+import rb.AppState;
 
 /**
  * Picks the screen after the splash: language on first run, main for premium users, otherwise
  * subscription variant 2 or 1.
  */
-public final class NextScreenCallback implements ContinueListener {
+public final class NextScreenCallback implements AdCallback {
     public final SplashActivity activity;
 
     public NextScreenCallback(SplashActivity activity) {
@@ -22,7 +22,7 @@ public final class NextScreenCallback implements ContinueListener {
     }
 
     @Override
-    public final void onContinue() {
+    public final void onComplete() {
         if (activity.lifecycleHelper.getBoolean("FirstTimeValueForLanguage")) {
             Intent intent5 = new Intent(activity, LanguageActivity.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
@@ -32,7 +32,7 @@ public final class NextScreenCallback implements ContinueListener {
             // once.
             activity.lifecycleHelper.putBoolean("FirstTimeValueForLanguage", false);
 
-        } else if (AppState.premiumSubscription || AppState.premiumLifetime) {
+        } else if (AppState.isSubscribed || AppState.isPurchased) {
             Intent intent5 = new Intent(activity, MainActivity.class);
             activity.startActivity(intent5);
 

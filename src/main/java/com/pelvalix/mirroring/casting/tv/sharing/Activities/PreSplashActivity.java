@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import common.ActivityHelper;
-import common.AppState;
+import rb.AppState;
 
 import subscription.PremiumPrefs;
 
@@ -80,8 +80,8 @@ public class PreSplashActivity extends BaseActivity {
         // AppState fields are static and outlive this activity, so every ad slot is cleared here.
         // A relaunch in the same process then holds no ads from the earlier run.
         AppState.cachedAdSplash = null;
-        AppState.cachedAdLanguage = null;
-        AppState.cachedAdHome = null;
+        AppState.languageNativeAd = null;
+        AppState.mainNativeAd = null;
         AppState.cachedAdMirror = null;
         AppState.cachedAdBrowser = null;
         AppState.cachedAdMedia = null;
@@ -92,8 +92,8 @@ public class PreSplashActivity extends BaseActivity {
 
         // A key that was never stored reads as false, so the user counts as non-premium until a
         // purchase has been saved.
-        AppState.premiumSubscription = prefs.prefs.getBoolean("PremiumSubscription", false);
-        AppState.premiumLifetime = prefs.prefs.getBoolean("PremiumLifeTime", false);
+        AppState.isSubscribed = prefs.prefs.getBoolean("PremiumSubscription", false);
+        AppState.isPurchased = prefs.prefs.getBoolean("PremiumLifeTime", false);
 
         com.google.android.gms.measurement.internal.a_2 purchasesUpdatedListener = new com.google.android.gms.measurement.internal.a_2();
         com.android.billingclient.api.a_2  billingClient =

@@ -18,7 +18,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import base.BaseActivity;
 
 import common.ActivityHelper;
-import common.AppState;
+import rb.AppState;
 
 public class SplashActivity extends BaseActivity {
 

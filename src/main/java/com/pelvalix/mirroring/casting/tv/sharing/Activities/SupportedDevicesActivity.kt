@@ -22,20 +22,20 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.pelvalix.mirroring.casting.tv.sharing.R
 
-import g.g_2
+import base.BaseActivity
 
 import app.main.handlers.ClickActionListener
 import app.main.handlers.ScreenClickListener
 import app.main.handlers.SupportedDevicesAdListener
 
-import app.ads.AppState
-import app.ads.ActivityHelper
+import rb.AppState
+import common.ActivityHelper
 
 import app.transport.DispatchingCallback
 
 import kotlin.jvm.internal.Ref
 
-class SupportedDevicesActivity : g_2() {
+class SupportedDevicesActivity : BaseActivity() {
     var adPlaceholder: FrameLayout? = null
     var shimmerLayout: ShimmerFrameLayout? = null
     var adLayout: LinearLayout? = null
@@ -71,20 +71,20 @@ class SupportedDevicesActivity : g_2() {
 
         // Any one of these hides the whole ad area: no qualifying connection, ads disabled or
         // suppressed, or this placement switched off.
-        if (!isConnected || AppState.adsDisabled || AppState.adsSuppressed || !adManager.isAdEnabled("nativeAd_SupportedDevices")) {
+        if (!isConnected || AppState.isPurchased || AppState.isSubscribed || !adManager.isAdEnabled("nativeAd_SupportedDevices")) {
             adLayout!!.visibility = View.GONE
         } else {
             // The view sits in a Ref so the load callback fills the same inflated view.
             val adViewRef = Ref.ObjectRef<NativeAdView>()
             // Only layout type 1 picks large1; every other value falls back to large2.
-            adViewRef.element = if (AppState.nativeLayoutType == 1) {
+            adViewRef.element = if (AppState.nativeAdLayoutType == 1) {
                 layoutInflater.inflate(R.layout.native_ad_large1, null) as NativeAdView
             } else {
                 layoutInflater.inflate(R.layout.native_ad_large2, null) as NativeAdView
             }
 
             // Without a cached ad, a fresh request is made and the shimmer is left untouched here.
-            if (AppState.staticNativeAd_SupportedDevices == null) {
+            if (AppState.supportedDevicesNativeAd == null) {
                 val adLoader = AdLoader.Builder(this, resources.getString(R.string.nativeAd_Main))
                 adLoader.forNativeAd(DispatchingCallback(8, this, adViewRef))
                 val adLoaderInstance = adLoader
@@ -96,7 +96,7 @@ class SupportedDevicesActivity : g_2() {
                 // once.
                 shimmerLayout!!.visibility = View.GONE
                 shimmerLayout!!.c()
-                val nativeAd = AppState.staticNativeAd_SupportedDevices
+                val nativeAd = AppState.supportedDevicesNativeAd
                 populateNativeAd(nativeAd!!, adViewRef.element!!)
                 // Clearing first keeps only one ad view in the placeholder.
                 adPlaceholder!!.removeAllViews()
@@ -142,7 +142,7 @@ class SupportedDevicesActivity : g_2() {
             // name, or parseColor throws.
             adView.callToActionView!!.visibility = 0
             (adView.callToActionView as Button).text = nativeAd.callToAction
-            (adView.callToActionView as Button).setBackgroundColor(Color.parseColor("" + AppState.adButtonColor))
+            (adView.callToActionView as Button).setBackgroundColor(Color.parseColor("" + AppState.nativeAdButtonColor))
         }
 
         if (nativeAd.icon == null) {

@@ -30,8 +30,8 @@ import com.pelvalix.mirroring.casting.tv.sharing.R
 import base.BaseActivity
 import ads.AdManager
 import ads.AdCallback
-import utils.ActivityHelper
-import utils.AppState
+import common.ActivityHelper
+import rb.AppState
 
 /**
  * Hub screen that leads to the Wi-Fi remote options or the IR remote list, with an optional native
@@ -102,14 +102,14 @@ class WifiAndIrRemoteActivity : BaseActivity(), View.OnClickListener {
             // native_ad_large2. The view is inflated with no parent so it can be added to the
             // placeholder later.
             var adp2 =
-                if (AppState.layoutVariant == 1) layoutInflater.inflate(
+                if (AppState.nativeAdLayoutType == 1) layoutInflater.inflate(
                     R.layout.native_ad_large1,
                     null
                 ) as NativeAdView
                 else layoutInflater.inflate(R.layout.native_ad_large2, null) as NativeAdView
             // With no cached ad, a fresh one is requested. The inflated view goes to the load
             // callback instead of being filled here, so the shimmer stays up for now.
-            if (AppState.staticNativeAd == null) {
+            if (AppState.wifiRemoteNativeAd == null) {
                 var admoNative = AdLoader.Builder(this, resources.getString(R.string.nativeAd_Main))
                 admoNative.forNativeAd(MultiCallbackHandler(9, this, adp2))
                 adLoader2 = admoNative.withAdListener(WifiAndIrAdListener(this)).build()
@@ -120,7 +120,7 @@ class WifiAndIrRemoteActivity : BaseActivity(), View.OnClickListener {
                 shimmerLayout.visibility = View.GONE
                 shimmerLayout.stopShimmer()
                 nativeAdLayout.visibility = View.VISIBLE
-                var ad: NativeAd = AppState.staticNativeAd
+                var ad: NativeAd = AppState.wifiRemoteNativeAd
                 populateAdView(ad, adp2)
                 // Cleared first so the placeholder only ever holds this one ad view.
                 adPlaceholder.removeAllViews()
@@ -207,10 +207,10 @@ class WifiAndIrRemoteActivity : BaseActivity(), View.OnClickListener {
             adView.callToActionView!!.visibility = View.INVISIBLE
         } else {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
-            // AppState.buttonColor must hold an accepted form such as "#RRGGBB".
+            // AppState.nativeAdButtonColor must hold an accepted form such as "#RRGGBB".
             adView.callToActionView!!.visibility = View.VISIBLE
             (adView.callToActionView as Button).text = ad.callToAction
-            (adView.callToActionView as Button?)!!.setBackgroundColor(Color.parseColor(AppState.buttonColor.toString() + ""))
+            (adView.callToActionView as Button?)!!.setBackgroundColor(Color.parseColor(AppState.nativeAdButtonColor.toString() + ""))
         }
 
         if (ad.icon == null) {

@@ -30,8 +30,8 @@ import ads.AdCallback
 import ads.AdManager
 import ads.BannerAdListener
 import ads.BannerAdLoader
-import utils.ActivityHelper
-import utils.AppState
+import common.ActivityHelper
+import rb.AppState
 
 /**
  * Lists the Wi-Fi TV brands. Roku and Android TV open their lists behind an interstitial. Samsung

@@ -26,7 +26,7 @@ import java.util.Date;
 import ads.OpenAdContentCallback;
 import ads.ShowOpenAdRunnable;
 
-import common.AppState;
+import rb.AppState;
 
 /**
  * Keeps one app open ad and shows it when the app comes to the foreground. This is skipped for
@@ -57,7 +57,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public final void loadAd() {
         // No load is made while a fresh ad is held or the user is premium.
-        if (!isAdAvailable() && !AppState.premiumSubscription && !AppState.premiumLifetime) {
+        if (!isAdAvailable() && !AppState.isSubscribed && !AppState.isPurchased) {
 
             loadCallback =
                     new com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback() {
@@ -92,7 +92,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Premium or disabled: the method neither shows nor loads.
-        if (AppState.premiumSubscription || AppState.premiumLifetime || !AppState.appOpenAdEnabled) {
+        if (AppState.isSubscribed || AppState.isPurchased || !AppState.appOpenAdEnabled) {
             return;
         }
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvalix.mirroring.casting.tv.sharing.R
-import g.BaseActivity
+import base.BaseActivity
 import hh.e0_2
 import hh.p0_2
 import app.main.handlers.ScreenClickListener
@@ -26,7 +26,7 @@ import app.adapter.GamesListAdapter
 import app.click.GamesBackOrHideClickListener
 import app.click.GamesHomeOrAnimateClickListener
 import app.click.InstalledAppsLoader
-import rb.ActivityHelper
+import common.ActivityHelper
 import rb.AppState
 import rb.GameItem
 
@@ -127,10 +127,10 @@ class GamesManager_Activity : BaseActivity() {
         val mDisplayManager = getSystemService(DISPLAY_SERVICE) as DisplayManager
         for (d in mDisplayManager.displays) {
             if (d.getDisplayId() != Display.DEFAULT_DISPLAY) {
-                AppState.hasExternalDisplay = true
+                AppState.isDeviceConnected = true
                 break
             } else {
-                AppState.hasExternalDisplay = false
+                AppState.isDeviceConnected = false
             }
         }
     }

@@ -17,7 +17,7 @@ class GamesMirroringAnimationListener(private val activity: GamesManager_Activit
 
         // The stop screen opens while a non-default display is present. Otherwise the start screen
         // opens.
-        if (AppState.hasExternalDisplay) {
+        if (AppState.isDeviceConnected) {
             val intent = Intent(activity, StopScreenMirroringActivity::class.java)
             activity.startActivity(intent)
         } else {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.adapter.MediaItemListAdapter;
 
 import listener.FolderSelectionListener;
-import util.ActivityHelper;
+import common.ActivityHelper;
 import util.MediaItem;
 import util.SpacingItemDecoration;
 

@@ -39,7 +39,7 @@ import base.BaseActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import common.AppState;
+import rb.AppState;
 
 /**
  * Shows one image or video file from the "imgPath" extra, chosen by the "isVideo" extra. Images
@@ -179,7 +179,7 @@ public class ImageMediaViewActivity extends BaseActivity {
                     for (Display display : displayManager.getDisplays()) {
                         // Display id 0 is the default display.
                         if (display.getDisplayId() == 0) {
-                            if (!AppState.isMirroring && AppState.showConnectionDialog) {
+                            if (!AppState.isDeviceConnected && AppState.showConnectionDialog) {
                                 // Cleared before showing, so the dialog appears at most once while
                                 // the flag stays false. This holds even if the user dismisses it.
                                 AppState.showConnectionDialog = false;

@@ -25,16 +25,16 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
 import com.pelvalix.mirroring.casting.tv.sharing.R
-import g.BaseActivity
+import base.BaseActivity
 import app.main.handlers.ScreenClickListener
 import app.adapter.AudiosPagerAdapter
 import app.adapter.ImagesPagerAdapter
 import app.adapter.VideosPagerAdapter
-import pa.BannerAdListener
-import pa.BannerAdLoader
+import ads.BannerAdListener
+import ads.BannerAdLoader
 import app.click.MediaFilesClickListener
 import app.feedback.ClickHandler
-import rb.ActivityHelper
+import common.ActivityHelper
 import rb.AppState
 
 /**
@@ -92,11 +92,11 @@ class MediaFilesActivity : BaseActivity() {
         }
         // The banner loads only when all four conditions hold. Otherwise the container is removed
         // from the layout.
-        if (isConnected && !AppState.isAdFree && !AppState.isAdSuppressed && adConfigHelper.isEnabled("bannerAd_ImageVideosAudios")) {
+        if (isConnected && !AppState.isPurchased && !AppState.isSubscribed && adConfigHelper.isEnabled("bannerAd_ImageVideosAudios")) {
             val anchoredAdLoader = BannerAdLoader(this)
             anchoredAdLoader.adView = AdView(this)
             anchoredAdLoader.adView.setAdUnitId(getString(R.string.bannerIdAdaptive))
-            val adSize = anchoredAdLoader.adaptiveAdSize()
+            val adSize = anchoredAdLoader.getAdSize()
             anchoredAdLoader.adView.setAdSize(adSize)
             val request = AdRequest.Builder().build()
             anchoredAdLoader.adView.loadAd(request)
@@ -277,10 +277,10 @@ class MediaFilesActivity : BaseActivity() {
         val mDisplayManager = getSystemService(DISPLAY_SERVICE) as DisplayManager
         for (d in mDisplayManager.displays) {
             if (d.getDisplayId() != Display.DEFAULT_DISPLAY) {
-                AppState.hasExternalDisplay = true
+                AppState.isDeviceConnected = true
                 break
             } else {
-                AppState.hasExternalDisplay = false
+                AppState.isDeviceConnected = false
             }
         }
     }

@@ -16,7 +16,7 @@ class MediaMirroringAnimationListener(private val activity: MediaFilesActivity) 
 
         // The stop screen opens while a non-default display is present. Otherwise the start screen
         // opens.
-        if (AppState.hasExternalDisplay) {
+        if (AppState.isDeviceConnected) {
             val intent = Intent(activity, StopScreenMirroringActivity::class.java)
             activity.startActivity(intent)
         }else{

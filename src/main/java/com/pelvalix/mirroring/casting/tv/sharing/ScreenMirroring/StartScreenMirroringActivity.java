@@ -20,7 +20,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import base.BaseActivity;
 
 import common.ActivityHelper;
-import common.AppState;
+import rb.AppState;
 
 /**
  * Entry screen that sends the user to the system cast settings.

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.Button
 import com.pelvalix.mirroring.casting.tv.sharing.R
-import g.BaseActivity
+import base.BaseActivity
 import app.main.handlers.ScreenClickListener
 import app.feedback.ClickHandler
-import rb.ActivityHelper
+import common.ActivityHelper
 
 /**
  * Offers two choices, keep connected or disconnect. The mirroring listeners open it while a

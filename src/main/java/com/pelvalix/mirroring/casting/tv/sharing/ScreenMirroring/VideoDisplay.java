@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import app.adapter.MediaItemListAdapter;
 
@@ -21,7 +21,7 @@ import listeners.FolderSelectionListener;
 
 import java.util.ArrayList;
 
-import utils.ActivityHelper;
+import common.ActivityHelper;
 import utils.MediaItem;
 import utils.SpacingItemDecoration;
 

@@ -16,19 +16,19 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StartScreenMirroringActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirroringActivity;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import browsers.BrowserAdapter;
 import browsers.BrowserItem;
 
 import java.util.ArrayList;
 
-import utils.ActivityHelper;
-import utils.AppState;
+import common.ActivityHelper;
+import rb.AppState;
 
 /**
  * Shows a fixed grid of site shortcuts. It also has a button that opens the start or stop
- * mirroring screen, depending on AppState.isMirroring.
+ * mirroring screen, depending on AppState.isDeviceConnected.
  */
 public class WebBrowserActivity extends BaseActivity {
     public ActivityHelper presenter = new ActivityHelper(this);
@@ -63,7 +63,7 @@ public class WebBrowserActivity extends BaseActivity {
                 WebBrowserActivity context = WebBrowserActivity.this;
                 // The screen is chosen from the shared flag at click time, not from its value when
                 // this screen was built.
-                if (AppState.isMirroring) {
+                if (AppState.isDeviceConnected) {
                     context.startActivity(new Intent(context, StopScreenMirroringActivity.class));
                 } else {
                     context.startActivity(new Intent(context, StartScreenMirroringActivity.class));
@@ -91,7 +91,7 @@ public class WebBrowserActivity extends BaseActivity {
     }
 
     /**
-     * Sets AppState.isMirroring to true if any display other than id 0 is present. With only
+     * Sets AppState.isDeviceConnected to true if any display other than id 0 is present. With only
      * display 0, the flag keeps whatever value it already had, so this method never sets it to
      * false.
      */
@@ -102,14 +102,14 @@ public class WebBrowserActivity extends BaseActivity {
                 for (Display display : dm.getDisplays()) {
                     if (display.getDisplayId() == 0) {
                         // Primary display is always at 0
-                        if (!AppState.isMirroring) {
-                            AppState.isMirroring = false;
+                        if (!AppState.isDeviceConnected) {
+                            AppState.isDeviceConnected = false;
                         } else {
-                            AppState.isMirroring = true;
+                            AppState.isDeviceConnected = true;
                         }
                     } else {
                         // Extended display
-                        AppState.isMirroring = true;
+                        AppState.isDeviceConnected = true;
 
                     }
                 }

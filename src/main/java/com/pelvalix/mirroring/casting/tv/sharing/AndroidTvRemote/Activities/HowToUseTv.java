@@ -1,6 +1,6 @@
 package com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.Activities;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.helper.ActivityHelper;
+import common.ActivityHelper;
 
 /**
  * Help screen that closes either from the back arrow or from the "got it" button. Only the button

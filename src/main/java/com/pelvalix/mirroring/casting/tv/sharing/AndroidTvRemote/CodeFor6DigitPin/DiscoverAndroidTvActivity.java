@@ -19,7 +19,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import app.feedback.DeviceAdapter;
 import app.feedback.NotFoundChecker;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.bus.LiveBus;
 

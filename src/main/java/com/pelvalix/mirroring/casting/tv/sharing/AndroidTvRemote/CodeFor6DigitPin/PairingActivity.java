@@ -1,6 +1,6 @@
 package com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import javax.net.ssl.SSLSocket;
 

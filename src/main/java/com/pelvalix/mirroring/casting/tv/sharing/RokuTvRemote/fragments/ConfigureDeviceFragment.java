@@ -26,7 +26,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.ManualConnectionActivity;
 
-import g.g_2;
+import base.BaseActivity;
 
 import app.roku.DeviceListAdapter;
 
@@ -136,7 +136,7 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
         deviceList = v.findViewById(R.id.rokudeviceRv);
         deviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        deviceAdapter = new DeviceListAdapter((g_2) getActivity(), devices);
+        deviceAdapter = new DeviceListAdapter((BaseActivity) getActivity(), devices);
         deviceList.setAdapter(deviceAdapter);
         deviceAdapter.refresh();
 

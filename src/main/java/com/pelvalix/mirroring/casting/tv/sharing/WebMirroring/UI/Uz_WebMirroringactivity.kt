@@ -7,7 +7,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceController
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceMessage
 import com.pelvalix.mirroring.casting.tv.sharing.databinding.ActivityWebappBinding
-import dispatch.ActivityHelper
+import common.ActivityHelper
 
 class Uz_WebMirroringactivity : ServiceActivity() {
 
