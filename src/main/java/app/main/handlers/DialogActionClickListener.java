@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             String string = activity.getString(R.string.EmailAddress);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.EmailAddress)");
                             recipients[0] = string;
-                            MainActivity.sendFeedbackEmail(activity, recipients);
+                            activity.sendFeedbackEmail(activity, recipients);
                             Dialog dialog = activity.ratingDialog;
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -19,14 +19,14 @@ public final class LanguageAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.activity.adLoadingView.setVisibility(View.GONE);
-        this.activity.adLoadingView.c();
+        this.activity.shimmerLayout.setVisibility(View.GONE);
+        this.activity.shimmerLayout.stopShimmer();
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adLoadingView.setVisibility(View.GONE);
-        this.activity.adLoadingView.c();
+        this.activity.shimmerLayout.setVisibility(View.GONE);
+        this.activity.shimmerLayout.stopShimmer();
     }
 }

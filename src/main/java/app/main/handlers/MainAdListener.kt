@@ -11,12 +11,12 @@ class MainAdListener(val activity: MainActivity) : AdListener() {
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         activity.shimmerLayout!!.visibility = View.GONE
-        activity.shimmerLayout!!.c()
+        activity.shimmerLayout!!.stopShimmer()
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
         activity.shimmerLayout!!.visibility = View.GONE
-        activity.shimmerLayout!!.c()
+        activity.shimmerLayout!!.stopShimmer()
     }
 }

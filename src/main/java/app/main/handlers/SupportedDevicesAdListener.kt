@@ -12,12 +12,12 @@ class SupportedDevicesAdListener(val activity: SupportedDevicesActivity) : AdLis
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         activity.shimmerLayout!!.visibility = View.GONE
-        activity.shimmerLayout!!.c()
+        activity.shimmerLayout!!.stopShimmer()
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
         activity.shimmerLayout!!.visibility = View.GONE
-        activity.shimmerLayout!!.c()
+        activity.shimmerLayout!!.stopShimmer()
     }
 }

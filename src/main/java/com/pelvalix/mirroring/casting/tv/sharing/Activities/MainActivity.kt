@@ -62,12 +62,12 @@ import app.main.handlers.RatingEmojiOkListener
 import app.main.handlers.RatingEmojiSelector
 import app.main.handlers.RatingEmojiSelectorAlt
 import app.transport.DispatchingCallback
-import async.UpdateListener
 import rb.AppState
 import common.ActivityHelper
 import ads.AdCallback
 import base.BaseActivity
 import java.util.Objects
+import kotlin.jvm.internal.Ref
 
 /**
  * Home screen: binds the feature tiles and the side drawer, shows the main native ad, and shows
@@ -84,14 +84,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private var layoutDeviceConnection: ConstraintLayout? = null
     private var layoutVideos: ConstraintLayout? = null
     private var layoutAudios: ConstraintLayout? = null
-    private var layoutTvRemote: ConstraintLayout? = null
+    @JvmField var layoutTvRemote: ConstraintLayout? = null
     private var lottiePremium: LottieAnimationView? = null
-    private var imageMirroring: ImageView? = null
+    @JvmField var imageMirroring: ImageView? = null
     private var nativeAdLayout: LinearLayout? = null
-    private var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField var shimmerLayout: ShimmerFrameLayout? = null
     private var imageLanguage: ImageView? = null
     lateinit var drawerLayout: DrawerLayout
-    private var imageMenu: ImageView? = null
+    @JvmField var imageMenu: ImageView? = null
     private var imageGoToMainDrawer: ImageView? = null
     private var layoutPremiumDrawer: ConstraintLayout? = null
     private var layoutLanguagesDrawer: ConstraintLayout? = null
@@ -103,13 +103,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private var tvFeedbackDrawer: TextView? = null
     private var tvShareDrawer: TextView? = null
     private var tvPrivacyPolicyDrawer: TextView? = null
-    private var noWifiErrorOverlay: ConstraintLayout? = null
+    @JvmField var noWifiErrorOverlay: ConstraintLayout? = null
     private var ucnoNoWifiErrorButton: Button? = null
-    private var fl_adplaceholder: FrameLayout? = null
-    private var appUpdateManager: AppUpdateManager? = null
-    private val configHelper: ActivityHelper = ActivityHelper(this)
-    private var exitDialog: Dialog? = null
-    private var ratingDialog: AlertDialog? = null
+    @JvmField var adPlaceholder: FrameLayout? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
+    @JvmField val configHelper: ActivityHelper = ActivityHelper(this)
+    @JvmField var exitDialog: Dialog? = null
+    @JvmField var ratingDialog: AlertDialog? = null
 
     private val postNotificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), MainResultListener(this))
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // The shimmer stands in for the ad until an ad view replaces it.
         shimmerLayout!!.startShimmer()
 
-        fl_adplaceholder = findViewById(R.id.fl_adplaceholder_main)
+        adPlaceholder = findViewById(R.id.fl_adplaceholder_main)
         drawerLayout = findViewById(R.id.drawer_layout_id)
         imageGoToMainDrawer = findViewById(R.id.imageGoToMainDrawer)
         layoutPremiumDrawer = findViewById(R.id.layoutPremiumDrawer)
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             if (AppState.mainNativeAd == null) {
                 val builder =
                     AdLoader.Builder(this, resources.getString(R.string.nativeAd_Main))
-                builder.forNativeAd(DispatchingCallback(7, this, adView))
+                builder.forNativeAd(DispatchingCallback(7, this, Ref.ObjectRef<NativeAdView>().also { it.element = adView }))
                 val adLoader =
                     builder.withAdListener(MainAdListener(this))
                         .build()
@@ -221,8 +221,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 shimmerLayout!!.stopShimmer()
                 nativeAdLayout!!.visibility = View.VISIBLE
                 populateNativeAd(AppState.mainNativeAd, adView)
-                fl_adplaceholder!!.removeAllViews()
-                fl_adplaceholder!!.addView(adView)
+                adPlaceholder!!.removeAllViews()
+                adPlaceholder!!.addView(adView)
             }
         } else {
             // When the ad is not allowed, the whole ad area is hidden, not just left empty.
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             AppState.showPremiumScreen = false
         }
         try {
-            appUpdateManager!!.appUpdateInfo.addOnSuccessListener(UpdateListener(this, 13))
+            appUpdateManager!!.appUpdateInfo.addOnSuccessListener(MainResultListener(this))
         } catch (_: Exception) {}
         // Tiles turned off by disableMenuItems come back on whenever this screen returns to the
         // foreground.
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private var scaleDownAnimation: Animation? = null
+    @JvmField var scaleDownAnimation: Animation? = null
 
     /**
      * Sets the status texts and AppState.isDeviceConnected. The first display that is not the
@@ -598,27 +598,27 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("MissingInflatedId")
     fun showRatingDialog() {
-        // A one-element array lets every emoji listener and the Done button share one mutable
+        // One shared holder lets every emoji listener and the Done button share one mutable
         // rating. It starts at 5, so Done without a tap uses 5.
-        val selected = IntArray(1)
-        selected[0] = 5
+        val selected = Ref.ObjectRef<Int>()
+        selected.element = 5
         val builder = AlertDialog.Builder(this)
         val dialogView = layoutInflater.inflate(R.layout.rating_dialog, null)
-        val rubbish = dialogView.findViewById<ImageView>(R.id.img_rubbish)
-        val bad = dialogView.findViewById<ImageView>(R.id.img_bad)
-        val oky = dialogView.findViewById<ImageView>(R.id.img_oky)
-        val good = dialogView.findViewById<ImageView>(R.id.img_good)
-        val great = dialogView.findViewById<ImageView>(R.id.img_great)
-        val rubbishTv = dialogView.findViewById<TextView>(R.id.tv_rubbish)
-        val badTv = dialogView.findViewById<TextView>(R.id.tv_bad)
-        val okyTv = dialogView.findViewById<TextView>(R.id.tv_oky)
-        val goodTv = dialogView.findViewById<TextView>(R.id.tv_good)
-        val greatTv = dialogView.findViewById<TextView>(R.id.tv_great)
+        val rubbish = Ref.ObjectRef<ImageView>(); rubbish.element = dialogView.findViewById(R.id.img_rubbish)
+        val bad = Ref.ObjectRef<ImageView>(); bad.element = dialogView.findViewById(R.id.img_bad)
+        val oky = Ref.ObjectRef<ImageView>(); oky.element = dialogView.findViewById(R.id.img_oky)
+        val good = Ref.ObjectRef<ImageView>(); good.element = dialogView.findViewById(R.id.img_good)
+        val great = Ref.ObjectRef<ImageView>(); great.element = dialogView.findViewById(R.id.img_great)
+        val rubbishTv = Ref.ObjectRef<TextView>(); rubbishTv.element = dialogView.findViewById(R.id.tv_rubbish)
+        val badTv = Ref.ObjectRef<TextView>(); badTv.element = dialogView.findViewById(R.id.tv_bad)
+        val okyTv = Ref.ObjectRef<TextView>(); okyTv.element = dialogView.findViewById(R.id.tv_oky)
+        val goodTv = Ref.ObjectRef<TextView>(); goodTv.element = dialogView.findViewById(R.id.tv_good)
+        val greatTv = Ref.ObjectRef<TextView>(); greatTv.element = dialogView.findViewById(R.id.tv_great)
         val btnDone = dialogView.findViewById<TextView>(R.id.btnDone)
         val close = dialogView.findViewById<ImageView>(R.id.img_close)
 
 
-        rubbish.setOnClickListener(RatingEmojiSelector(rubbish,
+        rubbish.element.setOnClickListener(RatingEmojiSelector(rubbish,
             bad,
             oky,
             good,
@@ -631,7 +631,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             greatTv,
             selected,
             0))
-        bad.setOnClickListener(RatingEmojiSelectorAlt(rubbish,
+        bad.element.setOnClickListener(RatingEmojiSelectorAlt(rubbish,
             bad,
             oky,
             good,
@@ -644,7 +644,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             greatTv,
             selected,
             0))
-        oky.setOnClickListener(RatingEmojiOkListener(rubbish,
+        oky.element.setOnClickListener(RatingEmojiOkListener(rubbish,
             bad,
             oky,
             good,
@@ -656,7 +656,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             goodTv,
             greatTv,
             selected))
-        good.setOnClickListener(RatingEmojiSelector(rubbish,
+        good.element.setOnClickListener(RatingEmojiSelector(rubbish,
             bad,
             oky,
             good,
@@ -669,7 +669,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             greatTv,
             selected,
             1))
-        great.setOnClickListener(RatingEmojiSelectorAlt(rubbish,
+        great.element.setOnClickListener(RatingEmojiSelectorAlt(rubbish,
             bad,
             oky,
             good,
@@ -914,5 +914,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 activity.startActivity(i)
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

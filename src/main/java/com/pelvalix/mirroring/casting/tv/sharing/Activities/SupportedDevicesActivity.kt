@@ -36,8 +36,8 @@ import app.transport.DispatchingCallback
 import kotlin.jvm.internal.Ref
 
 class SupportedDevicesActivity : BaseActivity() {
-    var adPlaceholder: FrameLayout? = null
-    var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField var adPlaceholder: FrameLayout? = null
+    @JvmField var shimmerLayout: ShimmerFrameLayout? = null
     var adLayout: LinearLayout? = null
     var backButton: ImageView? = null
     var adManager: ActivityHelper = ActivityHelper(this)
@@ -95,7 +95,7 @@ class SupportedDevicesActivity : BaseActivity() {
                 // A cached ad is reused without a network request, so the shimmer is hidden at
                 // once.
                 shimmerLayout!!.visibility = View.GONE
-                shimmerLayout!!.c()
+                shimmerLayout!!.stopShimmer()
                 val nativeAd = AppState.supportedDevicesNativeAd
                 populateNativeAd(nativeAd!!, adViewRef.element!!)
                 // Clearing first keeps only one ad view in the placeholder.
