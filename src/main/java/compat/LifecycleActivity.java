@@ -9,25 +9,25 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ReportFragment;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
-import keyevents.KeyEventRouter;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
- * A plain Activity that exposes a LifecycleRegistry and routes key events through KeyEventRouter.
+ * A plain Activity that exposes a LifecycleRegistry and routes key events through KeyEventDispatcher.
  */
-public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventRouter.SuperDispatcher {
+public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
     public LifecycleRegistry lifecycleRegistry;
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
-        // If preDispatch returns true, the event is consumed. Otherwise dispatch gets this
+        // If dispatchBeforeHierarchy returns true, the event is consumed. Otherwise dispatch gets this
         // activity as the SuperDispatcher, so it can fall back to the framework's handling.
-        if (decorView == null || !KeyEventRouter.preDispatch(decorView, keyEvent)) {
-            return KeyEventRouter.dispatch(this, decorView, this, keyEvent);
+        if (decorView == null || !KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent)) {
+            return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, keyEvent);
         }
         return true;
     }
@@ -35,7 +35,7 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent keyEvent) {
         View decorView = getWindow().getDecorView();
-        if (decorView == null || !KeyEventRouter.preDispatch(decorView, keyEvent)) {
+        if (decorView == null || !KeyEventDispatcher.dispatchBeforeHierarchy(decorView, keyEvent)) {
             return super.dispatchKeyShortcutEvent(keyEvent);
         }
         return true;
@@ -43,8 +43,8 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
 
     @Override
     public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
-        // Lets the router reach Activity.dispatchKeyEvent directly; going through the override
-        // above would re-enter the router.
+        // Lets the dispatcher reach Activity.dispatchKeyEvent directly; going through the override
+        // above would re-enter the dispatcher.
         return super.dispatchKeyEvent(keyEvent);
     }
 
@@ -57,7 +57,7 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
     @SuppressLint("RestrictedApi")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        d0_2.c(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     /**
@@ -66,15 +66,13 @@ public class LifecycleActivity extends Activity implements LifecycleOwner, KeyEv
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         LifecycleRegistry registry = lifecycleRegistry;
-        registry.d("markState");
         Lifecycle.State state = Lifecycle.State.CREATED;
-        registry.d("setCurrentState");
-        registry.f(state);
+        registry.setCurrentState(state);
         super.onSaveInstanceState(bundle);
     }
 
     public LifecycleActivity() {
-        new SimpleMap<>();
+        new SimpleArrayMap<>();
         // Created in the constructor so getLifecycle never returns null, even before onCreate.
         this.lifecycleRegistry = new LifecycleRegistry(this);
     }

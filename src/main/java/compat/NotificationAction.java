@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 /**
@@ -19,14 +20,14 @@ public final class NotificationAction {
     @Deprecated
     public int legacyIconRes;
     public CharSequence title;
-    public final RemoteInputInfo[] remoteInputs;
+    public final RemoteInput[] remoteInputs;
     public boolean showsUserInterface;
     public final int semanticAction;
     public boolean restricted;
 
     public NotificationAction(int i, String str, PendingIntent pendingIntent) {
         // A resource id of 0 means the action has no icon.
-        this(i == 0 ? null : IconCompat.b("", i), str, pendingIntent);
+        this(i == 0 ? null : IconCompat.createWithResource(null, "", i), str, pendingIntent);
     }
 
     public NotificationAction(IconCompat iconCompat, String charSequence, PendingIntent pendingIntent) {
@@ -38,10 +39,10 @@ public final class NotificationAction {
         // A null icon leaves legacyIconRes at its default of 0.
         if (iconCompat2 != null) {
             int iconType;
-            iconType = iconCompat2.a;
+            iconType = iconCompat2.mType;
             // legacyIconRes gets the icon's resource id only when the type check yields 2; every
             // other type stores 0.
-            iconType = ((iconType == -1 && Build.VERSION.SDK_INT >= 23) ? IconCompat.a_2.c(this.icon.b) : iconType) == 2 ? this.icon.c() : 0;
+            iconType = ((iconType == -1 && Build.VERSION.SDK_INT >= 23) ? this.icon.getType() : iconType) == 2 ? this.icon.getResId() : 0;
             this.legacyIconRes = iconType;
         }
         this.title = TextHelper.prepare(charSequence);

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import compatbase.CompatBase;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ import java.util.Arrays;
  * On API 23 and above this requests runtime permissions. On older releases it reports the current
  * grant state through RequestPermissionsCallback instead.
  */
-public final class PermissionHelper extends CompatBase {
+public final class PermissionHelper extends ContextCompat {
     public static final int DEFAULT_VALUE = 0;
 
     public static final class ActivityApi {

@@ -3,13 +3,13 @@ package work;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import futures.DelegateFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ConstraintWorkerResultTask implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final DelegateFuture completer;
+    public final ListenableFuture completer;
 
-    public ConstraintWorkerResultTask(ConstraintTrackingWorker constraintTrackingWorker, DelegateFuture delegateFuture) {
+    public ConstraintWorkerResultTask(ConstraintTrackingWorker constraintTrackingWorker, ListenableFuture delegateFuture) {
         this.worker = constraintTrackingWorker;
         this.completer = delegateFuture;
     }
@@ -17,13 +17,13 @@ public final class ConstraintWorkerResultTask implements Runnable {
     @Override
     public final void run() {
         ConstraintTrackingWorker constraintTrackingWorker = this.worker;
-        DelegateFuture delegateFuture = this.completer;
-        synchronized (constraintTrackingWorker.d) {
+        ListenableFuture delegateFuture = this.completer;
+        synchronized (constraintTrackingWorker.mLock) {
             // Unmet constraints end in a retry, otherwise the delegate's future is forwarded
-            if (constraintTrackingWorker.q) {
-                constraintTrackingWorker.x.h(new ListenableWorker.a_2.b_2());
+            if (constraintTrackingWorker.mAreConstraintsUnmet) {
+                constraintTrackingWorker.mFuture.set(ListenableWorker.Result.retry());
             } else {
-                constraintTrackingWorker.x.j(delegateFuture);
+                constraintTrackingWorker.mFuture.setFuture(delegateFuture);
             }
         }
     }

@@ -7,8 +7,9 @@ import appcontext.ContextSource;
 
 import factory.CompositeFactory;
 
-import inject.Provider;
-import inject.Providers;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class AppGraph {
     public final Provider graphProvider;
@@ -19,20 +20,20 @@ public final class AppGraph {
      */
     public AppGraph(ContextSource contextSource) {
         ContextModule contextModule = new ContextModule(contextSource);
-        Provider sharedPreferencesProvider = Providers.cached(new u_2(contextModule, 5));
+        Provider sharedPreferencesProvider = DoubleCheck.provider(new u_2(contextModule, 5));
         Provider coroutineDispatcherProvider =
-                Providers.cached(
+                DoubleCheck.provider(
                         new o_2(
                                 8, contextModule, sharedPreferencesProvider));
-        Provider storageSizerProvider = Providers.cached(new ProviderFactory(contextModule, 0));
+        Provider storageSizerProvider = DoubleCheck.provider(new ProviderFactory(contextModule, 0));
         // The repository factory gets the dispatcher, the storage sizer and the context module.
         // graphProvider wraps the result once more.
         Provider rawRepository =
-                Providers.cached(
+                DoubleCheck.provider(
                         new CompositeFactory(
                                 coroutineDispatcherProvider,
                                 storageSizerProvider,
                                 contextModule));
-        this.graphProvider = Providers.cached(new ProviderFactory(rawRepository, 1));
+        this.graphProvider = DoubleCheck.provider(new ProviderFactory(rawRepository, 1));
     }
 }

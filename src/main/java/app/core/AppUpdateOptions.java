@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AppUpdateOptions extends AppUpdateOptionsBase {
+public final class AppUpdateOptions extends com.google.android.play.core.appupdate.AppUpdateOptions {
     public final int appUpdateType;
     public final boolean allowAssetPackDeletion;
 
@@ -10,24 +10,24 @@ public final class AppUpdateOptions extends AppUpdateOptionsBase {
     }
 
     @Override
-    public final int getAppUpdateType() {
+    public final int appUpdateType() {
         return this.appUpdateType;
     }
 
     @Override
-    public final boolean isAssetPackDeletionAllowed() {
+    public final boolean allowAssetPackDeletion() {
         return this.allowAssetPackDeletion;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) return true;
-        // Any AppUpdateOptionsBase can be equal, compared through its getters, so other subclasses
+        // Any app-update AppUpdateOptions can be equal, compared through its getters, so other subclasses
         // holding the same values compare equal.
-        if (obj instanceof AppUpdateOptionsBase) {
-            AppUpdateOptionsBase that = (AppUpdateOptionsBase) obj;
-            return this.appUpdateType == that.getAppUpdateType()
-                    && this.allowAssetPackDeletion == that.isAssetPackDeletionAllowed();
+        if (obj instanceof com.google.android.play.core.appupdate.AppUpdateOptions) {
+            com.google.android.play.core.appupdate.AppUpdateOptions that = (com.google.android.play.core.appupdate.AppUpdateOptions) obj;
+            return this.appUpdateType == that.appUpdateType()
+                    && this.allowAssetPackDeletion == that.allowAssetPackDeletion();
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.json;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -50,9 +51,18 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
      * Registering an object encoder drops any value encoder for that class, so the object form
      * wins.
      */
-    public final EncoderConfig registerEncoder(Class clazz, ObjectEncoder objectEncoder) {
+    public final JsonDataEncoderBuilder registerEncoder(Class clazz, ObjectEncoder objectEncoder) {
         this.objectEncoders.put(clazz, objectEncoder);
         this.valueEncoders.remove(clazz);
+        return this;
+    }
+
+    /**
+     * Registering a value encoder drops any object encoder for that class, so the value form wins.
+     */
+    public final JsonDataEncoderBuilder registerEncoder(Class clazz, ValueEncoder valueEncoder) {
+        this.valueEncoders.put(clazz, valueEncoder);
+        this.objectEncoders.remove(clazz);
         return this;
     }
 
@@ -70,7 +80,7 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
         }
 
         @Override
-        public final void encode(Object obj, Object context) {
+        public final void encode(Object obj, Object context) throws IOException {
             Date value = (Date) obj;
             ValueEncoderContext encoderContext = (ValueEncoderContext) context;
             String format = isoFormat.format(value);

@@ -3,13 +3,13 @@ package app.json;
 import android.util.Base64;
 import android.util.JsonWriter;
 
+import java.io.IOException;
 import java.io.Writer;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import com.google.firebase.encoders.Encoder;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -37,6 +37,11 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
      */
     public boolean active;
 
+    /**
+     * The context of an object opened by nested(), closed by the next write through this one.
+     */
+    private JsonValueWriter child;
+
     public JsonValueWriter(Writer output, HashMap objectEncoders, HashMap valueEncoders, ThrowingEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.active = true;
         this.output = (new JsonWriter(output));
@@ -46,10 +51,19 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         this.ignoreNullValues = ignoreNullValues;
     }
 
+    private JsonValueWriter(JsonValueWriter parent) {
+        this.active = true;
+        this.output = parent.output;
+        this.objectEncoders = parent.objectEncoders;
+        this.valueEncoders = parent.valueEncoders;
+        this.fallbackEncoder = parent.fallbackEncoder;
+        this.ignoreNullValues = parent.ignoreNullValues;
+    }
+
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object o) {
         // Goes through encodeField so that null handling follows ignoreNullValues.
-        return this.encodeField(o, fieldDescriptor.name);
+        return this.encodeField(o, fieldDescriptor.getName());
     }
 
     @Override
@@ -66,7 +80,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean var2) {
         try {
-            String str = fieldDescriptor.name;
+            String str = fieldDescriptor.getName();
             this.ensureActive();
             // Inside an object, JsonWriter needs the name before the value, or it throws.
             this.output.name(str);
@@ -92,7 +106,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) {
         try {
-            String str = fieldDescriptor.name;
+            String str = fieldDescriptor.getName();
             this.ensureActive();
             this.output.name(str);
             this.ensureActive();
@@ -106,7 +120,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     @Override
     public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) {
         try {
-            String str = fieldDescriptor.name;
+            String str = fieldDescriptor.getName();
             this.ensureActive();
             this.output.name(str);
             this.ensureActive();
@@ -115,6 +129,118 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, Object o) {
+        return this.encodeField(o, name);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        this.ensureActive();
+        this.output.name(name);
+        this.output.value(d);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        this.ensureActive();
+        this.output.name(name);
+        this.output.value(i);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        this.ensureActive();
+        this.output.name(name);
+        this.output.value(j);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        this.ensureActive();
+        this.output.name(name);
+        this.output.value(z);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        return this.add(fieldDescriptor.getName(), (double) f);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+        return this.add(fieldDescriptor.getName(), d);
+    }
+
+    /**
+     * Writes the fields of the value into the object being written, without braces of its own.
+     */
+    @Override
+    public final ObjectEncoderContext inline(Object value) throws IOException {
+        this.ensureActive();
+        ObjectEncoder objectEncoder = this.objectEncoders.get(value.getClass());
+        if (objectEncoder == null) {
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        }
+        objectEncoder.encode(value, this);
+        return this;
+    }
+
+    /**
+     * Opens an object under the name; its fields go through the returned context until this one is
+     * written to again.
+     */
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        this.ensureActive();
+        this.output.name(name);
+        this.output.beginObject();
+        this.child = new JsonValueWriter(this);
+        return this.child;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        return this.nested(fieldDescriptor.getName());
+    }
+
+    @Override
+    public final ValueEncoderContext add(float f) throws IOException {
+        return this.add((double) f);
+    }
+
+    @Override
+    public final ValueEncoderContext add(double d) throws IOException {
+        this.ensureActive();
+        this.output.value(d);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int i) throws IOException {
+        this.ensureActive();
+        this.output.value(i);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long j) throws IOException {
+        this.ensureActive();
+        this.output.value(j);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        this.ensureActive();
+        this.output.value(bytes == null ? null : Base64.encodeToString(bytes, 2));
+        return this;
     }
 
     /**
@@ -209,7 +335,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             }
             // Lookup uses the exact runtime class, so subclasses of a registered class do not
             // match.
-            Encoder objectEncoder = this.objectEncoders.get(value.getClass());
+            ObjectEncoder objectEncoder = this.objectEncoders.get(value.getClass());
             if (objectEncoder != null) {
                 // Object encoders write only fields; the enclosing braces are added here.
                 this.output.beginObject();
@@ -217,7 +343,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                 this.output.endObject();
                 return this;
             }
-            Encoder valueEncoder = this.valueEncoders.get(value.getClass());
+            ValueEncoder valueEncoder = this.valueEncoders.get(value.getClass());
             if (valueEncoder != null) {
                 valueEncoder.encode(value, this);
                 return this;
@@ -271,6 +397,18 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     public final void ensureActive() {
         if (!this.active) {
             throw new IllegalStateException("Parent context used since this context was created. Cannot use this context anymore.");
+        }
+        // A write through this context closes the object a nested() call opened.
+        JsonValueWriter openChild = this.child;
+        if (openChild != null) {
+            openChild.ensureActive();
+            openChild.active = false;
+            this.child = null;
+            try {
+                this.output.endObject();
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
         }
     }
 

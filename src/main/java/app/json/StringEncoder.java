@@ -1,5 +1,7 @@
 package app.json;
 
+import java.io.IOException;
+
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
@@ -8,7 +10,7 @@ import com.google.firebase.encoders.ValueEncoderContext;
  */
 public final class StringEncoder implements ValueEncoder {
     @Override
-    public final void encode(Object obj, Object context) {
+    public final void encode(Object obj, Object context) throws IOException {
         String value = (String) obj;
         ValueEncoderContext encoderContext = (ValueEncoderContext) context;
         encoderContext.add(value);

@@ -14,7 +14,7 @@ public final class ThrowingEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object context) {
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw new EncodingException(
-                LogStrings.start("Couldn't find encoder for type ")
+                LogStrings.newBuilder("Couldn't find encoder for type ")
                         .append(obj.getClass().getCanonicalName())
                         .toString());
     }

@@ -1,6 +1,5 @@
 package app.worker;
 
-import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -9,7 +8,7 @@ import java.util.ServiceConfigurationError;
 
 public final class LoaderUtils implements support.ListenerGroup.Event {
     public static String appendViewName(RecyclerView view, StringBuilder builder) {
-        builder.append(view.y());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -18,7 +17,7 @@ public final class LoaderUtils implements support.ListenerGroup.Event {
      */
     public static void checkNotNull(int value, String name) {
         if (value == 0) {
-            NullPointerException e = new NullPointerException(w0_2.b(name, " must not be null"));
+            NullPointerException e = new NullPointerException(name + " must not be null");
             // The exception goes to re.i_2.g before it is thrown.
             re.i_2.g(re.i_2.class.getName(), e);
             throw e;
@@ -41,8 +40,8 @@ public final class LoaderUtils implements support.ListenerGroup.Event {
 
     public static Iterator loadServices() {
         try {
-            // Always yields exactly one factory, a DefaultServiceFactory.
-            return Arrays.asList(new services.ServiceFactory[]{new factories.DefaultServiceFactory()}).iterator();
+            // Always yields exactly one factory, an AndroidDispatcherFactory.
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable throwable) {
             // Any failure while building it is rethrown as ServiceConfigurationError, keeping the
             // original as the cause.

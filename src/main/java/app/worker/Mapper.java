@@ -1,6 +1,6 @@
 package app.worker;
 
-public final class Mapper implements support.ListenerGroup.Event, functions.Mapping {
+public final class Mapper implements support.ListenerGroup.Event, com.google.common.base.Function {
     public final int kind;
 
     public Mapper(int kind) {

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * A single class serving several callback interfaces; kind chooses the behaviour within each one.
  */
-public final class MultiCallback implements support.ListenerGroup.Event, versions.VersionComponent.Extractor, components.RegistrarProcessor, reports.ReportJson.Parser, transport.PayloadTransform, Continuation, CameraCapture.ErrorCallback {
+public final class MultiCallback implements support.ListenerGroup.Event, versions.VersionComponent.Extractor, com.google.firebase.components.ComponentRegistrarProcessor, reports.ReportJson.Parser, com.google.android.datatransport.Transformer, Continuation, CameraCapture.ErrorCallback {
     public final int kind;
 
     public MultiCallback(int kind) {
@@ -52,7 +52,7 @@ public final class MultiCallback implements support.ListenerGroup.Event, version
                 // Calling getClass on a null reference throws NullPointerException, so these calls
                 // fail fast on missing inputs.
                 serialize.ReportSerializer.instance.getClass();
-                app.json.JsonEncoder jsonEncoder = reports.ReportJson.encoder;
+                com.google.firebase.encoders.DataEncoder jsonEncoder = reports.ReportJson.encoder;
                 jsonEncoder.getClass();
                 StringWriter stringWriter = new StringWriter();
                 try {
@@ -112,7 +112,7 @@ public final class MultiCallback implements support.ListenerGroup.Event, version
     }
 
     @Override
-    public List collectComponents(ComponentRegistrar registrar) {
+    public List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 

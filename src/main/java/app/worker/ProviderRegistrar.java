@@ -18,7 +18,7 @@ public final class ProviderRegistrar implements support.ListenerGroup.Event {
      * The algorithm is appended to the caller's builder, so its earlier content forms the start of
      * the registered name and stays modified afterwards.
      */
-    public static StringBuilder registerAlgorithm(StringBuilder builder, crypto.ObjectIdentifier algorithm, ConfigurableProvider provider, String key, String suffix) {
+    public static StringBuilder registerAlgorithm(StringBuilder builder, org.bouncycastle.asn1.ASN1ObjectIdentifier algorithm, ConfigurableProvider provider, String key, String suffix) {
         builder.append(algorithm);
         provider.addAlgorithm(builder.toString(), key);
         // The returned builder is new and holds only the suffix.

@@ -33,7 +33,7 @@ public class ManualConnectionActivity extends NetworkAwareActivity {
                 remoteController.g(false);
             }
         } catch (Exception e) {
-            Log.d("TAG", LogStrings.start("onCreate: ").append(e.getMessage()).toString());
+            Log.d("TAG", LogStrings.newBuilder("onCreate: ").append(e.getMessage()).toString());
         }
     }
 

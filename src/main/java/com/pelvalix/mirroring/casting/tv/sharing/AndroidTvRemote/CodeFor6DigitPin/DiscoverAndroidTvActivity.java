@@ -89,7 +89,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
                         // The match ignores case because the server string is lowercased first.
                         // Devices that do not match are never added.
                         if (device.getServer().toLowerCase().contains("chromecast")) {
-                            Log.d("runJordan", LogStrings.prefix("" ).append(device).toString());
+                            Log.d("runJordan", LogStrings.newBuilder("" ).append(device).toString());
                             devices.add(device);
                             adapter.refresh();
                         }

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DecoderReuseEvaluation (type only).
+package codec;
+
+public final class CodecStats {
+}

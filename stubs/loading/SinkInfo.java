@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaLoadData (type only).
+package loading;
+
+public final class SinkInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaMetadata (type only).
+package media;
+
+public final class MediaInfo {
+}

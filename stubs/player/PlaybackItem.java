@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaItem (type only).
+package player;
+
+public final class PlaybackItem {
+}
