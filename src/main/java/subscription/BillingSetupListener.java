@@ -2,19 +2,18 @@ package subscription;
 
 import billing.BillingSetupCallback;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 
-import n8.BillingProducts;
-import n8.ProductList;
+import n8.t_2;
 
 import v4.CallbackDispatcher;
 
 public final class BillingSetupListener implements BillingSetupCallback
 {
     @Override
-    public final void onBillingSetupFinished(BillingResult billingResult)
+    public final void onBillingSetupFinished(c_2 billingResult)
     {
         int responseCode = billingResult.a;
         // Nothing is queried unless setup returns 0. A disconnect is ignored as well, with no
@@ -30,7 +29,7 @@ public final class BillingSetupListener implements BillingSetupCallback
             QueryProductDetailsParams.Product.Builder secondBuilder = new QueryProductDetailsParams.Product.Builder();
             secondBuilder.a = (String) activity.subscriptionIds.get(1);
             secondBuilder.b = "subs";
-            ProductList subscriptionProducts = BillingProducts.of(firstProduct, secondBuilder.build());
+            t_2 subscriptionProducts = t_2.of(firstProduct, secondBuilder.build());
             QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
             paramsBuilder.setProductList(subscriptionProducts);
             QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
@@ -43,7 +42,7 @@ public final class BillingSetupListener implements BillingSetupCallback
             QueryProductDetailsParams.Product.Builder lifetimeBuilder = new QueryProductDetailsParams.Product.Builder();
             lifetimeBuilder.a = (String) activity.lifetimeIds.get(0);
             lifetimeBuilder.b = "inapp";
-            ProductList lifetimeProducts = BillingProducts.of(lifetimeBuilder.build());
+            t_2 lifetimeProducts = t_2.of(lifetimeBuilder.build());
             QueryProductDetailsParams.Builder lifetimeParamsBuilder = new QueryProductDetailsParams.Builder();
             lifetimeParamsBuilder.setProductList(lifetimeProducts);
             QueryProductDetailsParams lifetimeParams = new QueryProductDetailsParams(lifetimeParamsBuilder);

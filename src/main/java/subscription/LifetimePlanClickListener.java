@@ -4,15 +4,14 @@ import analytics.Analytics;
 
 import android.view.View;
 
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.d_2;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import java.util.ArrayList;
 
-import n8.BillingProducts;
-import n8.ProductList;
+import n8.t_2;
 
 /**
  * Index 0 goes back. Any other index selects the lifetime plan and starts its purchase.
@@ -49,14 +48,14 @@ public final class LifetimePlanClickListener implements View.OnClickListener
                 try {
                     // If extraDetails is still empty, get(0) throws. The exception is only
                     // printed, no flow starts, and the layouts stay unclickable.
-                    ProductDetails productDetails = (ProductDetails) activity.extraDetails.get(0);
-                    BillingFlowParams.ProductDetailsParams.Builder detailsParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                    detailsParamsBuilder.setProductDetails(productDetails);
-                    ProductList detailsParamsList = BillingProducts.of(detailsParamsBuilder.build());
-                    BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
+                    d_2 productDetails = (d_2) activity.extraDetails.get(0);
+                    b_2.b_3.a_2 detailsParamsBuilder = new b_2.b_3.a_2();
+                    detailsParamsBuilder.b(productDetails);
+                    t_2 detailsParamsList = t_2.of(detailsParamsBuilder.a());
+                    b_2.a_2 flowParamsBuilder = new b_2.a_2();
                     // Only the one lifetime product goes into the flow.
-                    flowParamsBuilder.a = new ArrayList<BillingFlowParams.ProductDetailsParams>(detailsParamsList);
-                    BillingFlowParams flowParams = flowParamsBuilder.build();
+                    flowParamsBuilder.a = new ArrayList<b_2.b_3>(detailsParamsList);
+                    b_2 flowParams = flowParamsBuilder.a();
                     activity.billingClient.n(activity.activity, flowParams);
                 } catch (Exception EXCEPTION) {
                     EXCEPTION.printStackTrace();

@@ -3,7 +3,7 @@ package subscription;
 import android.view.View;
 
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
-import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1.PurchaseAfterAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.PurchaseAfterAnimationListener;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 /**

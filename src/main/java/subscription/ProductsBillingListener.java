@@ -6,17 +6,16 @@ import billing.BillingSetupCallback;
 
 import ime.commit.CallbackRouter;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 
-import n8.BillingProducts;
-import n8.ProductList;
+import n8.t_2;
 
 public final class ProductsBillingListener implements BillingSetupCallback
 {
     @Override
-    public final void onBillingSetupFinished(BillingResult billingResult)
+    public final void onBillingSetupFinished(c_2 billingResult)
     {
         // Nothing is queried unless setup returns 0. Disconnection is ignored, with no retry here.
         if (billingResult.a == 0) {
@@ -35,12 +34,12 @@ public final class ProductsBillingListener implements BillingSetupCallback
             thirdBuilder.a = (String) activity.subscriptionIds.get(2);
             thirdBuilder.b = "subs";
             QueryProductDetailsParams.Product thirdProduct = thirdBuilder.build();
-            BillingProducts.ItemIterator emptyIterator = BillingProducts.EMPTY_ITERATOR;
+            t_2.b_2 emptyIterator = t_2.d;
             Object[] products = {firstProduct, secondProduct, thirdProduct};
             // All three products are checked for null before fromArray wraps them. The count 3
             // passed there equals the array length.
             ElementChecks.checkElementsNotNull(products);
-            ProductList subscriptionProducts = BillingProducts.fromArray(3, products);
+            t_2 subscriptionProducts = t_2.n(3, products);
             QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
             paramsBuilder.setProductList(subscriptionProducts);
             QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
@@ -53,7 +52,7 @@ public final class ProductsBillingListener implements BillingSetupCallback
             QueryProductDetailsParams.Product.Builder lifetimeBuilder = new QueryProductDetailsParams.Product.Builder();
             lifetimeBuilder.a = (String) activity.lifetimeIds.get(0);
             lifetimeBuilder.b = "inapp";
-            ProductList lifetimeProducts = BillingProducts.of(lifetimeBuilder.build());
+            t_2 lifetimeProducts = t_2.of(lifetimeBuilder.build());
             QueryProductDetailsParams.Builder lifetimeParamsBuilder = new QueryProductDetailsParams.Builder();
             lifetimeParamsBuilder.setProductList(lifetimeProducts);
             QueryProductDetailsParams lifetimeParams = new QueryProductDetailsParams(lifetimeParamsBuilder);

@@ -3,7 +3,7 @@ package subscription;
 import billing.ProductDetailsCallback;
 import billing.PurchaseQueryCallback;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.Purchase;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 
@@ -15,7 +15,7 @@ import app.dispatch.CallbackDispatchTask;
 public final class PurchaseQueryListener implements PurchaseQueryCallback, ProductDetailsCallback
 {
     @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases)
+    public final void onQueryPurchasesResponse(c_2 billingResult, List purchases)
     {
         SubscriptionScreenActivity_1 activity = this.activity;
         int DEFAULT_STATE = SubscriptionScreenActivity_1.DEFAULT_STATE;

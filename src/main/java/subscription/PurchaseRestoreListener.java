@@ -3,7 +3,7 @@ package subscription;
 import billing.PurchaseQueryCallback;
 import billing.PurchaseUpdateCallback;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.Purchase;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 
@@ -16,7 +16,7 @@ public final class PurchaseRestoreListener implements PurchaseUpdateCallback, Pu
      * list is skipped.
      */
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List purchases)
+    public final void onPurchasesUpdated(c_2 billingResult, List purchases)
     {
         SubscriptionScreenActivity_1 activity = this.activity;
         int DEFAULT_STATE = SubscriptionScreenActivity_1.DEFAULT_STATE;
@@ -32,7 +32,7 @@ public final class PurchaseRestoreListener implements PurchaseUpdateCallback, Pu
      * acknowledged. A missing key defaults to true, so such entries are skipped.
      */
     @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases)
+    public final void onQueryPurchasesResponse(c_2 billingResult, List purchases)
     {
         SubscriptionScreenActivity_1 activity = this.activity;
         int DEFAULT_STATE = SubscriptionScreenActivity_1.DEFAULT_STATE;

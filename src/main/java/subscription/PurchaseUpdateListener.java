@@ -4,7 +4,7 @@ import billing.ProductDetailsCallback;
 import billing.PurchaseQueryCallback;
 import billing.PurchaseUpdateCallback;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.Purchase;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 
@@ -16,7 +16,7 @@ import app.dispatch.MessageDispatchTask;
 public final class PurchaseUpdateListener implements PurchaseUpdateCallback, PurchaseQueryCallback, ProductDetailsCallback
 {
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List purchases)
+    public final void onPurchasesUpdated(c_2 billingResult, List purchases)
     {
         SubscriptionScreenActivity_2 activity = this.activity;
         int DEFAULT_STATE = SubscriptionScreenActivity_2.DEFAULT_STATE;
@@ -30,7 +30,7 @@ public final class PurchaseUpdateListener implements PurchaseUpdateCallback, Pur
         }
     }
     @Override
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases)
+    public final void onQueryPurchasesResponse(c_2 billingResult, List purchases)
     {
         SubscriptionScreenActivity_2 activity = this.activity;
         int DEFAULT_STATE = SubscriptionScreenActivity_2.DEFAULT_STATE;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.d_2;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.PairingActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // A failure here, including an empty subscriptionDetails, is only logged, and
                     // the plan layouts stay unclickable.
                     try {
-                        (m).launchBillingFlow((ProductDetails) (m).subscriptionDetails.get(0));
+                        (m).launchBillingFlow((d_2) (m).subscriptionDetails.get(1));
                     } catch (Exception var9) {
                         var9.printStackTrace();
                     }

@@ -1,8 +1,8 @@
 package app.main.handlers;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.PreSplashActivity;
-import j3.BillingSetupCallback;
-import j3.QueryParams;
+import billing.BillingSetupCallback;
+import billing.QueryParams;
 import v4.InAppQueryListener;
 import z4.SubscriptionQueryListener;
 
@@ -12,7 +12,7 @@ import z4.SubscriptionQueryListener;
 public final class BillingSetupListener implements BillingSetupCallback {
 
     public final PreSplashActivity activity;
-    public final android.support.v4.media.b_2 billingClient;
+    public final com.android.billingclient.api.a_2 billingClient;
 
     public BillingSetupListener(PreSplashActivity activity, com.android.billingclient.api.a_2 billingClient) {
         this.activity = activity;
@@ -20,17 +20,17 @@ public final class BillingSetupListener implements BillingSetupCallback {
     }
 
     @Override
-    public void onSetupFinished(com.android.billingclient.api.c_2 billingResult) {
+    public void onBillingSetupFinished(com.android.billingclient.api.c_2 billingResult) {
         // Both queries run only when the setup result code is 0; any other code queries nothing.
         if (billingResult.a == 0) {
-            QueryParams.Builder subsParams = QueryParams.newBuilder();
+            QueryParams.Builder subsParams = new QueryParams.Builder();
             subsParams.productType = "subs";
             // Each product type gets its own params and its own listener, tagged 14 for subs and
             // 11 for inapp.
             billingClient.h(
                     subsParams.build(),
                     new SubscriptionQueryListener(this, 14));
-            QueryParams.Builder inAppParams = QueryParams.newBuilder();
+            QueryParams.Builder inAppParams = new QueryParams.Builder();
             inAppParams.productType = "inapp";
             billingClient.h(
                     inAppParams.build(),
@@ -42,5 +42,5 @@ public final class BillingSetupListener implements BillingSetupCallback {
      * A disconnect is ignored, and no reconnect is attempted here.
      */
     @Override
-    public void onDisconnected() {}
+    public void onBillingServiceDisconnected() {}
 }

@@ -19,8 +19,7 @@ import base.BaseActivity;
 import billing.AcknowledgeParams;
 import billing.QueryParams;
 
-import n8.BillingProducts;
-import n8.ProductList;
+import n8.t_2;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
@@ -57,12 +56,12 @@ public class SubscriptionScreenActivity_1 extends BaseActivity {
     public SubscriptionScreenActivity_1 activity;
     public a_2 billingClient;
     public ImageView imgPremiumCross;
-    public TextView tvMonthlyPrice;
-    public TextView tvYearlyPrice;
-    public TextView tvlifetimePrice;
+    public TextView monthlyPrice;
+    public TextView yearlyPrice;
+    public TextView lifetimePrice;
     public ConstraintLayout typeLayout;
-    public ImageView ivMonthly;
-    public ImageView ivYearly;
+    public ImageView monthlySelectionImage;
+    public ImageView yearlySelectionImage;
     public ImageView lifetimeSelectionImage;
 
     public PremiumPrefs paymentHelper;
@@ -80,7 +79,7 @@ public class SubscriptionScreenActivity_1 extends BaseActivity {
     public Animation scaleDownAnimation;
 
     // Selected plan: 0 = monthly, 1 = yearly, 2 = lifetime
-    public int selectedPlan = 2;
+    public int selectedIndex = 2;
 
     public ArrayList subscriptionDetails;
     public ArrayList lifetimeDetails;
@@ -94,7 +93,7 @@ public class SubscriptionScreenActivity_1 extends BaseActivity {
         b_2.b_3.a_2 paramsBuilder = new b_2.b_3.a_2();
         paramsBuilder.b(productDetails);
         paramsBuilder.b = ((d_2.d_3) productDetails.h.get(0)).a;
-        BillingProducts productDetailsParamsList = ProductList.of(paramsBuilder.a());
+        t_2 productDetailsParamsList = t_2.of(paramsBuilder.a());
         b_2.a_2 flowBuilder = new b_2.a_2();
         flowBuilder.a = new ArrayList<>(productDetailsParamsList);
         b_2 billingFlowParams = flowBuilder.a();
@@ -158,29 +157,29 @@ public class SubscriptionScreenActivity_1 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium_screen_1);
         Analytics.logEvent(this, "SubscriptionScreenActivity_1");
-        // Lifetime is preselected on every creation, so selectedPlan starts at 2 even if the field
+        // Lifetime is preselected on every creation, so selectedIndex starts at 2 even if the field
         // default changes.
-        this.selectedPlan = 2;
+        this.selectedIndex = 2;
         this.sourceActivity = getIntent().getStringExtra("checkActivity");
         this.scaleDownAnimation = AnimationUtils.loadAnimation(this, R.anim.scale_down);
         this.imgPremiumCross = (ImageView) findViewById(R.id.premiumCross);
-        this.ivMonthly = (ImageView) findViewById(R.id.monthlyImgSelection);
-        this.ivYearly = (ImageView) findViewById(R.id.yearlyImgSelection);
+        this.monthlySelectionImage = (ImageView) findViewById(R.id.monthlyImgSelection);
+        this.yearlySelectionImage = (ImageView) findViewById(R.id.yearlyImgSelection);
         this.lifetimeSelectionImage = (ImageView) findViewById(R.id.lifetimeImgSelection);
         this.continueButton = (Button) findViewById(R.id.animationContinue);
         this.yearlyLayout = (ConstraintLayout) findViewById(R.id.layout_premium_yearly);
         this.lifetimeLayout = (ConstraintLayout) findViewById(R.id.layout_premium_lifetime);
         this.monthlyLayout = (ConstraintLayout) findViewById(R.id.layout_premium_monthly);
-        this.tvYearlyPrice = (TextView) findViewById(R.id.tvYearlyPrice);
-        this.tvlifetimePrice = (TextView) findViewById(R.id.tvlifetimePrice);
-        this.tvMonthlyPrice = (TextView) findViewById(R.id.tvMonthlyPrice);
+        this.yearlyPrice = (TextView) findViewById(R.id.tvYearlyPrice);
+        this.lifetimePrice = (TextView) findViewById(R.id.tvlifetimePrice);
+        this.monthlyPrice = (TextView) findViewById(R.id.tvMonthlyPrice);
         this.subscriptionIds = new ArrayList();
         this.lifetimeDetails = new ArrayList();
         this.lifetimeIds = new ArrayList();
         this.subscriptionDetails = new ArrayList();
         this.typeLayout = (ConstraintLayout) findViewById(R.id.layoutPremiumType);
         this.loadingProgress = (ProgressBar) findViewById(R.id.loadProducts);
-        // Order matters: monthly at 0 and yearly at 1 match selectedPlan values 0 and 1.
+        // Order matters: monthly at 0 and yearly at 1 match selectedIndex values 0 and 1.
         // PurchaseAfterAnimationListener uses those values directly as subscriptionDetails
         // indexes, so that list must keep the same order.
         this.subscriptionIds.add(0, this.monthlyPackageId);

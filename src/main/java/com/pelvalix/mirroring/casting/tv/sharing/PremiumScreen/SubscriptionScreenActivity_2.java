@@ -22,10 +22,7 @@ import base.BaseActivity;
 import billing.AcknowledgeParams;
 import billing.QueryParams;
 
-import callbacks.ResponseCallback;
-
-import n8.BillingProducts;
-import n8.ProductList;
+import n8.t_2;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
@@ -209,9 +206,9 @@ public class SubscriptionScreenActivity_2 extends BaseActivity {
         // Query subscriptions
         QueryParams.Builder subsParams = new QueryParams.Builder();
         subsParams.productType = "subs";
-        // Both product types are queried on every resume. Subscription results go to
-        // ResponseCallback and one-time results go to PurchaseUpdateListener.
-        billingClient.h(subsParams.build(), new ResponseCallback(this, 18));
+        // Both product types are queried on every resume, and both results go to
+        // PurchaseUpdateListener.
+        billingClient.h(subsParams.build(), new PurchaseUpdateListener(this));
 
         QueryParams.Builder inappParams = new QueryParams.Builder();
         inappParams.productType = "inapp";
@@ -237,7 +234,7 @@ public class SubscriptionScreenActivity_2 extends BaseActivity {
         b_2.b_3.a_2 paramsBuilder = new b_2.b_3.a_2();
         paramsBuilder.b(productDetails);
         paramsBuilder.b = ((d_2.d_3) productDetails.h.get(0)).a;
-        BillingProducts productDetailsParamsList = ProductList.of(paramsBuilder.a());
+        t_2 productDetailsParamsList = t_2.of(paramsBuilder.a());
 
         b_2.a_2 flowBuilder = new b_2.a_2();
         flowBuilder.a = new ArrayList<>(productDetailsParamsList);
@@ -299,7 +296,7 @@ public class SubscriptionScreenActivity_2 extends BaseActivity {
                 try {
                     // Failures such as product details not being loaded yet are only logged, and
                     // the dialog stays open.
-                    launchBillingFlow((d_2) subscriptionDetails.get(1));
+                    launchBillingFlow((d_2) subscriptionDetails.get(0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
