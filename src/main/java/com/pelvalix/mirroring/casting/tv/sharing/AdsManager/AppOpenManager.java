@@ -44,6 +44,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public Activity currentActivity;
 
     public static boolean isShowingAd = false;
+    public static boolean mainActivityClosed = false;
     public long loadTime = 0;
     public Dialog loadingDialog;
 
@@ -52,7 +53,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(Uz_MyApp app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.h1.X.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {

@@ -11,15 +11,12 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 
-import ca.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
-
-import d0.l_2;
-import d0.p_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,8 +25,6 @@ import java.net.URL;
 import java.util.Map;
 import java.util.Random;
 
-import s.i_2;
-
 /**
  * Turns each push message into one of two notifications: a plain one that opens MainActivity, or a
  * promotion that opens Promotion_Activity with the package name as an extra.
@@ -37,7 +32,7 @@ import s.i_2;
 public class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
     public String packageName = null,appIconUrl,appBannerUrl;
     public Bitmap bannerBitmap,iconBitmap;
-    public u_2 remoteMessage;
+    public RemoteMessage remoteMessage;
     public Map<String, String> data;
 
     public FirebaseMessagingService() {
@@ -59,7 +54,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     }
 
     @Override
-    public final void d(u_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             this.remoteMessage = remoteMessage;
 
@@ -73,7 +68,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             // Each key is read in its own try, so a failure on one still lets the next keys be
             // read. An absent key leaves its field null.
             try {
-                packageName = (String) ((i_2) data).getOrDefault("sm_package_name", null);
+                packageName = data.getOrDefault("sm_package_name", null);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -98,11 +93,11 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             }
             // Only this value, ignoring case, gets the plain notification. A null here throws, and
             // the outer catch ends handling with no notification.
-            if (this.remoteMessage.Q().a.equalsIgnoreCase("Screen Mirroring")) {
-                showNotification(this.remoteMessage.Q().a,this.remoteMessage.Q().b);
+            if (this.remoteMessage.getNotification().getTitle().equalsIgnoreCase("Screen Mirroring")) {
+                showNotification(this.remoteMessage.getNotification().getTitle(),this.remoteMessage.getNotification().getBody());
             } else {
                 // Concatenating "" turns a null value into the text "null".
-                showPromotionNotification(this.remoteMessage.Q().a + "", this.remoteMessage.Q().b,packageName,bannerBitmap,iconBitmap);
+                showPromotionNotification(this.remoteMessage.getNotification().getTitle() + "", this.remoteMessage.getNotification().getBody(),packageName,bannerBitmap,iconBitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,14 +118,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         String channelId = getString(R.string.app_name);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        p_2 notificationBuilder = new p_2(this, channelId);
-        notificationBuilder.t.icon = R.drawable.ic_icon;
-        notificationBuilder.e(message);
-        notificationBuilder.d(body);
-        notificationBuilder.c(true);
-        notificationBuilder.g(defaultSoundUri);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_icon);
+        notificationBuilder.setContentTitle(message);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
 
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Creating a channel whose id already exists leaves the user's settings for that channel
@@ -142,7 +137,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         Random r = new Random();
         // nextInt(971) gives 0..970, so ids run from 28 to 998. A repeated id replaces the
         // notification already shown under it.
-        notificationManager.notify(r.nextInt(999 - 28) + 28, notificationBuilder.a());
+        notificationManager.notify(r.nextInt(999 - 28) + 28, notificationBuilder.build());
     }
 
 //    Promotion work
@@ -157,28 +152,20 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         String channelId = getString(R.string.app_name);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        p_2 notificationBuilder = new p_2(this, channelId);
-        notificationBuilder.t.icon = R.drawable.ic_icon;
-        notificationBuilder.f(this.iconBitmap);
-        notificationBuilder.e(message);
-        notificationBuilder.d(body);
-        notificationBuilder.c(true);
-        notificationBuilder.g(defaultSoundUri);
-        l_2 style = new l_2();
-        style.b = bigImage;
-        IconCompat largeIconCompat;
-        if (largeIcon == null) {
-            largeIconCompat = null;
-        } else {
-            // bitmap-type icon
-            largeIconCompat = new IconCompat(1);
-            largeIconCompat.b = largeIcon;
-        }
-        style.c = largeIconCompat;
-        style.d = true;
-        notificationBuilder.h(style);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_icon);
+        notificationBuilder.setLargeIcon(this.iconBitmap);
+        notificationBuilder.setContentTitle(message);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bigImage);
+        // A null large icon leaves the big view without one.
+        style.bigLargeIcon(largeIcon);
+        notificationBuilder.setStyle(style);
 
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -186,10 +173,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             notificationManager.createNotificationChannel(channel);
         }
         Random r = new Random();
-        notificationManager.notify(r.nextInt(999 - 28) + 28, notificationBuilder.a());
+        notificationManager.notify(r.nextInt(999 - 28) + 28, notificationBuilder.build());
     }
 
     @Override
-    public final void e() {
+    public final void onDeletedMessages() {
     }
 }
