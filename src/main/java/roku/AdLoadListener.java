@@ -21,7 +21,7 @@ public final class AdLoadListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         MainActivityRoku roku = this.roku;
         roku.loadingView.setVisibility(View.GONE);
-        roku.loadingView.stop();
+        roku.loadingView.stopShimmer();
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class AdLoadListener extends AdListener {
         super.onAdLoaded();
         MainActivityRoku roku = this.roku;
         roku.loadingView.setVisibility(View.GONE);
-        roku.loadingView.stop();
+        roku.loadingView.stopShimmer();
     }
 }

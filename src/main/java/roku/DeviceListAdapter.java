@@ -66,6 +66,7 @@ public abstract class DeviceListAdapter extends RecyclerView.Adapter implements 
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final DeviceListAdapter adapter = DeviceListAdapter.this;
         public TextView nameView;
 
         public ViewHolder(View view) {

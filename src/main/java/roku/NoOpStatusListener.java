@@ -1,7 +1,7 @@
 package roku;
 
-import callbacks.BaseStatusListener;
-import callbacks.StatusEvents;
+import tasks.BaseStatusListener;
+import tasks.StatusEvents;
 
 /**
  * Ignores both outcomes, for calls whose status result is not used.

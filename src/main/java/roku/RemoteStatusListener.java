@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 
-import callbacks.BaseStatusListener;
-import callbacks.StatusEvents;
 import model.RokuStatus;
 import remote.RemoteCommand;
-import response.RokuPayload;
+import model.RokuPayload;
+import tasks.BaseStatusListener;
+import tasks.StatusEvents;
 
 /**
  * Toggles the device power based on the result of a status query.

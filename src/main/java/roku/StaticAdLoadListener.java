@@ -21,7 +21,7 @@ public final class StaticAdLoadListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         RokuStaticListActivity activity = this.activity;
         activity.loadingView.setVisibility(View.GONE);
-        activity.loadingView.stop();
+        activity.loadingView.stopShimmer();
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class StaticAdLoadListener extends AdListener {
         super.onAdLoaded();
         RokuStaticListActivity activity = this.activity;
         activity.loadingView.setVisibility(View.GONE);
-        activity.loadingView.stop();
+        activity.loadingView.stopShimmer();
     }
 }

@@ -2,11 +2,12 @@ package app.roku;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import client.RequestClient;
+import request.ParsedRequest;
 
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.device.ConnectableDevice;
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.device.ConnectableDeviceListener;
@@ -14,16 +15,16 @@ import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.service.DeviceServic
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.service.command.ServiceCommandError;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import deviceinfo.Query;
+import common.RequestType;
 
-import endpoint.Endpoint;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.main.handlers.ClickActionListener;
 
-import parser.ResponseParser;
+import parser.XmlParser;
 
 import tasks.StatusEvents;
 
@@ -105,7 +106,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return new DeviceViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.aa_configure_device_list_item, recyclerView, false));
     }
@@ -114,19 +115,25 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         ConnectableDevice connectableDevice = this.devices.get(position);
-        // Every bind overwrites connectedDevice, so it holds the most recently bound item.
-        this.connectedDevice = connectableDevice;
         deviceViewHolder.nameText.setText(connectableDevice.getFriendlyName());
-        deviceViewHolder.ipText.setText(this.connectedDevice.getIpAddress());
-        deviceViewHolder.itemView.setOnClickListener(new ClickActionListener(this, 5));
+        deviceViewHolder.ipText.setText(connectableDevice.getIpAddress());
+        // A tap makes the tapped row's device the one to connect.
+        deviceViewHolder.itemView.setOnClickListener(v -> {
+            this.connectedDevice = connectableDevice;
+            new ClickActionListener(this, 5).onClick(v);
+        });
+    }
+
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     public final void queryDeviceInfo(String ip, String deviceName) {
         // baseUrl is kept on the adapter because DeviceInfoCallback copies it into the stored
         // payload.
-        this.baseUrl = androidx.fragment.app.a_2.b("http://", ip, ":8060");
+        this.baseUrl = "http://" + ip + ":8060";
         // Only the device-info query is sent. The callback receives this adapter and the name it
         // passes to the remote screen.
-        new StatusEvents(new RequestClient(new Endpoint(this.baseUrl, 1), new ResponseParser()), new DeviceInfoCallback(this, deviceName)).execute(new Query[]{Query.query_device_info});
+        new StatusEvents(new ParsedRequest(new HttpRequest(this.baseUrl, 1), new XmlParser()), new DeviceInfoCallback(this, deviceName)).execute(new RequestType[]{RequestType.query_device_info});
     }
 }

@@ -8,9 +8,6 @@ import android.view.MenuItem;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import g.j_2;
-import g.t_2;
-
 import roku.NetworkAwareActivity;
 
 public class ManualConnectionActivity extends NetworkAwareActivity {
@@ -23,15 +20,7 @@ public class ManualConnectionActivity extends NetworkAwareActivity {
         // Any failure here, including the cast, is only logged, and the layout set above stays
         // usable.
         try {
-            j_2 baseRemoteActivity = (j_2) p();
-            baseRemoteActivity.J();
-
-            t_2 remoteController = baseRemoteActivity.Z;
-            // Because q is set first, this code calls g(false) only while q was still false.
-            if (!remoteController.q) {
-                remoteController.q = true;
-                remoteController.g(false);
-            }
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             Log.d("TAG", LogStrings.start("onCreate: ").append(e.getMessage()).toString());
         }

@@ -11,6 +11,6 @@ import common.LiveBus;
 public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        LiveBus.bus.i(Boolean.TRUE);
+        LiveBus.bus.setValue(Boolean.TRUE);
     }
 }

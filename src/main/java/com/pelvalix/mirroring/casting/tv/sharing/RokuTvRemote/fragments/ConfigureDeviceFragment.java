@@ -125,7 +125,7 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.aa_fragment_configure_device, container, false);
-        LiveBus.bus.e(visibilityObserver);
+        LiveBus.bus.observeForever(visibilityObserver);
 
         progressLayout = v.findViewById(R.id.progress_layout);
         statusText = v.findViewById(R.id.text12);
@@ -150,7 +150,8 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
     @Override
     public final void onDestroy() {
         // Hands LiveBus.bus the same observer that onCreateView gave it.
-        LiveBus.bus.h(visibilityObserver);
+        LiveBus.bus.removeObserver(visibilityObserver);
+        DiscoveryManager.getInstance().removeListener(this);
         subscriptions.clear();
         super.onDestroy();
     }

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
@@ -24,7 +23,7 @@ import http.HttpRequest;
 
 import request.ParsedRequest;
 
-import network.StatusEvents;
+import tasks.StatusEvents;
 
 import common.RequestType;
 
@@ -50,7 +49,7 @@ public class ManualConnectionFragment extends Fragment {
             public final void onClick(View view) {
                 String ip = ipAddressInput.getText().toString();
                 // Stored on the fragment, which the ConnectionListener below receives.
-                baseUrl = a_2.b("http://", ip, ":8060");
+                baseUrl = "http://" + ip + ":8060";
                 // Clears any earlier error and shows progress before the request starts.
                 errorText.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.VISIBLE);

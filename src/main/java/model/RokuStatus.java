@@ -1,0 +1,7 @@
+package model;
+
+/** The state of a Roku as its device-info reports it. */
+public class RokuStatus {
+    /** "PowerOn", "DisplayOff", "Ready" ... */
+    public String powerMode;
+}
