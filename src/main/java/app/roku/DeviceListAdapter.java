@@ -28,7 +28,7 @@ import parser.XmlParser;
 
 import tasks.StatusEvents;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Lists discovered devices. When a device reports ready, its info is queried and

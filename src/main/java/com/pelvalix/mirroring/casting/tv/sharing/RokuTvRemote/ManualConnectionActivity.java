@@ -22,7 +22,7 @@ public class ManualConnectionActivity extends NetworkAwareActivity {
         try {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
-            Log.d("TAG", LogStrings.start("onCreate: ").append(e.getMessage()).toString());
+            Log.d("TAG", LogStrings.newBuilder("onCreate: ").append(e.getMessage()).toString());
         }
     }
 
