@@ -4,14 +4,13 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import base.BaseActivity;
 import helpers.ShakeDetector;
 
 /**
  * Adds shake detection to every remote screen, gated by a user preference.
  */
-public class BaseRemoteActivity extends AppCompatActivity {
+public class BaseRemoteActivity extends BaseActivity {
 
     public ShakeDetector shakeDetector;
 

@@ -22,11 +22,12 @@ import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.VideoPlayerActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
-import mb.Command;
-import ob.StatusEvents;
-import ma.ApiRequest;
-import a3.ResponseParser;
-import la.ResponseMapper;
+import common.RequestType;
+import deviceinfo.DeviceStore;
+import tasks.StatusEvents;
+import http.HttpRequest;
+import request.ParsedRequest;
+import parser.XmlParser;
 import ads.AdManager;
 import roku.RemoteStatusListener;
 import rb.AppState;
@@ -165,15 +166,15 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 4:
                 MainActivityRoku rokuActivity = (MainActivityRoku) target;
-                // The query is built against the local IP and runs the single query_device_info
+                // The query goes to the stored TV in use and runs the single query_device_info
                 // command.
-                String localIp = Analytics.getLocalIp(rokuActivity);
+                String localIp = DeviceStore.getLocalIp(rokuActivity);
                 new StatusEvents(
-                        new ResponseParser(
-                                new ApiRequest(localIp, 1),
-                                new ResponseMapper()),
+                        new ParsedRequest(
+                                new HttpRequest(localIp, 1),
+                                new XmlParser()),
                         new RemoteStatusListener(rokuActivity))
-                        .execute(new Command[]{Command.query_device_info});
+                        .execute(new RequestType[]{RequestType.query_device_info});
                 break;
 
             case 1:
