@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import androidx.core.app.ActivityCompat;
 
 import java.util.Locale;
 
@@ -84,8 +83,4 @@ public class ActivityHelper {
     }
 
     public void setBoolean(String key, boolean value) { putBoolean(key, value); }
-
-    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        ActivityCompat.requestPermissions(activity, permissions, requestCode);
-    }
 }

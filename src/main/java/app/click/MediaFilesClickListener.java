@@ -1,6 +1,6 @@
 package app.click;
 
-import common.ActivityHelper;
+import compat.PermissionHelper;
 import runtime.NullChecks;
 
 import android.view.View;
@@ -44,7 +44,7 @@ public final class MediaFilesClickListener implements View.OnClickListener{
                 NullChecks.checkParameter(activity2, "this$0");
                 // Only READ_EXTERNAL_STORAGE is requested. The answer comes back to the activity
                 // tagged with its PERMISSION_REQUEST_CODE.
-                ActivityHelper.requestPermissions(activity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity2.PERMISSION_REQUEST_CODE);
+                PermissionHelper.run(activity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity2.PERMISSION_REQUEST_CODE);
                 return;
         }
     }
