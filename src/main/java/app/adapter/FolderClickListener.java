@@ -5,7 +5,7 @@ import af.Analytics;
 import android.view.View;
 
 import pa.AdManager;
-import rb.FolderInfo;
+import utils.FolderInfo;
 
 public final class FolderClickListener implements View.OnClickListener {
     public final FolderListAdapter adapter;
@@ -24,6 +24,6 @@ public final class FolderClickListener implements View.OnClickListener {
         else Analytics.logEvent(adapter.activity, "imagesFolderClick");
 
         // The selection callback receives the folder's path and name only after the ad step.
-        AdManager.getInstance().showAd(adapter.activity, () -> adapter.callback.onFolderSelected(folder.path, folder.name));
+        AdManager.getInstance().showAd(adapter.activity, () -> adapter.callback.onFolderSelected(folder.folderPath, folder.folderName));
     }
 }

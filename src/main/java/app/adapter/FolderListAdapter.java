@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,11 +16,9 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import java.util.ArrayList;
 
-import cb.FolderSelectionListener;
-import d4.RequestOptions;
-import rb.FolderInfo;
-import v3.DownsampleStrategy;
-import v3.h_2;
+import listeners.FolderSelectionListener;
+import com.bumptech.glide.request.RequestOptions;
+import utils.FolderInfo;
 
 /**
  * Lists media folders. mediaType picks the layout and thumbnail, and it must be non-null because
@@ -44,7 +43,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder;
         // Audios rows use their own layout. Every other mediaType, including Videos, uses the
         // picture folder layout.
@@ -68,8 +67,8 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         // play icon.
         if(!mediaType.equals("Audios")){
             Glide.with(activity)
-                    .load(folder.thumbnailPath)
-                    .apply(new RequestOptions().t(DownsampleStrategy.c, new h_2()))
+                    .load(folder.sampleFilePath)
+                    .apply(new RequestOptions().centerCrop())
                     .into(folderViewHolder.thumbnail);
         }else{
             Glide.with(activity)
@@ -79,10 +78,10 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         
 
         // StringBuilder writes a null name as the text null instead of failing.
-        String folderName = new StringBuilder("").append(folder.name).toString();
+        String folderName = new StringBuilder("").append(folder.folderName).toString();
         // For example, a count of 12 shows as "12 Media". There is no singular form, so a count of
         // 1 shows as "1 Media".
-        String folderSize = new StringBuilder("").append(folder.count).append(" Media").toString();
+        String folderSize = new StringBuilder("").append(folder.itemCount).append(" Media").toString();
         folderViewHolder.nameText.setText(folderName);
         folderViewHolder.sizeText.setText(folderSize);
 

@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import rb.AppState;
-import rb.GameInfo;
+import rb.GameItem;
 
 /**
  * Launches the installed app of the tapped game through its package's launch intent.
@@ -31,7 +31,7 @@ public final class GameItemClickListener implements View.OnClickListener {
             Activity activity = adapter.activity;
             Context context = adapter.activity;
             PackageManager packageManager = context.getPackageManager();
-            ArrayList<GameInfo> arrayList = adapter.games;
+            ArrayList<GameItem> arrayList = adapter.games;
             Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(arrayList.get(position).packageName);
             activity.startActivity(launchIntentForPackage);
         } catch (Exception e) {

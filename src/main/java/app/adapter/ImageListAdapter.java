@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ImageViewHolder(
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_item_view, viewGroup, false));
     }
@@ -52,7 +53,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         if (file.exists()) {
             // Load image to the ImageView
             RequestManager requestManager = Glide.with(activity);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).l()).into(imageViewHolder.thumbnail);
+            ((RequestBuilder) requestManager.asDrawable().load(file).centerCrop()).into(imageViewHolder.thumbnail);
             // The row label is the bare file name, without its folder.
             imageViewHolder.nameText.setText(file.getName());
             // Index i is captured now. If the list shifts without a rebind, the tap opens whatever

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,13 +13,11 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import java.util.ArrayList;
 
-import cb.FolderSelectionListener;
-import d4.RequestOptions;
-import p0.ViewCompat;
-import rb.MediaItem;
+import listeners.FolderSelectionListener;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.view.ViewCompat;
+import utils.MediaItem;
 import rb.MediaViewHolder;
-import v3.DownsampleStrategy;
-import v3.h_2;
 
 /**
  * Lists the items inside one folder. mediaType chooses between the audio row and the picture cell.
@@ -42,7 +41,7 @@ public final class MediaItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view;
         if(mediaType.equals("Audios")){
@@ -78,19 +77,19 @@ public final class MediaItemListAdapter extends RecyclerView.Adapter {
             mediaViewHolder.playIcon.setVisibility(View.VISIBLE);
             Glide.with(activity)
                     .load(item.path)
-                    .apply(new RequestOptions().t(DownsampleStrategy.c, new h_2()))
+                    .apply(new RequestOptions().centerCrop())
                     .into(mediaViewHolder.thumbnail);
         } else {
             mediaViewHolder.playIcon.setVisibility(View.GONE);
             Glide.with(activity)
                     .load(item.path)
-                    .apply(new RequestOptions().t(DownsampleStrategy.c, new h_2()))
+                    .apply(new RequestOptions().centerCrop())
                     .into(mediaViewHolder.thumbnail);
         }
 
         // Gives each thumbnail a transition name unique within the list, for example 3_image at
         // position 3.
-        ViewCompat.Api21Impl.setTransitionName(mediaViewHolder.thumbnail, i + "_image");
+        ViewCompat.setTransitionName(mediaViewHolder.thumbnail, i + "_image");
         // The listener keeps the bound position i, which is handed to the callback together with
         // the items list.
         mediaViewHolder.itemView.setOnClickListener(new FolderItemClickListener(MediaItemListAdapter.this, mediaViewHolder, i));

@@ -13,7 +13,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import g2.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import rb.OnboardingPage;
 
 /**
@@ -30,7 +30,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup view, Object object) {
+    public final void destroyItem(ViewGroup view, int position, Object object) {
 
         // Removes the same view that instantiateItem returned as the key.
         view.removeView((View) object);
@@ -53,7 +53,7 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         textViewTitle.setText(pages.get(position).title);
         textViewDesc.setText(pages.get(position).description);
         Context context = this.context;
-        Glide.c(context).c(context).load(pages.get(position).image).into(imageView);
+        Glide.with(context).load(pages.get(position).image).into(imageView);
         // The page must be added to the container before it is returned, or the pager shows
         // nothing for it.
         view.addView(view2);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter implements Filt
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new VideoViewHolder(
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item_view, viewGroup, false));
     }
@@ -55,7 +56,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter implements Filt
         if (file.exists()) {
             // Load image to the ImageView
             RequestManager requestManager = Glide.with(activity);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).l()).into(videoViewHolder.thumbnail);
+            ((RequestBuilder) requestManager.asDrawable().load(file).centerCrop()).into(videoViewHolder.thumbnail);
             // The label is the file name only.
             videoViewHolder.nameText.setText(file.getName());
             // The listener holds index i, so a tap opens the path found at that index when the tap

@@ -1,6 +1,6 @@
 package app.click;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import androidx.activity.ComponentActivity;
 
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity;
-import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity.GamesMirroringAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesMirroringAnimationListener;
 
 /**
  * Mode 0 goes back. Any other value plays the shrink animation on the mirroring button, and the
@@ -28,34 +28,34 @@ public final class GamesBackOrHideClickListener implements View.OnClickListener 
             case 0:
                 ComponentActivity backActivity = activity;
                 int i = GamesManager_Activity.DEFAULT_INDEX;
-                NullChecks.checkParameter(backActivity, "this$0");
+                Intrinsics.checkNotNullParameter(backActivity, "this$0");
                 backActivity.onBackPressed();
                 return;
             default:
                 GamesManager_Activity games = activity;
                 int i2 = GamesManager_Activity.DEFAULT_INDEX;
-                NullChecks.checkParameter(games, "this$0");
+                Intrinsics.checkNotNullParameter(games, "this$0");
                 // Both buttons are disabled before the animation starts, so a second tap cannot
                 // start another run while this one plays.
                 View view2 = games.helpButton;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.setEnabled(false);
                 View view3 = games.helpButton;
-                NullChecks.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setClickable(false);
                 View view4 = games.mirroringButton;
-                NullChecks.checkNotNull(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setClickable(false);
                 View view5 = games.mirroringButton;
-                NullChecks.checkNotNull(view5);
+                Intrinsics.checkNotNull(view5);
                 view5.setEnabled(false);
                 // scaleDownAnimation is shared by the activity. Setting the listener here replaces
                 // whatever listener the other button set, so it must come before startAnimation.
                 Animation animation3 = games.scaleDownAnimation;
-                NullChecks.checkNotNull(animation3);
+                Intrinsics.checkNotNull(animation3);
                 animation3.setAnimationListener(new GamesMirroringAnimationListener(games));
                 View view6 = games.mirroringButton;
-                NullChecks.checkNotNull(view6);
+                Intrinsics.checkNotNull(view6);
                 view6.startAnimation(games.scaleDownAnimation);
                 return;
         }

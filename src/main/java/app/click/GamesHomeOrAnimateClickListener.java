@@ -1,7 +1,7 @@
 package app.click;
 
 import util.Analytics;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import androidx.activity.ComponentActivity;
 
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity;
-import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity.GamesOnBoardingAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesOnBoardingAnimationListener;
 
 /**
  * Mode 0 logs the event and goes back. Any other value plays the shrink animation on the help
@@ -31,35 +31,35 @@ public final class GamesHomeOrAnimateClickListener implements View.OnClickListen
             case 0:
                 ComponentActivity homeActivity = activity;
                 int i = GamesManager_Activity.DEFAULT_INDEX;
-                NullChecks.checkParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Analytics.logEvent(homeActivity,"goToHome_GamesActivity");
                 homeActivity.onBackPressed();
                 return;
             default:
                 GamesManager_Activity games = activity;
                 int i2 = GamesManager_Activity.DEFAULT_INDEX;
-                NullChecks.checkParameter(games, "this$0");
+                Intrinsics.checkNotNullParameter(games, "this$0");
                 // The mirroring button is disabled too, so neither button can start a second
                 // animation while this one runs.
                 View view2 = games.helpButton;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.setEnabled(false);
                 View view3 = games.helpButton;
-                NullChecks.checkNotNull(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setClickable(false);
                 View view4 = games.mirroringButton;
-                NullChecks.checkNotNull(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setClickable(false);
                 View view5 = games.mirroringButton;
-                NullChecks.checkNotNull(view5);
+                Intrinsics.checkNotNull(view5);
                 view5.setEnabled(false);
                 Animation animation = games.scaleDownAnimation;
-                NullChecks.checkNotNull(animation);
+                Intrinsics.checkNotNull(animation);
                 // This replaces the listener on the shared scaleDownAnimation and must come before
                 // startAnimation, or the previous listener would get the callbacks.
                 animation.setAnimationListener(new GamesOnBoardingAnimationListener(games));
                 View view6 = games.helpButton;
-                NullChecks.checkNotNull(view6);
+                Intrinsics.checkNotNull(view6);
                 view6.startAnimation(games.scaleDownAnimation);
                 return;
         }

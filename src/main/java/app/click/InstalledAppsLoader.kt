@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.ProgressBar
 import app.adapter.GamesListAdapter
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity
-import items.GameItem
+import rb.GameItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private object InstalledAppsLoader {
+object InstalledAppsLoader {
 
     /**
      * Package and file reads run on the caller's dispatcher; only view updates switch to Main.
@@ -28,7 +28,7 @@ private object InstalledAppsLoader {
             val packageName = "${packageInfo.packageName}"
 
             // Only packages accepted by isGamePackage become list items.
-            if (GamesManager_Activity.Companion.run { activity.isGamePackage(packageName) }) {
+            if (GamesManager_Activity.Companion.run { isGamePackage(activity, packageName) }) {
                 val applicationInfo =
                     manager.getApplicationInfo(packageInfo.packageName, 0)
 

@@ -1,13 +1,13 @@
 package app.click;
 
-import activity.ActivityHelper;
-import runtime.NullChecks;
+import compat.PermissionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.animation.Animation;
 
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity;
-import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity.MediaBackAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaBackAnimationListener;
 
 /**
  * Mode 0 animates the back button. Any other value asks for storage read permission.
@@ -27,24 +27,24 @@ public final class MediaFilesClickListener implements View.OnClickListener{
             case 0:
                 MediaFilesActivity media = activity;
                 int i = MediaFilesActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(media, "this$0");
+                Intrinsics.checkNotNullParameter(media, "this$0");
 
                 Animation animation = media.scaleDownAnimation;
-                NullChecks.checkNotNull(animation);
+                Intrinsics.checkNotNull(animation);
                 // The listener is set before startAnimation so it gets this run's callbacks. It
                 // replaces any listener already on the shared animation.
                 animation.setAnimationListener(new MediaBackAnimationListener(media));
                 View view2 = media.backButton;
-                NullChecks.checkNotNull(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.startAnimation(media.scaleDownAnimation);
                 return;
             default:
                 MediaFilesActivity activity2 = activity;
                 int i2 = MediaFilesActivity.DEFAULT_INDEX;
-                NullChecks.checkParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Only READ_EXTERNAL_STORAGE is requested. The answer comes back to the activity
                 // tagged with its PERMISSION_REQUEST_CODE.
-                ActivityHelper.requestPermissions(activity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity2.PERMISSION_REQUEST_CODE);
+                PermissionHelper.run(activity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity2.PERMISSION_REQUEST_CODE);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.click;
 
-import content.ContextHelper;
-import runtime.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -29,25 +29,25 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 0:
                 VideoPlayerActivity player = activity;
                 boolean wasLandscape = VideoPlayerActivity.isLandscape;
-                NullChecks.checkParameter(player, "this$0");
+                Intrinsics.checkNotNullParameter(player, "this$0");
                 // The icon is picked from the value before the toggle. Going from unlocked to
                 // locked sets aa_unlock, and the reverse sets aa_lock.
                 if (!VideoPlayerActivity.isLocked) {
                     ImageView imageView = player.imageViewLock;
                     if (imageView != null) {
-                        imageView.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(player.getApplicationContext(), R.drawable.aa_unlock));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(player.getApplicationContext(), R.drawable.aa_unlock));
                     } else {
                         // Either call ends the click with an exception when the view was never set
                         // up.
-                        NullChecks.throwUninitialized("imageViewLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewLock");
                         throw null;
                     }
                 } else {
                     ImageView imageView2 = player.imageViewLock;
                     if (imageView2 != null) {
-                        imageView2.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(player.getApplicationContext(), R.drawable.aa_lock));
+                        imageView2.setImageDrawable(ContextCompat.getDrawable(player.getApplicationContext(), R.drawable.aa_lock));
                     } else {
-                        NullChecks.throwUninitialized("imageViewLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewLock");
                         throw null;
                     }
                 }
@@ -59,7 +59,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (locked) {
                     View view2 = player.linearLayoutControlBottom;
                     if (view2 == null) {
-                        NullChecks.throwUninitialized("linearLayoutControlBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearLayoutControlBottom");
                         throw null;
                     }
                     view2.setVisibility(4);
@@ -67,13 +67,13 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     if (imageView3 != null) {
                         imageView3.setVisibility(4);
                     } else {
-                        NullChecks.throwUninitialized("imageViewFullScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
                     }
                 } else {
                     View view3 = player.linearLayoutControlBottom;
                     if (view3 == null) {
-                        NullChecks.throwUninitialized("linearLayoutControlBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("linearLayoutControlBottom");
                         throw null;
                     }
                     view3.setVisibility(0);
@@ -81,7 +81,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     if (imageView4 != null) {
                         imageView4.setVisibility(0);
                     } else {
-                        NullChecks.throwUninitialized("imageViewFullScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
                     }
                 }
@@ -89,25 +89,25 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             default:
                 VideoPlayerActivity player2 = activity;
                 boolean wasLandscape2 = VideoPlayerActivity.isLandscape;
-                NullChecks.checkParameter(player2, "this$0");
+                Intrinsics.checkNotNullParameter(player2, "this$0");
                 if (!VideoPlayerActivity.isLandscape) {
                     ImageView imageView5 = player2.imageViewFullScreen;
                     if (imageView5 != null) {
-                        imageView5.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(player2.getApplicationContext(), R.drawable.ic_baseline_screen_rotation_24));
+                        imageView5.setImageDrawable(ContextCompat.getDrawable(player2.getApplicationContext(), R.drawable.ic_baseline_screen_rotation_24));
                         // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE and 1 below is
                         // SCREEN_ORIENTATION_PORTRAIT. Both branches set the same rotation icon.
                         player2.setRequestedOrientation(6);
                     } else {
-                        NullChecks.throwUninitialized("imageViewFullScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
                     }
                 } else {
                     ImageView imageView6 = player2.imageViewFullScreen;
                     if (imageView6 != null) {
-                        imageView6.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(player2.getApplicationContext(), R.drawable.ic_baseline_screen_rotation_24));
+                        imageView6.setImageDrawable(ContextCompat.getDrawable(player2.getApplicationContext(), R.drawable.ic_baseline_screen_rotation_24));
                         player2.setRequestedOrientation(1);
                     } else {
-                        NullChecks.throwUninitialized("imageViewFullScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
                     }
                 }

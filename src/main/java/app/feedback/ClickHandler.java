@@ -14,10 +14,11 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaMirroringAnimationListener;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirroringActivity;
 
 import ads.AdManager;
-import app.main.handlers.SuccessSnackBar;
+import app.main.handlers.ActivityNavigationCallback;
 import roku.RokuDialogFragment;
 import ui.BaseActivity;
 
@@ -87,40 +88,40 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
 
-            // Action 3 toggles full screen; pendingFlag true means full screen is on.
+            // Action 3 toggles full screen; stateFlag true means full screen is on.
             case 3:
                 {
                     var img = (ImageMediaViewActivity) this.target;
-                    if (img.pendingFlag) {
-                        img.pendingFlag = false;
+                    if (img.stateFlag) {
+                        img.stateFlag = false;
                         Drawable drawable1 = img.getDrawable(R.drawable.ic_baseline_fullscreen_24);
                         (img.fullScreenButton).setImageDrawable(drawable1);
                         img.exitFullScreen();
                         // 0 is View.VISIBLE and 8 is View.GONE; orientation 1 is portrait and 0 is
                         // landscape.
-                        img.controlsLayout.setVisibility(0);
+                        img.tabLayout.setVisibility(0);
                         img.setRequestedOrientation(1);
                     } else {
-                        img.pendingFlag = true;
+                        img.stateFlag = true;
                         Drawable drawable3 = img.getDrawable(R.drawable.ic_baseline_fullscreen_24);
                         (img.fullScreenButton).setImageDrawable(drawable3);
                         // Wider-than-tall images switch to landscape and fill the parent, centred
                         // (rule 13 is CENTER_IN_PARENT).
                         if (img.imageWidth > img.imageHeight) {
-                            img.controlsLayout.setVisibility(8);
+                            img.tabLayout.setVisibility(8);
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
                             img.imageView.setLayoutParams(layoutParams);
                             ((RelativeLayout.LayoutParams) img.imageView.getLayoutParams()).addRule(13);
                             img.setRequestedOrientation(0);
                         } else {
-                            // For other images, uiHidden decides between hiding the controls in
+                            // For other images, isFullScreen decides between hiding the controls in
                             // full screen and showing them again.
-                            if (!img.uiHidden) {
+                            if (!img.isFullScreen) {
                                 img.enterFullScreen();
-                                img.controlsLayout.setVisibility(8);
+                                img.tabLayout.setVisibility(8);
                             } else {
-                                img.controlsLayout.setVisibility(0);
-                                img.uiHidden = false;
+                                img.tabLayout.setVisibility(0);
+                                img.isFullScreen = false;
                             }
                         }
                     }
@@ -138,19 +139,19 @@ public final class ClickHandler implements View.OnClickListener {
                     m.mirroringButton.setClickable(false);
                     m.mirroringButton.setEnabled(false);
                     Animation animation = (m.scaleDownAnimation);
-                    animation.setAnimationListener(new MediaFilesActivity.MediaMirroringAnimationListener(m));
+                    animation.setAnimationListener(new MediaMirroringAnimationListener(m));
                     (m.mirroringButton).startAnimation(m.scaleDownAnimation);
                 }
                 return;
             // Any other id, stop-mirroring screen: logs the event, then shows an ad with
-            // SuccessSnackBar as its callback.
+            // ActivityNavigationCallback (action 1, finish) as its callback.
             default:
                 {
                     var m = (StopScreenMirroringActivity) this.target;
                     int INTEGER = m.DEFAULT_INDEX;
 
                     Analytics.logEvent(m,"infoActivity_KeepMeConnected");
-                    (AdManager.getInstance()).showAd( m, new SuccessSnackBar(m, 1));
+                    (AdManager.getInstance()).showAd( m, new ActivityNavigationCallback(m, 1));
                 }
                 return;
         }

@@ -70,10 +70,10 @@ public class AudioFoldersFragment extends Fragment implements
       noDataLayout = rootView.findViewById(R.id.noDataFoundLayout);
 
       requireActivity();
-      folderRecycler.g(new SpacingItemDecoration());
+      folderRecycler.addItemDecoration(new SpacingItemDecoration());
       requireActivity();
       // Two-column grid of folder tiles.
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
       folderRecycler.setLayoutManager(gridLayoutManager);
 
       //Here we will get the cursor for all the audio files
@@ -250,12 +250,12 @@ public class AudioFoldersFragment extends Fragment implements
   }//On create View ends
 
   @Override
-  public void onItemsChanged(int fragIndex, ArrayList items) {
+  public void onItemClicked(int fragIndex, ArrayList items) {
 
   }
 
   @Override
-  public void openFolder(String folderPath, String folderName) {
+  public void onFolderSelected(String folderPath, String folderName) {
     // The extra keys are plain strings, so any reader must use exactly "folderPath" and
     // "folderName".
     Intent audioFolderIntent = new Intent(requireActivity(), AudioDisplay.class);

@@ -66,10 +66,10 @@ public class ImageFoldersFragment extends Fragment implements
       noDataLayout = rootView.findViewById(R.id.noDataFoundLayout);
 
       requireActivity();
-      imageFolderRecycler.g(new SpacingItemDecoration());
+      imageFolderRecycler.addItemDecoration(new SpacingItemDecoration());
       requireActivity();
       // Two columns per row.
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
       imageFolderRecycler.setLayoutManager(gridLayoutManager);
 
       //Here we will get the cursor for all the image files
@@ -171,12 +171,12 @@ public class ImageFoldersFragment extends Fragment implements
   }//Oncreate View Ends
 
   @Override
-  public void onItemsChanged(int fragIndex, ArrayList items) {
+  public void onItemClicked(int fragIndex, ArrayList items) {
 
   }
 
   @Override
-  public void openFolder(String folderPath, String folderName) {
+  public void onFolderSelected(String folderPath, String folderName) {
     // Opens the chosen folder, passing its path and name as string extras.
     Intent videoFolderIntent = new Intent(requireActivity(), ImageDisplay.class);
     videoFolderIntent.putExtra("folderPath",folderPath);

@@ -65,10 +65,10 @@ public class VideoFoldersFragment extends Fragment implements FolderSelectionLis
       noDataLayout = rootView.findViewById(R.id.noDataFoundLayout);
 
       requireActivity();
-      videoFolderRecycler.g(new SpacingItemDecoration());
+      videoFolderRecycler.addItemDecoration(new SpacingItemDecoration());
       requireActivity();
       // Two columns per row.
-      GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+      GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
       videoFolderRecycler.setLayoutManager(gridLayoutManager);
 
       //List of all folders
@@ -171,12 +171,12 @@ public class VideoFoldersFragment extends Fragment implements FolderSelectionLis
   }//On Create View ends
 
   @Override
-  public void onItemsChanged(int fragIndex, ArrayList items) {
+  public void onItemClicked(int fragIndex, ArrayList items) {
 
   }
 
   @Override
-  public void openFolder(String folderPath, String folderName) {
+  public void onFolderSelected(String folderPath, String folderName) {
     // The extras "folderPath" and "folderName" are plain string keys, so any reader must match
     // them exactly.
     Intent videoFolderIntent = new Intent(requireActivity(), VideoDisplay.class);

@@ -57,7 +57,7 @@ public final class ActivityNavigationCallback implements AdCallback {
                 return;
             default:
                 StopScreenMirroringActivity stopScreenMirroringActivity = (StopScreenMirroringActivity) this.activity;
-                int i2 = StopScreenMirroringActivity.DEFAULT_FLAG;
+                int i2 = StopScreenMirroringActivity.DEFAULT_INDEX;
                 i_2.e(stopScreenMirroringActivity, "this$0");
                 stopScreenMirroringActivity.finish();
                 return;

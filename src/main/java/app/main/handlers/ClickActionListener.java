@@ -20,6 +20,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScree
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity$BackAnimationListener;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.VideoPlayerActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
 import mb.Command;
@@ -136,7 +137,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ImageMediaViewActivity imageActivity = (ImageMediaViewActivity) target;
                 // The listener is attached before the animation starts, so its end is not missed.
                 imageActivity.scaleDownAnimation.setAnimationListener(
-                        new ImageMediaViewActivity.BackAnimationListener(imageActivity));
+                        new ImageMediaViewActivity$BackAnimationListener(imageActivity));
                 imageActivity.backButton.startAnimation(imageActivity.scaleDownAnimation);
                 break;
 

@@ -25,7 +25,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.ConfigureDeviceAct
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity
-import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity.MediaOnBoardingAnimationListener
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaOnBoardingAnimationListener
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StartScreenMirroringActivity
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirroringActivity
 import roku.DeviceListAdapter.ViewHolder

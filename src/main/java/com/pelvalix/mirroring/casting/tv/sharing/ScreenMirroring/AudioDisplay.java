@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import app.adapter.MediaItemListAdapter;
 
-import listener.FolderSelectionListener;
+import listeners.FolderSelectionListener;
 import util.ActivityHelper;
-import util.MediaItem;
-import util.SpacingItemDecoration;
+import utils.MediaItem;
+import utils.SpacingItemDecoration;
 
 /**
  * Lists audio files under the folder given in the launching intent, one per row, and opens the
@@ -54,7 +54,7 @@ public class AudioDisplay extends BaseActivity implements FolderSelectionListene
         mediaItems = new ArrayList<>();
 
         recyclerView = findViewById(R.id.recycler);
-        recyclerView.g(new SpacingItemDecoration());
+        recyclerView.addItemDecoration(new SpacingItemDecoration());
         // A span count of 1 makes the grid a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         loader = findViewById(R.id.loader);
@@ -129,7 +129,7 @@ public class AudioDisplay extends BaseActivity implements FolderSelectionListene
     }
 
     @Override
-    public void onItemClick(int position, ArrayList<MediaItem> mediaItem) {
+    public void onItemClicked(int position, ArrayList<MediaItem> mediaItem) {
         Intent intent = new Intent(AudioDisplay.this, AudioPlayer.class);
         // Concatenating with "" turns a null path into the string "null". The audio path is sent
         // under the key imgPath.
@@ -138,7 +138,7 @@ public class AudioDisplay extends BaseActivity implements FolderSelectionListene
     }
 
     @Override
-    public void onSelectionChanged(String duration, String size) {
+    public void onFolderSelected(String duration, String size) {
 
     }
 }

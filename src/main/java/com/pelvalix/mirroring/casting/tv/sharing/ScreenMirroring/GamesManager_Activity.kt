@@ -14,13 +14,13 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.ProgressBar
+import java.util.Locale
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvalix.mirroring.casting.tv.sharing.R
 import g.BaseActivity
-import hh.e0_2
-import hh.p0_2
 import app.main.handlers.ScreenClickListener
 import app.adapter.GamesListAdapter
 import app.click.GamesBackOrHideClickListener
@@ -29,6 +29,9 @@ import app.click.InstalledAppsLoader
 import rb.ActivityHelper
 import rb.AppState
 import rb.GameItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class GamesManager_Activity : BaseActivity() {
     lateinit var gamesRecycler: RecyclerView
@@ -56,7 +59,7 @@ class GamesManager_Activity : BaseActivity() {
             if (resultCode == RESULT_OK) {
                 val intent = Intent("uninstall")
                 intent.putExtra("uninstall", "yes")
-                m1.a_2.a(this).c(intent)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             }
         }
     }
@@ -94,10 +97,9 @@ class GamesManager_Activity : BaseActivity() {
         // The bar is shown before the background load starts, and the loader is given the bar.
         progressBar.visibility = ProgressBar.VISIBLE
 
-        c1.a_2.w(
-            e0_2.a(p0_2.c), null, 0,
-            InstalledAppsLoader(this, packageManager, progressBar, null), 3
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            InstalledAppsLoader.load(this@GamesManager_Activity, packageManager, progressBar)
+        }
 
         // The second argument picks the action inside each shared listener class, so each class
         // serves two buttons.
@@ -133,6 +135,21 @@ class GamesManager_Activity : BaseActivity() {
                 AppState.hasExternalDisplay = false
             }
         }
+    }
+
+    /**
+     * A file size in B, KB, MB, GB or TB with one decimal (1024 based), for example 1536 gives
+     * "1.5 KB".
+     */
+    fun humanReadableByteCount(bytes: Long): String {
+        if (bytes < 1024) return "$bytes B"
+        var value = bytes.toDouble()
+        var unit = -1
+        while (value >= 1024 && unit < 3) {
+            value /= 1024
+            unit++
+        }
+        return String.format(Locale.US, "%.1f %sB", value, "KMGT"[unit])
     }
 
     companion object {

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import app.adapter.MediaItemListAdapter;
 
-import listener.FolderSelectionListener;
+import listeners.FolderSelectionListener;
 import util.ActivityHelper;
-import util.MediaItem;
-import util.SpacingItemDecoration;
+import utils.MediaItem;
+import utils.SpacingItemDecoration;
 
 /**
  * Lists images under the folder given in the launching intent in a two-column grid, and opens the
@@ -55,7 +55,7 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
         mediaItems = new ArrayList<>();
 
         recyclerView = findViewById(R.id.recycler);
-        recyclerView.g(new SpacingItemDecoration());
+        recyclerView.addItemDecoration(new SpacingItemDecoration());
         // A span count of 2 puts two images in each row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
@@ -131,7 +131,7 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
     }
 
     @Override
-    public void onItemClick(int position, ArrayList<MediaItem> mediaItem) {
+    public void onItemClicked(int position, ArrayList<MediaItem> mediaItem) {
         Intent intent = new Intent(ImageDisplay.this, ImageMediaViewActivity.class);
         // Concatenating with "" turns a null path into the string "null".
         intent.putExtra("imgPath", "" + mediaItem.get(position).path);
@@ -141,7 +141,7 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
     }
 
     @Override
-    public void onSelectionChanged(String duration, String size) {
+    public void onFolderSelected(String duration, String size) {
 
     }
 }

@@ -31,7 +31,7 @@ import app.click.ImageTutorialClickListener;
 import app.feedback.ClickHandler;
 import app.main.handlers.ClickActionListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import base.BaseActivity;
@@ -249,7 +249,7 @@ public class ImageMediaViewActivity extends BaseActivity {
             if (new File(this.imgPath).exists()) {
                 this.fullScreenButton.setVisibility(0);
                 // The image is loaded asynchronously. The bounds decode below only reads its size.
-                b_2.c(this).d(this).k(this.imgPath).C(this.imageView);
+                Glide.with(this).load(this.imgPath).into(this.imageView);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Only fills outWidth and outHeight; no bitmap is allocated.
                 options.inJustDecodeBounds = true;

@@ -20,6 +20,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -50,6 +52,7 @@ class MediaFilesActivity : BaseActivity() {
     var permissionRequestCount = 0
     lateinit var noPermissionLayout: LinearLayout
     lateinit var askPermissionButton: Button
+    @JvmField
     val PERMISSION_REQUEST_CODE = 200
     var fileType = ""
     var adConfigHelper = ActivityHelper(this)
@@ -133,7 +136,7 @@ class MediaFilesActivity : BaseActivity() {
 
                 setupViewPager()
             } else {
-                d0.a_2.d(
+                ActivityCompat.requestPermissions(
                     this, arrayOf<String>(
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_AUDIO,
@@ -142,7 +145,7 @@ class MediaFilesActivity : BaseActivity() {
                 )
             }
         } else {
-            if (e0.a_2.a(
+            if (ContextCompat.checkSelfPermission(
                     getApplicationContext(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -152,7 +155,7 @@ class MediaFilesActivity : BaseActivity() {
                 setupViewPager()
             } else {
                 // Permission is not granted, request the permission
-                d0.a_2.d(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                     PERMISSION_REQUEST_CODE
@@ -169,11 +172,11 @@ class MediaFilesActivity : BaseActivity() {
         @JvmStatic
         fun hasMediaPermissions(context: Context): Boolean {
             val imagesPermission =
-                e0.a_2.a(context, Manifest.permission.READ_MEDIA_IMAGES)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
             val audiosPermission =
-                e0.a_2.a(context, Manifest.permission.READ_MEDIA_AUDIO)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO)
             val videosPermission =
-                e0.a_2.a(context, Manifest.permission.READ_MEDIA_VIDEO)
+                ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO)
 
             return imagesPermission == PackageManager.PERMISSION_GRANTED &&
                     audiosPermission == PackageManager.PERMISSION_GRANTED &&
@@ -247,7 +250,7 @@ class MediaFilesActivity : BaseActivity() {
                 setupViewPager()
             }
         } else {
-           val hasGranted = e0.a_2.a(
+           val hasGranted = ContextCompat.checkSelfPermission(
                 getApplicationContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED

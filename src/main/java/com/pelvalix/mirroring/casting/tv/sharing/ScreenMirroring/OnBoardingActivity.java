@@ -29,7 +29,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 
 import common.ActivityHelper;
-import common.OnboardingPage;
+import rb.OnboardingPage;
 
 /**
  * Four-page onboarding pager with next, back, skip and a final "get started" step that opens the
@@ -82,7 +82,7 @@ public class OnBoardingActivity extends BaseActivity {
             public final void onClick(View view) {
                 ViewPager viewPager = OnBoardingActivity.this.viewPager;
                 // Passes the next index, current + 1.
-                viewPager.u(viewPager.getCurrentItem() + 1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
             }
         });
         this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class OnBoardingActivity extends BaseActivity {
                             OnBoardingActivity.this.onBackPressed();
                         } else {
                             ViewPager viewPager = onBoardingActivity.viewPager;
-                            viewPager.u(viewPager.getCurrentItem() - 1);
+                            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                         }
                     }
 
@@ -144,16 +144,16 @@ public class OnBoardingActivity extends BaseActivity {
                 onBoardingActivity.skipButton.startAnimation(onBoardingActivity.scaleDownAnimation);
             }
         });
-        this.tabIndicator.a(new TabLayout.c_2() {
+        this.tabIndicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void b(TabLayout.g_2 tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
                 // On the last page, next becomes invisible but keeps its space, get started
                 // appears, and skip is removed from the layout.
-                if (tab.d == pages.size() - 1) {
+                if (tab.getPosition() == pages.size() - 1) {
                     OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
                     onBoardingActivity.nextButton.setVisibility(4);
                     onBoardingActivity.getStartedButton.setVisibility(0);
@@ -165,7 +165,7 @@ public class OnBoardingActivity extends BaseActivity {
                     onBoardingActivity2.skipButton.setVisibility(0);
                 }
                 OnBoardingActivity onBoardingActivity3 = OnBoardingActivity.this;
-                if (tab.d == pages.size() - 4) {
+                if (tab.getPosition() == pages.size() - 4) {
                     onBoardingActivity3.backButton.setVisibility(0);
                 } else {
                     onBoardingActivity3.backButton.setVisibility(0);
@@ -173,7 +173,7 @@ public class OnBoardingActivity extends BaseActivity {
             }
 
             @Override
-            public final void c() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         this.getStartedButton.setOnClickListener(new View.OnClickListener() {

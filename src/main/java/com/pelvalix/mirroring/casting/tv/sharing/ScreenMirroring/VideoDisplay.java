@@ -59,9 +59,9 @@ public class VideoDisplay extends BaseActivity implements FolderSelectionListene
         backButton = findViewById(R.id.imgBack);
         videoList = new ArrayList<>();
         recyclerView = findViewById(R.id.recycler);
-        recyclerView.g(new SpacingItemDecoration());
+        recyclerView.addItemDecoration(new SpacingItemDecoration());
 
-        androidx.recyclerview.widget.GridLayoutManager layoutManager = new androidx.recyclerview.widget.GridLayoutManager(2); // 2 columns
+        androidx.recyclerview.widget.GridLayoutManager layoutManager = new androidx.recyclerview.widget.GridLayoutManager(this, 2); // 2 columns
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -115,7 +115,7 @@ public class VideoDisplay extends BaseActivity implements FolderSelectionListene
             videoList = mediaItems;
 
             // This activity is both the context and the FolderSelectionListener, so taps come back
-            // to onItemClick.
+            // to onItemClicked.
             MediaItemListAdapter adapter = new MediaItemListAdapter(mediaItems, VideoDisplay.this, VideoDisplay.this, "Videos");
             recyclerView.setAdapter(adapter);
 
@@ -126,7 +126,7 @@ public class VideoDisplay extends BaseActivity implements FolderSelectionListene
     }
 
     @Override
-    public final void onItemClick(int position, ArrayList itemList) {
+    public final void onItemClicked(int position, ArrayList itemList) {
         Intent intent = new Intent(VideoDisplay.this, VideoPlayerActivity.class);
 
         MediaItem clickedTexture = (MediaItem) itemList.get(position);
@@ -141,7 +141,7 @@ public class VideoDisplay extends BaseActivity implements FolderSelectionListene
     }
 
     @Override
-    public final void onDataChanged(String func, String path) {
+    public final void onFolderSelected(String func, String path) {
 
     }
 }

@@ -74,7 +74,7 @@ public class WebBrowserActivity extends BaseActivity {
 
         // Three columns, so the ten entries below fill four rows, and the last row holds one
         // entry.
-        this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.browsers.add(new BrowserItem(R.drawable.ic_google, "Google", "https://www.google.com/"));
         this.browsers.add(new BrowserItem(R.drawable.ic_facebook, "FaceBook", "https://www.facebook.com/"));
         this.browsers.add(new BrowserItem(R.drawable.ic_youtube, "Youtube", "https://www.youtube.com/"));
