@@ -1,6 +1,6 @@
 package app.click;
 
-import util.Analytics;
+import analytics.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;

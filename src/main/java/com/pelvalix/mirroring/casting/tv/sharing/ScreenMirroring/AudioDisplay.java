@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import app.adapter.MediaItemListAdapter;
 
+import common.ActivityHelper;
 import listeners.FolderSelectionListener;
-import util.ActivityHelper;
 import utils.MediaItem;
 import utils.SpacingItemDecoration;
 

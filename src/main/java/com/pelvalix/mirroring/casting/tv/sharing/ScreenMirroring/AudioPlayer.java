@@ -21,7 +21,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import base.BaseActivity;
 
-import common.AppState;
+import rb.AppState;
 
 /**
  * Plays the audio file of the "imgPath" extra with play/pause, a seek bar and back, and offers

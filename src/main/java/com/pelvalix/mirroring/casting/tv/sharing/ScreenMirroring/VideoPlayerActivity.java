@@ -23,7 +23,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import base.BaseActivity;
 
-import common.AppState;
+import rb.AppState;
 
 /**
  * Plays the video file of the "imgPath" extra with play/pause, a seek bar, a controls lock, a
