@@ -1,12 +1,12 @@
 package transform;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
 
-import imageload.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Transformation that hands back the resource unchanged. */
 public final class IdentityTransformation<T> implements Transformation<T> {
@@ -17,7 +17,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final Resource transform(h_2 context, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 
