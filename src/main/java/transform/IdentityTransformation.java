@@ -3,10 +3,9 @@ package transform;
 import android.content.Context;
 
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import com.bumptech.glide.load.engine.Resource;
 
 /** Transformation that hands back the resource unchanged. */
 public final class IdentityTransformation<T> implements Transformation<T> {
