@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
-import app.worker.TextTintHelper;
+import ui.TextStyler;
 
 /**
  * One of five rating listeners. All five take the same eleven views in the same order, rubbish,
@@ -52,15 +52,15 @@ public final class RateOneClickListener implements View.OnClickListener {
         this.greatIcon.setImageResource(R.drawable.uu_dialog_emoji_great_1);
         TextView textView = this.rubbishLabel;
         // Exactly one label gets colorActive and the other four get colorDeactive.
-        TextTintHelper.setTextColor(this.activity, R.color.colorActive, textView);
+        TextStyler.setTextColor(this.activity, R.color.colorActive, textView);
         TextView textView2 = this.badLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView2);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView2);
         TextView textView3 = this.okLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView3);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView3);
         TextView textView4 = this.goodLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView4);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView4);
         TextView textView5 = this.greatLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView5);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView5);
         // Ratings run 1 to 5 across the five listeners in option order, from rubbish to great.
         this.activity.selectedRating = 1;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
-import app.worker.TextTintHelper;
+import ui.TextStyler;
 
 /**
  * One of five rating listeners. All five take the same eleven views in the same order, rubbish,
@@ -49,16 +49,16 @@ public final class RateTwoClickListener implements View.OnClickListener {
         this.goodIcon.setImageResource(R.drawable.uu_dialog_emoji_good_1);
         this.greatIcon.setImageResource(R.drawable.uu_dialog_emoji_great_1);
         TextView textView = this.rubbishLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView);
         TextView textView2 = this.badLabel;
         // Exactly one label gets colorActive and the other four get colorDeactive.
-        TextTintHelper.setTextColor(this.activity, R.color.colorActive, textView2);
+        TextStyler.setTextColor(this.activity, R.color.colorActive, textView2);
         TextView textView3 = this.okLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView3);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView3);
         TextView textView4 = this.goodLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView4);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView4);
         TextView textView5 = this.greatLabel;
-        TextTintHelper.setTextColor(this.activity, R.color.colorDeactive, textView5);
+        TextStyler.setTextColor(this.activity, R.color.colorDeactive, textView5);
         // Ratings run 1 to 5 across the five listeners in option order, so bad is 2.
         this.activity.selectedRating = 2;
     }
