@@ -11,6 +11,8 @@ import app.roku.DeviceListAdapter;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.LanguageActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.CloseRunnable;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.NextScreenCallback;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SplashActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
@@ -93,7 +95,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (AppState.splashInterstitialEnabled) {
                         AdManager.getInstance().showInterstitial(
                                 splashActivity,
-                                new SplashActivity.NextScreenCallback(splashActivity));
+                                new NextScreenCallback(splashActivity));
                     } else {
                         // Only the first launch goes to the language screen; clearing the flag
                         // sends later taps down the other branches.
@@ -120,7 +122,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Queued only in the no-interstitial branch, running CloseRunnable 1000 ms
                         // after the next screen starts.
                         new Handler().postDelayed(
-                                new SplashActivity.CloseRunnable(splashActivity), 1000L);
+                                new CloseRunnable(splashActivity), 1000L);
                     }
                     // Runs in both branches, so the live counter restarts from the remote value
                     // whether or not an interstitial showed.

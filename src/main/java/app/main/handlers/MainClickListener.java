@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.MirroringAnimationListener;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.WebMirroringListener;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.VideosListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.MirroringAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.WebMirroringListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.VideosListener;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
@@ -41,7 +41,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Opens the system Wi-Fi settings and hides the no-Wi-Fi overlay at once, without
                 // waiting to see whether a connection comes back.
                 mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
-                View view2 = mainActivity.noWifiOverlay;
+                View view2 = mainActivity.noWifiErrorOverlay;
                 i_2.b(view2);
                 view2.setVisibility(View.GONE);
                 return;
@@ -52,16 +52,16 @@ public final class MainClickListener implements View.OnClickListener {
                 // The remote layout and mirroring icon are disabled before the animation, so
                 // further taps cannot start it again while it runs.
                 AppState.clickCount++;
-                View view3 = mainActivity2.tvRemoteLayout;
+                View view3 = mainActivity2.layoutTvRemote;
                 i_2.b(view3);
                 view3.setEnabled(false);
-                View view4 = mainActivity2.tvRemoteLayout;
+                View view4 = mainActivity2.layoutTvRemote;
                 i_2.b(view4);
                 view4.setClickable(false);
-                View view5 = mainActivity2.mirroringIcon;
+                View view5 = mainActivity2.imageMirroring;
                 i_2.b(view5);
                 view5.setClickable(false);
-                View view6 = mainActivity2.mirroringIcon;
+                View view6 = mainActivity2.imageMirroring;
                 i_2.b(view6);
                 view6.setEnabled(false);
                 // scaleDownAnimation is shared with the menu image, so its listener is replaced on
@@ -69,7 +69,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Animation animation = mainActivity2.scaleDownAnimation;
                 i_2.b(animation);
                 animation.setAnimationListener(new MirroringAnimationListener(mainActivity2));
-                View view7 = mainActivity2.mirroringIcon;
+                View view7 = mainActivity2.imageMirroring;
                 i_2.b(view7);
                 view7.startAnimation(mainActivity2.scaleDownAnimation);
                 return;

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.AudiosListener;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.GamesListener;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.ScreenCastListener;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.MenuAnimationListener;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.WebBrowsersListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.AudiosListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.GamesListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.ScreenCastListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.MenuAnimationListener;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.WebBrowsersListener;
 import com.pelvalix.mirroring.casting.tv.sharing.WebBrowsers.WebBrowserActivity;
 import ads.AdManager;
 import rb.AppState;
@@ -57,7 +57,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Animation animation = mainActivity3.scaleDownAnimation;
                 i_2.b(animation);
                 animation.setAnimationListener(new MenuAnimationListener(mainActivity3));
-                View view2 = mainActivity3.menuImage;
+                View view2 = mainActivity3.imageMenu;
                 i_2.b(view2);
                 view2.startAnimation(mainActivity3.scaleDownAnimation);
                 return;

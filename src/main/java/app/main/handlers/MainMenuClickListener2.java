@@ -60,8 +60,8 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                     return;
                 }
                 View view2 =
-                        activity2.noWifiOverlay;
-                // noWifiOverlay must be assigned before this button can be clicked, or
+                        activity2.noWifiErrorOverlay;
+                // noWifiErrorOverlay must be assigned before this button can be clicked, or
                 // checkNotNull throws.
                 Intrinsics.checkNotNull(view2);
                 view2.setVisibility(View.VISIBLE);
