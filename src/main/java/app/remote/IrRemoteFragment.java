@@ -221,7 +221,7 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
     // If the code cannot be parsed, the input is returned unchanged.
     public final String encodeIrCode(String irCode) {
         // Starts as the input, so any parse failure below returns the hex text unchanged. In
-        // sendIrCode that text fails to parse as a frequency and ends in notifyUnsupported.
+        // sendIrCode that text fails to parse as a frequency and ends in showError.
         String wrapper = irCode;
         try {
             // Input needs at least four space-separated words. With fewer, a remove(0) below
@@ -282,12 +282,12 @@ public class IrRemoteFragment extends Fragment implements View.OnClickListener {
                 irTransmitter.transmit(pattern, Integer.parseInt(parts[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                irUnsupportedHandler.notifyUnsupported();
+                irUnsupportedHandler.showError();
             }
         } catch (Exception e) {
             // This also covers a missing code, a malformed string, and exceptions thrown by the
             // transmitter itself.
-            irUnsupportedHandler.notifyUnsupported();
+            irUnsupportedHandler.showError();
         }
 
     }

@@ -400,7 +400,7 @@ public class IrRemoteFragment10 extends Fragment implements View.OnClickListener
             try {
                 this.irTransmitter.hasIrEmitter();
                 if (this.irTransmitter.hasIrEmitter()) {
-                    Iterator it2 = this.irTransmitter.getCarrierFrequencies().iterator();
+                    Iterator it2 = Arrays.asList(this.irTransmitter.getCarrierFrequencies()).iterator();
                     while (it2.hasNext()) {
                         ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange = (ConsumerIrManager.CarrierFrequencyRange) it2.next();
                         int minFrequency = carrierFrequencyRange.getMinFrequency();

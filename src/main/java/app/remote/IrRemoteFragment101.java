@@ -276,7 +276,7 @@ public class IrRemoteFragment101 extends Fragment implements View.OnClickListene
      * @param buttonId The input buttonId int constant
      */
     public final void transmitIrCode(int buttonId) {
-        // All failures end in errorReporter.notifyError(), and nothing is rethrown to pressKey.
+        // All failures end in errorReporter.showError(), and nothing is rethrown to pressKey.
         try {
             // Checked on every press, so a device without an emitter logs and notifies instead of
             // sending.
@@ -297,9 +297,9 @@ public class IrRemoteFragment101 extends Fragment implements View.OnClickListene
             }
             // Reached only when hasIrEmitter() returns false.
             Log.e("LOG", "not supported options");
-            this.errorReporter.notifyError();
+            this.errorReporter.showError();
         } catch (Exception e) {
-            this.errorReporter.notifyError();
+            this.errorReporter.showError();
         }
     }
 

@@ -100,7 +100,7 @@ public class IrRemoteFragment102 extends Fragment implements View.OnClickListene
     public final void sendCode(int btn) {
 
         try {
-            if (irTransmitter.isSupported()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // A missing key makes get return null, which String.valueOf turns into "null".
                 // parseInt then throws, and the press ends in showError.
                 String[] parts = String.valueOf(codeMap.get(btn)).split(",");
@@ -386,12 +386,12 @@ public class IrRemoteFragment102 extends Fragment implements View.OnClickListene
 
             //check hardware support
             ConsumerIrManager consumerIrManager = (ConsumerIrManager) activity.getSystemService(Context.CONSUMER_IR_SERVICE);
-            // Created once with the cached view. sendCode checks isSupported again on every press.
+            // Created once with the cached view. sendCode checks hasIrEmitter again on every press.
             irTransmitter = new IrTransmitter(activity);
 
             try {
-                irTransmitter.isSupported();
-                if (irTransmitter.isSupported()) {
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
                     for (ConsumerIrManager.CarrierFrequencyRange frequencyRange : irTransmitter.getCarrierFrequencies()) {
                         frequencyRange.getMinFrequency();
                         frequencyRange.getMaxFrequency();

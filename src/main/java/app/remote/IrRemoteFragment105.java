@@ -128,14 +128,14 @@ public class IrRemoteFragment105 extends Fragment implements View.OnClickListene
 
     /**
      * Looks up the stored code for packetId and transmits it. All failures end in
-     * irFallback.notifyError(), and nothing is thrown to the caller. Both irManager and irFallback
+     * irFallback.showError(), and nothing is thrown to the caller. Both irManager and irFallback
      * are only assigned in onCreateView, so this must not run before it.
      */
     public final void sendIrCode(final int packetId) {
         int[] pattern;
         String[] irData;
         try {
-            if (irManager.isSupported()) {
+            if (irManager.hasIrEmitter()) {
                 // An id with no entry gives null, and String.valueOf turns that into "null".
                 // parseInt then throws on it and the catch below reports the error. A code that
                 // parseIrCode could not convert still contains spaces, so it fails the same way.
@@ -148,10 +148,10 @@ public class IrRemoteFragment105 extends Fragment implements View.OnClickListene
                 irManager.transmit(pattern, Integer.parseInt(irData[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                irFallback.notifyError();
+                irFallback.showError();
             }
         } catch (Exception e) {
-            irFallback.notifyError();
+            irFallback.showError();
         }
     }
 
@@ -279,8 +279,8 @@ public class IrRemoteFragment105 extends Fragment implements View.OnClickListene
             // Any exception from querying the hardware is swallowed so that the view is still
             // returned. Missing IR support is reported later, when a key is pressed.
             try {
-                irManager.isSupported();
-                if (irManager.isSupported()) {
+                irManager.hasIrEmitter();
+                if (irManager.hasIrEmitter()) {
 
                     ConsumerIrManager.CarrierFrequencyRange[] freqs = irManager.getCarrierFrequencies();
                     for (ConsumerIrManager.CarrierFrequencyRange cr : freqs) {

@@ -161,9 +161,9 @@ public class IrRemoteFragment108 extends Fragment implements View.OnClickListene
             ConsumerIrManager mCIR = (ConsumerIrManager) activity.getSystemService(Context.CONSUMER_IR_SERVICE);
             irTransmitter = new IrTransmitter(activity);
             try {
-                irTransmitter.isSupported();
-                if (irTransmitter.isSupported()) {
-                    List<ConsumerIrManager.CarrierFrequencyRange> freqs = irTransmitter.getCarrierFrequencies();
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
+                    List<ConsumerIrManager.CarrierFrequencyRange> freqs = Arrays.asList(irTransmitter.getCarrierFrequencies());
                     for (ConsumerIrManager.CarrierFrequencyRange range : freqs) {
                         range.getMinFrequency();
                         range.getMaxFrequency();
@@ -223,10 +223,10 @@ public class IrRemoteFragment108 extends Fragment implements View.OnClickListene
 
     public final void sendCode(int id) {
         try {
-            if (irTransmitter.isSupported()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // A missing entry becomes the text "null" here. That, and a hex string that
                 // convertSignal returned unchanged, both fail parseInt below and end in
-                // notifyError.
+                // showError.
                 String codeList = String.valueOf(codes.get(id));
 
                 String[] numCode = codeList.split(",");
@@ -243,13 +243,13 @@ public class IrRemoteFragment108 extends Fragment implements View.OnClickListene
                 irTransmitter.transmit(satCode, freq);
             } else {
                 Log.e("LOG", "not supported options");
-                irFallback.notifyError();
+                irFallback.showError();
             }
 
         } catch (Exception e) {
             // Any failure, including one from transmit, is reported the same way as missing
             // support.
-            irFallback.notifyError();
+            irFallback.showError();
         }
     }
 

@@ -98,7 +98,7 @@ public class IrRemoteFragment109 extends Fragment implements View.OnClickListene
 
     /**
      * Sends the stored code for a view id. Element 0 of the stored string is the carrier frequency
-     * and the rest is the pattern. Every failure ends in fallback.notifyError, and nothing is
+     * and the rest is the pattern. Every failure ends in fallback.showError, and nothing is
      * thrown to the caller.
      */
     public final void sendIrCode(int command) {
@@ -123,12 +123,12 @@ public class IrRemoteFragment109 extends Fragment implements View.OnClickListene
             } else {
                 Log.e("LOG", "not supported options");
                 // Fallback if IR is not supported
-                fallback.notifyError();
+                fallback.showError();
             }
 
         } catch (Exception ignore) {
             // This also covers exceptions thrown by transmit itself.
-            fallback.notifyError();
+            fallback.showError();
         }
 
     }
@@ -140,7 +140,7 @@ public class IrRemoteFragment109 extends Fragment implements View.OnClickListene
 
         try {
             // sendIrCode handles its own errors. This catch only sees what escapes from
-            // notifyError inside it.
+            // showError inside it.
             sendIrCode(_cmd);
         } catch (Exception ignore) {
         }

@@ -85,78 +85,78 @@ public class IrRemoteFragment110 extends Fragment implements View.OnClickListene
         if (this.rootView == null) {
             this.rootView = layoutInflater.inflate(R.layout.all_ir_fragments, viewGroup, false);
             this.errorHandler = new IrErrorNotifier(getActivity());
-            this.powerButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnPower);
-            this.volumeDownButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgVolumeDown);
-            this.volumeUpButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgVolumeUp);
-            this.channelUpButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgChannalUp);
-            this.channelDownButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgChannalDown);
-            this.muteButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnMute);
-            this.avTvButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnAvTv);
-            this.channelListButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnChanelList);
-            this.indexButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnIndex);
-            this.oneButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnOne);
-            this.twoButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnTwo);
-            this.threeButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnThree);
-            this.fourButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnFour);
-            this.fiveButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnFive);
-            this.sixButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnSix);
-            this.sevenButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnSeven);
-            this.eightButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnEight);
-            this.nineButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnNine);
-            this.zeroButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnZero);
-            this.dialpadLayout = (RelativeLayout) this.rootView.findViewById(R.ViewIds.rlDialpad);
-            this.numbersLayout = (RelativeLayout) this.rootView.findViewById(R.ViewIds.rlNumbers);
+            this.powerButton = (ImageView) this.rootView.findViewById(R.id.btnPower);
+            this.volumeDownButton = (ImageView) this.rootView.findViewById(R.id.imgVolumeDown);
+            this.volumeUpButton = (ImageView) this.rootView.findViewById(R.id.imgVolumeUp);
+            this.channelUpButton = (ImageView) this.rootView.findViewById(R.id.imgChannalUp);
+            this.channelDownButton = (ImageView) this.rootView.findViewById(R.id.imgChannalDown);
+            this.muteButton = (ImageView) this.rootView.findViewById(R.id.btnMute);
+            this.avTvButton = (ImageView) this.rootView.findViewById(R.id.btnAvTv);
+            this.channelListButton = (ImageView) this.rootView.findViewById(R.id.btnChanelList);
+            this.indexButton = (ImageView) this.rootView.findViewById(R.id.btnIndex);
+            this.oneButton = (ImageView) this.rootView.findViewById(R.id.btnOne);
+            this.twoButton = (ImageView) this.rootView.findViewById(R.id.btnTwo);
+            this.threeButton = (ImageView) this.rootView.findViewById(R.id.btnThree);
+            this.fourButton = (ImageView) this.rootView.findViewById(R.id.btnFour);
+            this.fiveButton = (ImageView) this.rootView.findViewById(R.id.btnFive);
+            this.sixButton = (ImageView) this.rootView.findViewById(R.id.btnSix);
+            this.sevenButton = (ImageView) this.rootView.findViewById(R.id.btnSeven);
+            this.eightButton = (ImageView) this.rootView.findViewById(R.id.btnEight);
+            this.nineButton = (ImageView) this.rootView.findViewById(R.id.btnNine);
+            this.zeroButton = (ImageView) this.rootView.findViewById(R.id.btnZero);
+            this.dialpadLayout = (RelativeLayout) this.rootView.findViewById(R.id.rlDialpad);
+            this.numbersLayout = (RelativeLayout) this.rootView.findViewById(R.id.rlNumbers);
             this.codeMap = new SparseArray();
 
-            this.arrowUpButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowUp);
-            this.arrowLeftButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowLeft);
-            this.arrowRightButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowRight);
-            this.arrowDownButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowDown);
-            this.arrowOkButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowOk);
-            this.menuButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnMenu);
+            this.arrowUpButton = (ImageView) this.rootView.findViewById(R.id.arrowUp);
+            this.arrowLeftButton = (ImageView) this.rootView.findViewById(R.id.arrowLeft);
+            this.arrowRightButton = (ImageView) this.rootView.findViewById(R.id.arrowRight);
+            this.arrowDownButton = (ImageView) this.rootView.findViewById(R.id.arrowDown);
+            this.arrowOkButton = (ImageView) this.rootView.findViewById(R.id.arrowOk);
+            this.menuButton = (ImageView) this.rootView.findViewById(R.id.btnMenu);
 
-            this.redButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnR);
-            this.greenButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnG);
-            this.numpadButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnNumpad);
-            this.yellowButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnY);
-            this.blueButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnB);
+            this.redButton = (ImageView) this.rootView.findViewById(R.id.btnR);
+            this.greenButton = (ImageView) this.rootView.findViewById(R.id.btnG);
+            this.numpadButton = (ImageView) this.rootView.findViewById(R.id.btnNumpad);
+            this.yellowButton = (ImageView) this.rootView.findViewById(R.id.btnY);
+            this.blueButton = (ImageView) this.rootView.findViewById(R.id.btnB);
 
 
             // Keys are the same view ids that onClick passes to pressKey, so a button transmits
             // only if its id is put here. Each value is the comma-separated string from
             // buildPattern. It is split and parsed again on every press.
-            this.codeMap.put(R.ViewIds.imgVolumeDown, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.imgVolumeUp, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.imgChannalUp, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.imgChannalDown, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E40"));
-            this.codeMap.put(R.ViewIds.btnMute, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.imgVolumeDown, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.imgVolumeUp, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.imgChannalUp, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.imgChannalDown, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E40"));
+            this.codeMap.put(R.id.btnMute, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
             // This code's header differs from the others in its third and fourth words.
             // buildPattern discards both words either way, so only the frequency word and the
             // durations affect what is sent.
-            this.codeMap.put(R.ViewIds.btnAvTv, buildPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06EC"));
-            this.codeMap.put(R.ViewIds.btnChanelList, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnIndex, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnOne, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnTwo, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnThree, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnFour, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnFive, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnSix, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnSeven, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnEight, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnNine, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnZero, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnPower, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
-            this.codeMap.put(R.ViewIds.btnMenu, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnR, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnG, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnY, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.btnB, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.arrowUp, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E40"));
-            this.codeMap.put(R.ViewIds.arrowLeft, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
-            this.codeMap.put(R.ViewIds.arrowRight, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E40"));
-            this.codeMap.put(R.ViewIds.arrowDown, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3"));
-            this.codeMap.put(R.ViewIds.arrowOk, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnAvTv, buildPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06EC"));
+            this.codeMap.put(R.id.btnChanelList, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnIndex, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnOne, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnTwo, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnThree, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnFour, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnFive, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnSix, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05D9 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnSeven, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnEight, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnNine, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnZero, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnPower, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3E"));
+            this.codeMap.put(R.id.btnMenu, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnR, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnG, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnY, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.btnB, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.arrowUp, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E40"));
+            this.codeMap.put(R.id.arrowLeft, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
+            this.codeMap.put(R.id.arrowRight, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05DA 0157 0055 0015 0E40"));
+            this.codeMap.put(R.id.arrowDown, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3"));
+            this.codeMap.put(R.id.arrowOk, buildPattern("0000 006D 0022 0002 0157 00AB 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05DA 0157 0055 0015 0E3F"));
 
             
             // Each listener is this fragment. A button found in the layout but left out here never
@@ -273,55 +273,55 @@ public class IrRemoteFragment110 extends Fragment implements View.OnClickListene
         // Each case passes its own view id as the codeMap key. Renaming an id in the layout needs
         // the same change in both the map and this switch. Ids not listed here are ignored.
         switch (view.getId()) {
-            case R.ViewIds.arrowDown:
-                pressKey(R.ViewIds.arrowDown);
+            case R.id.arrowDown:
+                pressKey(R.id.arrowDown);
                 return;
-            case R.ViewIds.arrowLeft:
-                pressKey(R.ViewIds.arrowLeft);
+            case R.id.arrowLeft:
+                pressKey(R.id.arrowLeft);
                 return;
-            case R.ViewIds.arrowOk:
-                pressKey(R.ViewIds.arrowOk);
+            case R.id.arrowOk:
+                pressKey(R.id.arrowOk);
                 return;
-            case R.ViewIds.arrowRight:
-                pressKey(R.ViewIds.arrowRight);
+            case R.id.arrowRight:
+                pressKey(R.id.arrowRight);
                 return;
-            case R.ViewIds.arrowUp:
-                pressKey(R.ViewIds.arrowUp);
+            case R.id.arrowUp:
+                pressKey(R.id.arrowUp);
                 return;
-            case R.ViewIds.btnAvTv:
-                pressKey(R.ViewIds.btnAvTv);
+            case R.id.btnAvTv:
+                pressKey(R.id.btnAvTv);
                 return;
-            case R.ViewIds.btnB:
-                pressKey(R.ViewIds.btnB);
+            case R.id.btnB:
+                pressKey(R.id.btnB);
                 return;
-            case R.ViewIds.btnChanelList:
-                pressKey(R.ViewIds.btnChanelList);
+            case R.id.btnChanelList:
+                pressKey(R.id.btnChanelList);
                 return;
-            case R.ViewIds.btnEight:
-                pressKey(R.ViewIds.btnEight);
+            case R.id.btnEight:
+                pressKey(R.id.btnEight);
                 return;
-            case R.ViewIds.btnFive:
-                pressKey(R.ViewIds.btnFive);
+            case R.id.btnFive:
+                pressKey(R.id.btnFive);
                 return;
-            case R.ViewIds.btnFour:
-                pressKey(R.ViewIds.btnFour);
+            case R.id.btnFour:
+                pressKey(R.id.btnFour);
                 return;
-            case R.ViewIds.btnG:
-                pressKey(R.ViewIds.btnG);
+            case R.id.btnG:
+                pressKey(R.id.btnG);
                 return;
-            case R.ViewIds.btnIndex:
-                pressKey(R.ViewIds.btnIndex);
+            case R.id.btnIndex:
+                pressKey(R.id.btnIndex);
                 return;
-            case R.ViewIds.btnMenu:
-                pressKey(R.ViewIds.btnMenu);
+            case R.id.btnMenu:
+                pressKey(R.id.btnMenu);
                 return;
-            case R.ViewIds.btnMute:
-                pressKey(R.ViewIds.btnMute);
+            case R.id.btnMute:
+                pressKey(R.id.btnMute);
                 return;
-            case R.ViewIds.btnNine:
-                pressKey(R.ViewIds.btnNine);
+            case R.id.btnNine:
+                pressKey(R.id.btnNine);
                 return;
-            case R.ViewIds.btnNumpad:
+            case R.id.btnNumpad:
                 // isShown() is false unless the view and all its ancestors are visible. If the
                 // fragment root is detached or hidden, a tap shows the dialpad rather than hiding
                 // it.
@@ -335,44 +335,44 @@ public class IrRemoteFragment110 extends Fragment implements View.OnClickListene
                 this.dialpadLayout.setVisibility(View.VISIBLE);
                 this.numbersLayout.setVisibility(View.GONE);
                 return;
-            case R.ViewIds.btnOne:
-                pressKey(R.ViewIds.btnOne);
+            case R.id.btnOne:
+                pressKey(R.id.btnOne);
                 return;
-            case R.ViewIds.btnPower:
-                pressKey(R.ViewIds.btnPower);
+            case R.id.btnPower:
+                pressKey(R.id.btnPower);
                 return;
-            case R.ViewIds.btnR:
-                pressKey(R.ViewIds.btnR);
+            case R.id.btnR:
+                pressKey(R.id.btnR);
                 return;
-            case R.ViewIds.btnSeven:
-                pressKey(R.ViewIds.btnSeven);
+            case R.id.btnSeven:
+                pressKey(R.id.btnSeven);
                 return;
-            case R.ViewIds.btnSix:
-                pressKey(R.ViewIds.btnSix);
+            case R.id.btnSix:
+                pressKey(R.id.btnSix);
                 return;
-            case R.ViewIds.btnThree:
-                pressKey(R.ViewIds.btnThree);
+            case R.id.btnThree:
+                pressKey(R.id.btnThree);
                 return;
-            case R.ViewIds.btnTwo:
-                pressKey(R.ViewIds.btnTwo);
+            case R.id.btnTwo:
+                pressKey(R.id.btnTwo);
                 return;
-            case R.ViewIds.btnY:
-                pressKey(R.ViewIds.btnY);
+            case R.id.btnY:
+                pressKey(R.id.btnY);
                 return;
-            case R.ViewIds.btnZero:
-                pressKey(R.ViewIds.btnZero);
+            case R.id.btnZero:
+                pressKey(R.id.btnZero);
                 return;
-            case R.ViewIds.imgChannalDown:
-                pressKey(R.ViewIds.imgChannalDown);
+            case R.id.imgChannalDown:
+                pressKey(R.id.imgChannalDown);
                 return;
-            case R.ViewIds.imgChannalUp:
-                pressKey(R.ViewIds.imgChannalUp);
+            case R.id.imgChannalUp:
+                pressKey(R.id.imgChannalUp);
                 return;
-            case R.ViewIds.imgVolumeDown:
-                pressKey(R.ViewIds.imgVolumeDown);
+            case R.id.imgVolumeDown:
+                pressKey(R.id.imgVolumeDown);
                 return;
-            case R.ViewIds.imgVolumeUp:
-                pressKey(R.ViewIds.imgVolumeUp);
+            case R.id.imgVolumeUp:
+                pressKey(R.id.imgVolumeUp);
                 return;
             default:
                 return;

@@ -127,11 +127,11 @@ public class IrRemoteFragment111 extends Fragment implements View.OnClickListene
                 // On a device without an emitter nothing is sent; the user only gets the failure
                 // notice.
                 Log.e("LOG", "not supported options");
-                this.irFeedback.notifyFailure();
+                this.irFeedback.showError();
             }
         } catch (Exception e) {
             // Any parse or transmit error shows as the same failure notice and is not rethrown.
-            this.irFeedback.notifyFailure();
+            this.irFeedback.showError();
         }
     }
 

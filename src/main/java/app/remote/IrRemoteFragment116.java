@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch.IrErrorNotifier;
-import app.dispatch.IrTransmitter;
+import ir.IrErrorNotifier;
+import ir.IrTransmitter;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 

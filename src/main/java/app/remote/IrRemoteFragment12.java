@@ -114,13 +114,13 @@ public class IrRemoteFragment12 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(d, Integer.parseInt(timings[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackNotifier.notifyFailure();
+                fallbackNotifier.showError();
             }
         } catch (Exception e) {
             // This also catches an unconverted hex string left behind by convertToTimings. If
             // fallbackNotifier is still null because onCreateView has not run, the exception
             // leaves this method, and pressKey catches it.
-            fallbackNotifier.notifyFailure();
+            fallbackNotifier.showError();
         }
     }
 

@@ -84,13 +84,13 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the code stored for buttonId. With no emitter, or on any exception, only
-     * fallbackHandler.notifyFailure() is called and nothing is thrown to the caller.
+     * fallbackHandler.showError() is called and nothing is thrown to the caller.
      */
     public final void sendIrCode(int buttonId) {
         try {
             if (irController.hasIrEmitter()) {
                 // An id with no entry gives the string "null", which fails parseInt below and ends
-                // in notifyFailure.
+                // in showError.
                 String[] split = String.valueOf(irCodes.get(buttonId)).split(",");
                 // Element 0 is the carrier frequency, so the pattern is one shorter than the field
                 // list.
@@ -102,9 +102,9 @@ public class IrRemoteFragment13 extends Fragment implements View.OnClickListener
                 return;
             }
             Log.e("LOG", "not supported options");
-            fallbackHandler.notifyFailure();
+            fallbackHandler.showError();
         } catch (Exception e2) {
-            fallbackHandler.notifyFailure();
+            fallbackHandler.showError();
         }
     }
 

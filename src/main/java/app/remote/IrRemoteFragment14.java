@@ -38,7 +38,7 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
     public RelativeLayout numbersLayout;
 
     /**
-     * Keys are view IDs from R.ViewIds. Values are comma-separated strings, with the carrier
+     * Keys are view IDs from R.id. Values are comma-separated strings, with the carrier
      * frequency first and then durations, as produced by parseIrPattern.
      */
     public SparseArray<String> irCodes;
@@ -158,105 +158,105 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Each case passes the clicked view's own ID as the command, so irCodes must be keyed by
-        // these same IDs. Switch case labels must be compile-time constants, so R.ViewIds fields
+        // these same IDs. Switch case labels must be compile-time constants, so R.id fields
         // used here must stay constant.
         switch (view.getId()) {
-            case R.ViewIds.btnPower:
-                buttonPressed(R.ViewIds.btnPower);
+            case R.id.btnPower:
+                buttonPressed(R.id.btnPower);
                 break;
 
-            case R.ViewIds.imgVolumeDown:
-                buttonPressed(R.ViewIds.imgVolumeDown);
+            case R.id.imgVolumeDown:
+                buttonPressed(R.id.imgVolumeDown);
                 break;
-            case R.ViewIds.imgVolumeUp:
-                buttonPressed(R.ViewIds.imgVolumeUp);
+            case R.id.imgVolumeUp:
+                buttonPressed(R.id.imgVolumeUp);
                 break;
-            case R.ViewIds.btnMute:
-                buttonPressed(R.ViewIds.btnMute);
-                break;
-
-            case R.ViewIds.imgChannalUp:
-                buttonPressed(R.ViewIds.imgChannalUp);
-                break;
-            case R.ViewIds.imgChannalDown:
-                buttonPressed(R.ViewIds.imgChannalDown);
-                break;
-            case R.ViewIds.btnAvTv:
-                buttonPressed(R.ViewIds.btnAvTv);
+            case R.id.btnMute:
+                buttonPressed(R.id.btnMute);
                 break;
 
-            case R.ViewIds.btnChanelList:
-                buttonPressed(R.ViewIds.btnChanelList);
+            case R.id.imgChannalUp:
+                buttonPressed(R.id.imgChannalUp);
                 break;
-            case R.ViewIds.btnIndex:
-                buttonPressed(R.ViewIds.btnIndex);
+            case R.id.imgChannalDown:
+                buttonPressed(R.id.imgChannalDown);
                 break;
-
-            case R.ViewIds.btnOne:
-                buttonPressed(R.ViewIds.btnOne);
-                break;
-            case R.ViewIds.btnTwo:
-                buttonPressed(R.ViewIds.btnTwo);
-                break;
-            case R.ViewIds.btnThree:
-                buttonPressed(R.ViewIds.btnThree);
-                break;
-            case R.ViewIds.btnFour:
-                buttonPressed(R.ViewIds.btnFour);
-                break;
-            case R.ViewIds.btnFive:
-                buttonPressed(R.ViewIds.btnFive);
-                break;
-            case R.ViewIds.btnSix:
-                buttonPressed(R.ViewIds.btnSix);
-                break;
-            case R.ViewIds.btnSeven:
-                buttonPressed(R.ViewIds.btnSeven);
-                break;
-            case R.ViewIds.btnEight:
-                buttonPressed(R.ViewIds.btnEight);
-                break;
-            case R.ViewIds.btnNine:
-                buttonPressed(R.ViewIds.btnNine);
-                break;
-            case R.ViewIds.btnZero:
-                buttonPressed(R.ViewIds.btnZero);
-                break;
-            case R.ViewIds.arrowUp:
-                buttonPressed(R.ViewIds.arrowUp);
+            case R.id.btnAvTv:
+                buttonPressed(R.id.btnAvTv);
                 break;
 
-            case R.ViewIds.btnMenu:
-                buttonPressed(R.ViewIds.btnMenu);
+            case R.id.btnChanelList:
+                buttonPressed(R.id.btnChanelList);
                 break;
-            case R.ViewIds.arrowLeft:
-                buttonPressed(R.ViewIds.arrowLeft);
+            case R.id.btnIndex:
+                buttonPressed(R.id.btnIndex);
                 break;
-            case R.ViewIds.arrowOk:
-                buttonPressed(R.ViewIds.arrowOk);
+
+            case R.id.btnOne:
+                buttonPressed(R.id.btnOne);
                 break;
-            case R.ViewIds.arrowRight:
-                buttonPressed(R.ViewIds.arrowRight);
+            case R.id.btnTwo:
+                buttonPressed(R.id.btnTwo);
                 break;
-            case R.ViewIds.btnR:
-                buttonPressed(R.ViewIds.btnR);
+            case R.id.btnThree:
+                buttonPressed(R.id.btnThree);
                 break;
-            case R.ViewIds.btnG:
-                buttonPressed(R.ViewIds.btnG);
+            case R.id.btnFour:
+                buttonPressed(R.id.btnFour);
                 break;
-            case R.ViewIds.arrowDown:
-                buttonPressed(R.ViewIds.arrowDown);
+            case R.id.btnFive:
+                buttonPressed(R.id.btnFive);
                 break;
-            case R.ViewIds.btnY:
-                buttonPressed(R.ViewIds.btnY);
+            case R.id.btnSix:
+                buttonPressed(R.id.btnSix);
                 break;
-            case R.ViewIds.btnB:
-                buttonPressed(R.ViewIds.btnB);
+            case R.id.btnSeven:
+                buttonPressed(R.id.btnSeven);
+                break;
+            case R.id.btnEight:
+                buttonPressed(R.id.btnEight);
+                break;
+            case R.id.btnNine:
+                buttonPressed(R.id.btnNine);
+                break;
+            case R.id.btnZero:
+                buttonPressed(R.id.btnZero);
+                break;
+            case R.id.arrowUp:
+                buttonPressed(R.id.arrowUp);
+                break;
+
+            case R.id.btnMenu:
+                buttonPressed(R.id.btnMenu);
+                break;
+            case R.id.arrowLeft:
+                buttonPressed(R.id.arrowLeft);
+                break;
+            case R.id.arrowOk:
+                buttonPressed(R.id.arrowOk);
+                break;
+            case R.id.arrowRight:
+                buttonPressed(R.id.arrowRight);
+                break;
+            case R.id.btnR:
+                buttonPressed(R.id.btnR);
+                break;
+            case R.id.btnG:
+                buttonPressed(R.id.btnG);
+                break;
+            case R.id.arrowDown:
+                buttonPressed(R.id.arrowDown);
+                break;
+            case R.id.btnY:
+                buttonPressed(R.id.btnY);
+                break;
+            case R.id.btnB:
+                buttonPressed(R.id.btnB);
                 break;
 
             // This is the only button that sends no IR code and has no irCodes entry. It only
             // swaps which of the two panels is visible.
-            case R.ViewIds.btnNumpad:
+            case R.id.btnNumpad:
                 // isShown() is false if any ancestor is hidden or the view is detached, so this
                 // tests actual on-screen visibility, not just this view's own flag. After either
                 // branch the two panels always have opposite visibility.
@@ -289,103 +289,103 @@ public class IrRemoteFragment14 extends Fragment implements View.OnClickListener
 
             alertHelper = new IrErrorNotifier(getActivity());
 
-            powerButton = rootView.findViewById(R.ViewIds.btnPower);
+            powerButton = rootView.findViewById(R.id.btnPower);
             volumeDownButton = rootView
-                    .findViewById(R.ViewIds.imgVolumeDown);
-            volumeUpButton = rootView.findViewById(R.ViewIds.imgVolumeUp);
-            channelUpButton = rootView.findViewById(R.ViewIds.imgChannalUp);
+                    .findViewById(R.id.imgVolumeDown);
+            volumeUpButton = rootView.findViewById(R.id.imgVolumeUp);
+            channelUpButton = rootView.findViewById(R.id.imgChannalUp);
             channelDownButton = rootView
-                    .findViewById(R.ViewIds.imgChannalDown);
-            muteButton = rootView.findViewById(R.ViewIds.btnMute);
-            avTvButton = rootView.findViewById(R.ViewIds.btnAvTv);
+                    .findViewById(R.id.imgChannalDown);
+            muteButton = rootView.findViewById(R.id.btnMute);
+            avTvButton = rootView.findViewById(R.id.btnAvTv);
             channelListButton = rootView
-                    .findViewById(R.ViewIds.btnChanelList);
-            indexButton = rootView.findViewById(R.ViewIds.btnIndex);
-            oneButton = rootView.findViewById(R.ViewIds.btnOne);
-            twoButton = rootView.findViewById(R.ViewIds.btnTwo);
-            threeButton = rootView.findViewById(R.ViewIds.btnThree);
-            fourButton = rootView.findViewById(R.ViewIds.btnFour);
-            fiveButton = rootView.findViewById(R.ViewIds.btnFive);
-            sixButton = rootView.findViewById(R.ViewIds.btnSix);
-            sevenButton = rootView.findViewById(R.ViewIds.btnSeven);
-            eightButton = rootView.findViewById(R.ViewIds.btnEight);
-            nineButton = rootView.findViewById(R.ViewIds.btnNine);
-            zeroButton = rootView.findViewById(R.ViewIds.btnZero);
+                    .findViewById(R.id.btnChanelList);
+            indexButton = rootView.findViewById(R.id.btnIndex);
+            oneButton = rootView.findViewById(R.id.btnOne);
+            twoButton = rootView.findViewById(R.id.btnTwo);
+            threeButton = rootView.findViewById(R.id.btnThree);
+            fourButton = rootView.findViewById(R.id.btnFour);
+            fiveButton = rootView.findViewById(R.id.btnFive);
+            sixButton = rootView.findViewById(R.id.btnSix);
+            sevenButton = rootView.findViewById(R.id.btnSeven);
+            eightButton = rootView.findViewById(R.id.btnEight);
+            nineButton = rootView.findViewById(R.id.btnNine);
+            zeroButton = rootView.findViewById(R.id.btnZero);
             dialpadLayout = rootView
-                    .findViewById(R.ViewIds.rlDialpad);
-            numbersLayout = rootView.findViewById(R.ViewIds.rlNumbers);
-            arrowUpButton = rootView.findViewById(R.ViewIds.arrowUp);
-            arrowLeftButton = rootView.findViewById(R.ViewIds.arrowLeft);
-            arrowRightButton = rootView.findViewById(R.ViewIds.arrowRight);
-            arrowDownButton = rootView.findViewById(R.ViewIds.arrowDown);
-            arrowOkButton = rootView.findViewById(R.ViewIds.arrowOk);
-            menuButton = rootView.findViewById(R.ViewIds.btnMenu);
-            rButton = rootView.findViewById(R.ViewIds.btnR);
-            gButton = rootView.findViewById(R.ViewIds.btnG);
-            numpadButton = rootView.findViewById(R.ViewIds.btnNumpad);
-            yButton = rootView.findViewById(R.ViewIds.btnY);
-            bButton = rootView.findViewById(R.ViewIds.btnB);
+                    .findViewById(R.id.rlDialpad);
+            numbersLayout = rootView.findViewById(R.id.rlNumbers);
+            arrowUpButton = rootView.findViewById(R.id.arrowUp);
+            arrowLeftButton = rootView.findViewById(R.id.arrowLeft);
+            arrowRightButton = rootView.findViewById(R.id.arrowRight);
+            arrowDownButton = rootView.findViewById(R.id.arrowDown);
+            arrowOkButton = rootView.findViewById(R.id.arrowOk);
+            menuButton = rootView.findViewById(R.id.btnMenu);
+            rButton = rootView.findViewById(R.id.btnR);
+            gButton = rootView.findViewById(R.id.btnG);
+            numpadButton = rootView.findViewById(R.id.btnNumpad);
+            yButton = rootView.findViewById(R.id.btnY);
+            bButton = rootView.findViewById(R.id.btnB);
             // Every pattern is parsed once here, not on each press. The keys match the IDs onClick
             // passes to buttonPressed, and there is an entry for every case except btnNumpad.
             irCodes = new SparseArray<String>();
 
-            irCodes.put(R.ViewIds.imgVolumeDown,
+            irCodes.put(R.id.imgVolumeDown,
                     parseIrPattern("0000 006D 0022 0002 0155 00AC 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.imgVolumeUp,
+            irCodes.put(R.id.imgVolumeUp,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.imgChannalUp,
+            irCodes.put(R.id.imgChannalUp,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.imgChannalDown,
+            irCodes.put(R.id.imgChannalDown,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnMute,
+            irCodes.put(R.id.btnMute,
                     parseIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnAvTv,
+            irCodes.put(R.id.btnAvTv,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.btnChanelList,
+            irCodes.put(R.id.btnChanelList,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E46"));
-            irCodes.put(R.ViewIds.btnIndex,
+            irCodes.put(R.id.btnIndex,
                     parseIrPattern("0000 006D 0022 0002 0155 00AA 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05E9 0155 0055 0015 0E3D"));
-            irCodes.put(R.ViewIds.btnOne,
+            irCodes.put(R.id.btnOne,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.btnTwo,
+            irCodes.put(R.id.btnTwo,
                     parseIrPattern("0000 006D 0022 0002 0155 00AC 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnThree,
+            irCodes.put(R.id.btnThree,
                     parseIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnFour,
+            irCodes.put(R.id.btnFour,
                     parseIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnFive,
+            irCodes.put(R.id.btnFive,
                     parseIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnSix,
+            irCodes.put(R.id.btnSix,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.btnSeven,
+            irCodes.put(R.id.btnSeven,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.btnEight,
+            irCodes.put(R.id.btnEight,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnNine,
+            irCodes.put(R.id.btnNine,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.btnZero,
+            irCodes.put(R.id.btnZero,
                     parseIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnPower,
+            irCodes.put(R.id.btnPower,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 05EC 0156 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnMenu,
+            irCodes.put(R.id.btnMenu,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.btnR,
+            irCodes.put(R.id.btnR,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0056 0015 0E47"));
-            irCodes.put(R.ViewIds.btnG,
+            irCodes.put(R.id.btnG,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E47"));
-            irCodes.put(R.ViewIds.btnY,
+            irCodes.put(R.id.btnY,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0056 0015 0E46"));
-            irCodes.put(R.ViewIds.btnB,
+            irCodes.put(R.id.btnB,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 05EE 0156 0055 0015 0E47"));
-            irCodes.put(R.ViewIds.arrowUp,
+            irCodes.put(R.id.arrowUp,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.arrowLeft,
+            irCodes.put(R.id.arrowLeft,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.arrowRight,
+            irCodes.put(R.id.arrowRight,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0055 0015 0E43"));
-            irCodes.put(R.ViewIds.arrowDown,
+            irCodes.put(R.id.arrowDown,
                     parseIrPattern("0000 006D 0022 0002 0155 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05ED 0155 0056 0015 0E44"));
-            irCodes.put(R.ViewIds.arrowOk,
+            irCodes.put(R.id.arrowOk,
                     parseIrPattern("0000 006D 0022 0002 0156 00AB 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 05EC 0156 0055 0015 0E43"));
             // Listeners are attached before the transmitter is created further down. This is fine
             // because clicks are delivered on the main thread only after onCreateView returns. If

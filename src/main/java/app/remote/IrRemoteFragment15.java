@@ -100,7 +100,7 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
      */
     public final void transmitKey(int key) {
         try {
-            if (irTransmitter.isAvailable()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // A missing key gives null, which String.valueOf turns into "null". parseInt then
                 // throws, and the catch below shows the notice.
                 String yourIrCode = String.valueOf(codeTable.get(key));
@@ -113,12 +113,12 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(arr, Integer.parseInt(data[0]));  //transmitting
             } else {
                 Log.e("LOG", "not supported options");
-                unsupportedNotifier.showNotSupported();
+                unsupportedNotifier.showError();
             }
         } catch (Exception e) {
             // Catches parse errors from a malformed or missing entry as well as transmitter
             // errors.
-            unsupportedNotifier.showNotSupported();
+            unsupportedNotifier.showError();
         }
     }
 
@@ -450,8 +450,8 @@ public class IrRemoteFragment15 extends Fragment implements View.OnClickListener
             // Any exception while querying the transmitter is swallowed here. Availability is
             // checked again on every key press in transmitKey.
             try {
-                irTransmitter.isAvailable();
-                if (irTransmitter.isAvailable()) {
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
                     for (ConsumerIrManager.CarrierFrequencyRange range : irTransmitter.getCarrierFrequencies()) {
                         range.getMinFrequency();
                         range.getMaxFrequency();

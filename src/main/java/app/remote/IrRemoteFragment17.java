@@ -99,11 +99,11 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
 
     /**
      * Parses the stored string again on every press. Any failure, including a code that
-     * parseIRCode left in hex form, ends in fallbackHandler.a().
+     * parseIRCode left in hex form, ends in fallbackHandler.showError().
      */
     public final void sendCode(int buttonId) {
         try {
-            if (irRemoteController.b()) {
+            if (irRemoteController.hasIrEmitter()) {
                 // An id with no entry gives null, which String.valueOf turns into "null". parseInt
                 // then throws and the catch handles it.
                 String[] list = String.valueOf(irCodes.get(buttonId)).split(",");
@@ -112,13 +112,13 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
                 int[] freq = new int[list.length - 1];
                 int i = 0;
                 for (int j = 1; j < list.length; j++) freq[i++] = Integer.parseInt(list[j]);
-                irRemoteController.c(freq, Integer.parseInt(list[0]));
+                irRemoteController.transmit(freq, Integer.parseInt(list[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackHandler.a();
+                fallbackHandler.showError();
             }
         } catch (Exception e) {
-            fallbackHandler.a();
+            fallbackHandler.showError();
         }
     }
 
@@ -390,9 +390,9 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
             // reaches sendCode.
             irRemoteController = new IrTransmitter(this.activity);
             try {
-                irRemoteController.b();
-                if (irRemoteController.b()) {
-                    for (ConsumerIrManager.CarrierFrequencyRange i : irRemoteController.a()) {
+                irRemoteController.hasIrEmitter();
+                if (irRemoteController.hasIrEmitter()) {
+                    for (ConsumerIrManager.CarrierFrequencyRange i : irRemoteController.getCarrierFrequencies()) {
                         int minFreq = i.getMinFrequency();
                         int maxFreq = i.getMaxFrequency();
                     }

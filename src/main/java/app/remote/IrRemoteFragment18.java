@@ -127,7 +127,7 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             irPattern = new SparseArray<String>();
             // Every key sent from onClick needs an entry here whose key equals its view id.
             // btnNumpad has no entry because it only switches panels. A missing entry reaches
-            // sendCode as the text "null" and ends in notifyError.
+            // sendCode as the text "null" and ends in showError.
             irPattern.put(R.id.imgVolumeDown, convertIrCode("0000 006D 0000 0022 0156 00AC 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 05E3"));
             irPattern.put(R.id.imgVolumeUp, convertIrCode("0000 006D 0000 0022 0156 00AC 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 05E3"));
             irPattern.put(R.id.imgChannalUp, convertIrCode("0000 006D 0000 0022 0156 00AC 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 05E3"));
@@ -204,9 +204,9 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             // Any failure while querying the transmitter is swallowed, so the view is still
             // returned and the keys still respond.
             try {
-                irTransmitter.isAvailable();
-                if (irTransmitter.isAvailable()) {
-                    ConsumerIrManager.CarrierFrequencyRange[] ranges = irTransmitter.getCarrierFrequencyRanges();
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
+                    ConsumerIrManager.CarrierFrequencyRange[] ranges = irTransmitter.getCarrierFrequencies();
                     for (ConsumerIrManager.CarrierFrequencyRange range : ranges) {
                         // query the supported frequency ranges; the values are not used
                         int min = range.getMinFrequency();
@@ -258,12 +258,12 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored code for a view id. Every failure, including a missing entry, a null table
-     * or transmitter, or a non-numeric field, ends in notifyError instead of throwing.
+     * or transmitter, or a non-numeric field, ends in showError instead of throwing.
      */
     public final void sendCode(int index) {
         String irCode = "0";
         try {
-            if (irTransmitter.isAvailable()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // String.valueOf turns a missing entry into the text "null". That splits to one
                 // field, so the parseInt of element 0 throws.
                 irCode = String.valueOf(irPattern.get(index));
@@ -284,12 +284,12 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             } else {
                 //if transmitter not is available print eror mesage
                 Log.e("LOG","not supported options");
-                fallbackHandler.notifyError();
+                fallbackHandler.showError();
             }
         } catch (Exception exception) {
             // Reports the same way as the unavailable branch, so the user sees one error path for
             // every kind of failure.
-            fallbackHandler.notifyError();
+            fallbackHandler.showError();
         }
     }
 

@@ -124,7 +124,7 @@ public class IrRemoteFragment19 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored pattern for a view id. Every failure, including an unmapped id, a missing
-     * emitter or a bad pattern, ends in irFeedback.notifyError and not in a thrown exception.
+     * emitter or a bad pattern, ends in irFeedback.showError and not in a thrown exception.
      */
     public final void sendCode(int resId) {
         try {
@@ -133,7 +133,7 @@ public class IrRemoteFragment19 extends Fragment implements View.OnClickListener
             if (irTransmitter.hasIrEmitter()) {
                 // An id with no entry gives null, and String.valueOf turns that into "null". That,
                 // or an unparsed hex string kept by toIrPattern, fails Integer.parseInt below and
-                // ends in notifyError.
+                // ends in showError.
                 String[] irPatternArray = String.valueOf(commandCodes.get(resId)).split(",");
                 // Element 0 is the carrier frequency, so the duration array is one shorter than
                 // the split result.
@@ -147,10 +147,10 @@ public class IrRemoteFragment19 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(irPatternInt, Integer.parseInt(irPatternArray[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                irFeedback.notifyError();
+                irFeedback.showError();
             }
         } catch (Exception e) {
-            irFeedback.notifyError();
+            irFeedback.showError();
         }
     }
 

@@ -242,7 +242,7 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Sends the code stored for a view id. Every failure ends in fallbackHandler.notifyError
+     * Sends the code stored for a view id. Every failure ends in fallbackHandler.showError
      * rather than an exception. That covers a missing emitter, an unknown key and a string
      * parsePattern could not convert.
      */
@@ -264,10 +264,10 @@ public class IrRemoteFragment21 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(constPattern, Integer.parseInt(parts[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackHandler.notifyError();
+                fallbackHandler.showError();
             }
         } catch (Exception e) {
-            fallbackHandler.notifyError();
+            fallbackHandler.showError();
         }
     }
 

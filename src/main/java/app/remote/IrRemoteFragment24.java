@@ -312,7 +312,7 @@ public class IrRemoteFragment24 extends Fragment implements View.OnClickListener
 
     /**
      * Looks up the converted string for the given view id and sends it. A missing emitter, a
-     * missing entry or an unparsable string all end in errorHandler.notifyError().
+     * missing entry or an unparsable string all end in errorHandler.showError().
      */
     public final void transmitCode(int imgPause) {
         try {
@@ -340,10 +340,10 @@ public class IrRemoteFragment24 extends Fragment implements View.OnClickListener
                 transmitter.transmit(FinalCode, hex);
             } else {
                 Log.e("LOG", "not supported options");
-                errorHandler.notifyError();
+                errorHandler.showError();
             }
         } catch (Exception e) {
-            errorHandler.notifyError();
+            errorHandler.showError();
         }
     }
 

@@ -118,7 +118,7 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             {
                 // A missing key or a null pattern becomes the string "null". An unparsed Pronto
                 // string fails parseInt in the same way, so both end up in
-                // errorNotifier.notifyError().
+                // errorNotifier.showError().
                 String irPatternString = String.valueOf(irCodes.get(buttonCode));
                 String[] temp = irPatternString.split(",");
                 // Element 0 is the carrier frequency and the rest are the scaled durations, in the
@@ -132,14 +132,14 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             else
             {
                 Log.e("LOG", "not supported options");
-                errorNotifier.notifyError();
+                errorNotifier.showError();
             }
         }
         catch (Exception e)
         {
 
             // This catches parse failures and also exceptions thrown by the transmitter.
-            errorNotifier.notifyError();
+            errorNotifier.showError();
 
         }
 

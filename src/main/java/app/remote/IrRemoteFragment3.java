@@ -131,10 +131,10 @@ public class IrRemoteFragment3 extends Fragment implements View.OnClickListener 
                     Log.e("LOG", "not supported options" );
                     // Without an emitter nothing is sent, and the notice is shown again on every
                     // press.
-                    unsupportedNotifier.showUnsupported();
+                    unsupportedNotifier.showError();
                 }
             }catch (Exception e){
-                unsupportedNotifier.showUnsupported();
+                unsupportedNotifier.showError();
             }
     }
     /**

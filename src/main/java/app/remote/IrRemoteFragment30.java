@@ -178,7 +178,7 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
             try {
                 irTransmitter.hasIrEmitter();
                 if (irTransmitter.hasIrEmitter()) {
-                    List<ConsumerIrManager.CarrierFrequencyRange> infraredFrequencyRanges = this.irTransmitter.getCarrierFrequencies();
+                    List<ConsumerIrManager.CarrierFrequencyRange> infraredFrequencyRanges = Arrays.asList(this.irTransmitter.getCarrierFrequencies());
                     for (ConsumerIrManager.CarrierFrequencyRange freqs : infraredFrequencyRanges) {
                         freqs.getMinFrequency();
                         freqs.getMaxFrequency();
@@ -247,7 +247,7 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Sends the stored code for a view id. It calls fallbackHelper.notifyError when there is no
+     * Sends the stored code for a view id. It calls fallbackHelper.showError when there is no
      * emitter or when any step throws, so it never passes an exception to the caller.
      */
     public final void transmitCode(int resId) {
@@ -270,11 +270,11 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(intTimings, Integer.parseInt(timings[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackHelper.notifyError();
+                fallbackHelper.showError();
             }
 
         } catch (Exception ignored) {
-            fallbackHelper.notifyError();
+            fallbackHelper.showError();
         }
     }
 

@@ -396,7 +396,7 @@ public class IrRemoteFragment31 extends Fragment implements View.OnClickListener
 
     /**
      * Looks up the converted code for the view id and transmits it. Any missing emitter, missing
-     * entry or unparsable code ends in errorHandler.notifyError() instead of an exception.
+     * entry or unparsable code ends in errorHandler.showError() instead of an exception.
      */
     public final void sendKey(int irButtonKey) {
 
@@ -424,12 +424,12 @@ public class IrRemoteFragment31 extends Fragment implements View.OnClickListener
                 irController.transmit(buffer, Integer.parseInt(irButtonPatternValues[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                errorHandler.notifyError();
+                errorHandler.showError();
             }
         } catch (Exception e) {
             // This also catches NumberFormatException from a hex code that convertIrCode returned
             // unchanged. A single space-separated token can't be parsed as an int.
-            errorHandler.notifyError();
+            errorHandler.showError();
         }
 
     }

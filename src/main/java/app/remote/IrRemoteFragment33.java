@@ -118,11 +118,11 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the code stored for buttonTag. Every failure, including an unsupported emitter, ends
-     * in notifier.notifyError(). Nothing is thrown to the caller.
+     * in notifier.showError(). Nothing is thrown to the caller.
      */
     public final void sendIrCode(int buttonTag) {
         try {
-            if (this.irTransmitter.isSupported()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // A tag with no entry gives null, which String.valueOf turns into "null". Parsing
                 // it below throws, and the catch reports an error.
                 String command[] = String.valueOf(this.irCommands.get(buttonTag)).split(",");
@@ -136,10 +136,10 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
                 this.irTransmitter.transmit(pattern, Integer.parseInt(command[0]));
                 return;
             }
-            this.notifier.notifyError();
+            this.notifier.showError();
             Log.e("LOG", "not supported options");
         } catch (Exception e) {
-            this.notifier.notifyError();
+            this.notifier.showError();
         }
     }
 
@@ -389,11 +389,11 @@ public class IrRemoteFragment33 extends Fragment implements View.OnClickListener
             ConsumerIrManager irManager = (ConsumerIrManager) this.activity.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irTransmitter = new IrTransmitter(this.activity);
             try {
-                this.irTransmitter.isSupported();
+                this.irTransmitter.hasIrEmitter();
             } catch (Exception ex) {
             }
             try {
-                if (this.irTransmitter.isSupported()) {
+                if (this.irTransmitter.hasIrEmitter()) {
                     for (ConsumerIrManager.CarrierFrequencyRange range : this.irTransmitter.getCarrierFrequencies()) {
                         range.getMinFrequency();
                         range.getMaxFrequency();

@@ -231,7 +231,7 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored code for a view id. Every failure, including an unknown id or a malformed
-     * entry, ends in fallbackNotifier.notifyFailure() instead of an exception.
+     * entry, ends in fallbackNotifier.showError() instead of an exception.
      */
     public final void transmitKey(int id) {
         try {
@@ -255,13 +255,13 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
 
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackNotifier.notifyFailure();
+                fallbackNotifier.showError();
             }
 
         } catch (Exception e) {
             // Also catches whatever irTransmitter.transmit throws, so one bad key never crashes
             // the click handler.
-            fallbackNotifier.notifyFailure();
+            fallbackNotifier.showError();
         }
     }
 

@@ -121,10 +121,10 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
                 irTransmitter.transmit(irCode, Integer.parseInt(irCodePre[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                errorNotifier.showNotSupported();
+                errorNotifier.showError();
             }
         } catch (NullPointerException exception){
-            errorNotifier.showNotSupported();
+            errorNotifier.showError();
         } catch (Exception exception) {
         }
     }

@@ -89,7 +89,7 @@ public class IrRemoteFragment44 extends Fragment implements
 
     /**
      * Sends the stored pattern for a view id. Every failure, including a missing id or an
-     * unparseable entry, ends in fallbackNotifier.notifyFailure() rather than an exception.
+     * unparseable entry, ends in fallbackNotifier.showError() rather than an exception.
      */
     public final void transmitCommand(int id) {
         try {
@@ -108,11 +108,11 @@ public class IrRemoteFragment44 extends Fragment implements
                 transmitter.transmit(pattern, Integer.parseInt(tempStr[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackNotifier.notifyFailure();
+                fallbackNotifier.showError();
             }
 
         } catch (Exception e) {
-            fallbackNotifier.notifyFailure();
+            fallbackNotifier.showError();
         }
     }
 

@@ -130,9 +130,9 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
             }
             // Device has no IR emitter: log it and tell the user instead of sending.
             Log.e("LOG", "not supported options");
-            this.errorFeedback.notifyError();
+            this.errorFeedback.showError();
         } catch (Exception e) {
-            this.errorFeedback.notifyError();
+            this.errorFeedback.showError();
         }
     }
 

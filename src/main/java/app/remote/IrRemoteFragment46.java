@@ -104,10 +104,10 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
                 this.irTransmitter.transmit(array, Integer.parseInt(split[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                this.irFallback.showNotSupported();
+                this.irFallback.showError();
             }
         } catch (Exception e) {
-            this.irFallback.showNotSupported();
+            this.irFallback.showError();
         }
     }
 

@@ -122,7 +122,7 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
 
 	/**
 	 * Sends the stored code for a view id, or reports a failure through irFeedback. Every
-	 * exception, including a missing transmitter, ends in notifyFailure, so nothing propagates to
+	 * exception, including a missing transmitter, ends in showError, so nothing propagates to
 	 * the caller.
 	 */
 	public final void sendIrCode(int key) {
@@ -147,10 +147,10 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
 				irTransmitter.transmit(irCodeArray, irCodeFreq);
 			} else {
 				Log.e("LOG", "not supported options");
-				irFeedback.notifyFailure();
+				irFeedback.showError();
 			}
 		} catch (Exception e) {
-			irFeedback.notifyFailure();
+			irFeedback.showError();
 		}
 	}
 

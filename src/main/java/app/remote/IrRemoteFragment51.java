@@ -103,7 +103,7 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
             btnYImg = v.findViewById(R.id.btnY);
             btnBImg = v.findViewById(R.id.btnB);
             // Every key needs an entry here under the same id used in onClick. A missing entry
-            // fails at send time and ends in notifyUnsupported.
+            // fails at send time and ends in showError.
             patters = new SparseArray();
 
             // All codes are converted once, when the view is created, rather than on each press.
@@ -360,7 +360,7 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored pattern for a view id. The emitter check runs on every press, and any
-     * failure, including a missing or unconverted pattern, ends in notifyUnsupported rather than
+     * failure, including a missing or unconverted pattern, ends in showError rather than
      * an exception.
      */
     public final void transmitKey(int keyCode) {
@@ -389,12 +389,12 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
             }
             else {
                 Log.e("LOG","not supported options");
-                fallbackSender.notifyUnsupported();
+                fallbackSender.showError();
             }
         }catch (Exception e){
             // Parse errors, a missing pattern and transmitter exceptions all land here, with the
             // same notice as a missing emitter.
-            fallbackSender.notifyUnsupported();
+            fallbackSender.showError();
         }
     }
 
@@ -405,7 +405,7 @@ public class IrRemoteFragment51 extends Fragment implements View.OnClickListener
      */
     public final void pressKey(int keypad) {
         // transmitKey already catches its own errors. This catch also covers an exception thrown
-        // by notifyUnsupported, so the vibration still happens.
+        // by showError, so the vibration still happens.
         try {
             transmitKey(keypad);
         } catch (Exception e) {

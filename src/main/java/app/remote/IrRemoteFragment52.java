@@ -232,7 +232,7 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored pattern for a view id. It never throws: a missing emitter, an unknown id,
-     * an unparsable entry or a transmit exception each end in fallbackNotifier.notifyFailure(). If
+     * an unparsable entry or a transmit exception each end in fallbackNotifier.showError(). If
      * onCreateView has not run, irTransmitter is null and the resulting exception goes to the same
      * catch.
      */
@@ -260,11 +260,11 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
                 Log.e("LOG", "not supported options");
                 // The log line and the notifier are used only on this path. The catch below
                 // notifies without logging.
-                fallbackNotifier.notifyFailure();
+                fallbackNotifier.showError();
             }
 
         } catch (Exception ex) {
-            fallbackNotifier.notifyFailure();
+            fallbackNotifier.showError();
         }
     }
 

@@ -117,7 +117,7 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
             return dm;
         } catch (Exception e) {
             // A null input also lands here and comes back as null. An unconverted string still has
-            // spaces, so it fails parseInt in sendIrCode and ends in notifyError.
+            // spaces, so it fails parseInt in sendIrCode and ends in showError.
             return convertCodes;
         }
     }
@@ -143,12 +143,12 @@ public class IrRemoteFragment54 extends Fragment implements View.OnClickListener
                 // This is reached when the device has no IR emitter. The user is told through the
                 // same notifier used for errors.
                 Log.e("LOG", "not supported options");
-                fallbackSender.notifyError();
+                fallbackSender.showError();
             }
         } catch (Exception e) {
             // Parse errors, unmapped ids, a null irTransmitter and exceptions from transmit all
             // end here.
-            fallbackSender.notifyError();
+            fallbackSender.showError();
         }
     }
 

@@ -51,7 +51,7 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
 
     public IrTransmitter transmitter;
     /**
-     * Receives notifyError when the device has no IR emitter or when building or sending a code
+     * Receives showError when the device has no IR emitter or when building or sending a code
      * throws.
      */
     public IrErrorNotifier fallbackSender;
@@ -273,13 +273,13 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
 
     /**
      * Turns a stored "frequency,d1,d2,..." string into an int pattern and sends it. If there is no
-     * emitter or anything throws, fallbackSender.notifyError() is called instead.
+     * emitter or anything throws, fallbackSender.showError() is called instead.
      */
     public final void transmitKey(int id) {
         try {
             if (transmitter.hasIrEmitter()) {
                 // An id with no entry gives null here, which String.valueOf turns into "null".
-                // Parsing then fails, and the failure ends in notifyError. The same happens when
+                // Parsing then fails, and the failure ends in showError. The same happens when
                 // convertProntoToRaw returned its Pronto input unchanged.
                 String valueOf = String.valueOf(irCodes.get(id));
                 String[] split = valueOf.split(",");
@@ -293,10 +293,10 @@ public class IrRemoteFragment55 extends Fragment implements View.OnClickListener
                 transmitter.transmit(iArr, Integer.parseInt(split[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackSender.notifyError();
+                fallbackSender.showError();
             }
         } catch (Exception unused) {
-            fallbackSender.notifyError();
+            fallbackSender.showError();
         }
     }
 

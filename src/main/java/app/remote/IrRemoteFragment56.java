@@ -115,12 +115,12 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
     }
 
     /**
-     * This sends the code stored in irCodes for viewId. Every failure, including b() returning
-     * false, is reported through irErrorNotifier.a(), and no exception reaches the caller.
+     * This sends the code stored in irCodes for viewId. Every failure, including hasIrEmitter() returning
+     * false, is reported through irErrorNotifier.showError(), and no exception reaches the caller.
      */
     public final void transmitCode(int viewId) {
         try {
-            if (this.irTransmitter.b()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // String.valueOf turns a missing entry into "null", so an id with no code also
                 // ends up in the catch below. Element 0 is the carrier frequency in hertz and the
                 // rest are the on/off durations.
@@ -128,13 +128,13 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
                 int[] pattern = new int[parts.length - 1];
                 for (int i = 0; i < pattern.length; i++)
                     pattern[i] = Integer.parseInt(parts[i + 1]);
-                this.irTransmitter.c(pattern, Integer.parseInt(parts[0]));
+                this.irTransmitter.transmit(pattern, Integer.parseInt(parts[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                this.irErrorNotifier.a();
+                this.irErrorNotifier.showError();
             }
         } catch (Exception exception) {
-            this.irErrorNotifier.a();
+            this.irErrorNotifier.showError();
         }
     }
 
@@ -392,12 +392,12 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             ConsumerIrManager irManager = (ConsumerIrManager) this.activity.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irTransmitter = new IrTransmitter(this.activity);
             try {
-                this.irTransmitter.b();
-                // The loop below runs only when b() returns true, and any exception from this
+                this.irTransmitter.hasIrEmitter();
+                // The loop below runs only when hasIrEmitter() returns true, and any exception from this
                 // block is ignored so the view is still returned.
-                if (this.irTransmitter.b()) {
+                if (this.irTransmitter.hasIrEmitter()) {
                     // Reads the supported carrier frequency ranges; the values are not used.
-                    for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.irTransmitter.a()) {
+                    for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.irTransmitter.getCarrierFrequencies()) {
                         carrierFrequencyRange.getMinFrequency();
                         carrierFrequencyRange.getMaxFrequency();
 

@@ -258,12 +258,12 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                 this.irTransmitter.transmit(pattern, Integer.parseInt(parts[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                this.fallbackNotifier.notifyFailure();
+                this.fallbackNotifier.showError();
             }
         } catch (Exception e) {
             // Also catches number format errors from patterns that encodePattern returned
             // unchanged, and any exception thrown by transmit.
-            this.fallbackNotifier.notifyFailure();
+            this.fallbackNotifier.showError();
         }
     }
 

@@ -303,12 +303,12 @@ public class IrRemoteFragment64 extends Fragment implements View.OnClickListener
                 // Reached on devices that report no IR emitter. The user sees the same notice as
                 // for a parse failure.
                 Log.e("LOG", "not supported options");
-                irErrorHandler.showNotSupported();
+                irErrorHandler.showError();
             }
         } catch (Exception e) {
             // Every failure from lookup, parsing or transmit lands here. None of them are
             // rethrown.
-            irErrorHandler.showNotSupported();
+            irErrorHandler.showError();
         }
         // The 100 ms vibration runs after the try, so every press vibrates, even when nothing was
         // transmitted.

@@ -104,7 +104,7 @@ public class IrRemoteFragment65 extends Fragment implements View.OnClickListener
      */
     public final void sendIrCode(int irCodePosition) {
         try {
-            if (irTransmitter.isSupported()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // String.valueOf turns a null entry into "null", so an id with no code fails at
                 // parseInt and is reported instead of throwing a NullPointerException.
                 String temp[] = String.valueOf(irCodes.get(irCodePosition)).split(",");
@@ -373,15 +373,15 @@ public class IrRemoteFragment65 extends Fragment implements View.OnClickListener
             btnBView.setOnClickListener(this);
 
             ConsumerIrManager irManager = (ConsumerIrManager) activity.getSystemService(Context.CONSUMER_IR_SERVICE);
-            // Must exist before any key press, since sendIrCode calls isSupported on it without a
+            // Must exist before any key press, since sendIrCode calls hasIrEmitter on it without a
             // null check.
             irTransmitter = new IrTransmitter(activity);
 
             // Exceptions from querying the transmitter are swallowed here so the view is still
             // returned; unsupported hardware is reported later, on the first key press.
             try {
-                irTransmitter.isSupported();
-                if (irTransmitter.isSupported()) {
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
 
                     for (ConsumerIrManager.CarrierFrequencyRange range : irTransmitter.getCarrierFrequencies()) {
 

@@ -118,7 +118,7 @@ public class IrRemoteFragment68 extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Sends the pattern stored for a button id. Every failure ends in irNotifier.notifyError()
+     * Sends the pattern stored for a button id. Every failure ends in irNotifier.showError()
      * rather than propagating: no emitter, no pattern for the id, or a pattern that buildPattern
      * could not convert.
      */
@@ -141,10 +141,10 @@ public class IrRemoteFragment68 extends Fragment implements View.OnClickListener
 
             } else {
                 Log.e("LOG", "not supported options");
-                irNotifier.notifyError();
+                irNotifier.showError();
             }
         } catch (Exception e) {
-            irNotifier.notifyError();
+            irNotifier.showError();
         }
 
     }

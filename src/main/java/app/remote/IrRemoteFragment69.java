@@ -381,7 +381,7 @@ public class IrRemoteFragment69 extends Fragment implements View.OnClickListener
         try {
             if (irTransmitter.hasIrEmitter()) {
                 // irCodes is a raw SparseArray, so this resolves to String.valueOf(Object). For an
-                // id with no entry, that gives "null", parseInt throws, and notifyError runs.
+                // id with no entry, that gives "null", parseInt throws, and showError runs.
                 // Every id sent here therefore needs an irCodes entry under the same view id.
                 String patternTmp = String.valueOf(irCodes.get(id));
                 String[] patternArr = patternTmp.split(",");
@@ -396,7 +396,7 @@ public class IrRemoteFragment69 extends Fragment implements View.OnClickListener
                 }
 
                 // This throws NumberFormatException when buildIrPattern failed and returned the
-                // raw text, so a malformed code ends in notifyError rather than a transmission.
+                // raw text, so a malformed code ends in showError rather than a transmission.
                 int freq = Integer.parseInt(patternArr[0]);
 
                 // The pattern alternates on and off durations in microseconds, starting with an on
@@ -404,10 +404,10 @@ public class IrRemoteFragment69 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(pattern, freq);
             } else {
                 Log.e("LOG", "not supported options");
-                feedbackHelper.notifyError();
+                feedbackHelper.showError();
             }
         } catch (Exception e) {
-            feedbackHelper.notifyError();
+            feedbackHelper.showError();
         }
         // This sits outside the try, so the device vibrates after every press. That includes
         // presses with no emitter and failed sends.

@@ -112,12 +112,12 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
     /**
      * Sends the code stored under the given key. The first comma-separated field is the carrier
      * frequency and the rest are the pattern durations. Every failure path ends in
-     * fallback.notifyError() rather than an exception reaching the caller.
+     * fallback.showError() rather than an exception reaching the caller.
      */
     public final void transmitIrCode(int i) {
 
         try {
-            if (this.irTransmitter.isSupported()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // A missing key gives null, and String.valueOf turns that into "null", which fails
                 // to parse below and is reported. The same happens to an unconverted
                 // space-separated string, because it splits into one field.
@@ -138,11 +138,11 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
                     Log.e("LOG", "not supported options");
                     // Reached when the device has no usable IR emitter. The user is notified
                     // instead of the press being silently ignored.
-                    this.fallback.notifyError();
+                    this.fallback.showError();
                 }
             }
         } catch (Exception unused) {
-            this.fallback.notifyError();
+            this.fallback.showError();
         }
     }
 
@@ -169,61 +169,61 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Java requires each case label to be a compile-time constant, so the R.ViewIds values
+        // Java requires each case label to be a compile-time constant, so the R.id values
         // must stay constant for this switch to compile. IDs not listed here fall to default and
         // do nothing.
         switch (view.getId()) {
-            case R.ViewIds.arrowDown:
-                sendAndVibrate((int) R.ViewIds.arrowDown);
+            case R.id.arrowDown:
+                sendAndVibrate((int) R.id.arrowDown);
                 return;
-            case R.ViewIds.arrowLeft:
-                sendAndVibrate((int) R.ViewIds.arrowLeft);
+            case R.id.arrowLeft:
+                sendAndVibrate((int) R.id.arrowLeft);
                 return;
-            case R.ViewIds.arrowOk:
-                sendAndVibrate((int) R.ViewIds.arrowOk);
+            case R.id.arrowOk:
+                sendAndVibrate((int) R.id.arrowOk);
                 return;
-            case R.ViewIds.arrowRight:
-                sendAndVibrate((int) R.ViewIds.arrowRight);
+            case R.id.arrowRight:
+                sendAndVibrate((int) R.id.arrowRight);
                 return;
-            case R.ViewIds.arrowUp:
-                sendAndVibrate((int) R.ViewIds.arrowUp);
+            case R.id.arrowUp:
+                sendAndVibrate((int) R.id.arrowUp);
                 return;
-            case R.ViewIds.btnAvTv:
-                sendAndVibrate((int) R.ViewIds.btnAvTv);
+            case R.id.btnAvTv:
+                sendAndVibrate((int) R.id.btnAvTv);
                 return;
-            case R.ViewIds.btnB:
-                sendAndVibrate((int) R.ViewIds.btnB);
+            case R.id.btnB:
+                sendAndVibrate((int) R.id.btnB);
                 return;
-            case R.ViewIds.btnChanelList:
-                sendAndVibrate((int) R.ViewIds.btnChanelList);
+            case R.id.btnChanelList:
+                sendAndVibrate((int) R.id.btnChanelList);
                 return;
-            case R.ViewIds.btnEight:
-                sendAndVibrate((int) R.ViewIds.btnEight);
+            case R.id.btnEight:
+                sendAndVibrate((int) R.id.btnEight);
                 return;
-            case R.ViewIds.btnFive:
-                sendAndVibrate((int) R.ViewIds.btnFive);
+            case R.id.btnFive:
+                sendAndVibrate((int) R.id.btnFive);
                 return;
-            case R.ViewIds.btnFour:
-                sendAndVibrate((int) R.ViewIds.btnFour);
+            case R.id.btnFour:
+                sendAndVibrate((int) R.id.btnFour);
                 return;
-            case R.ViewIds.btnG:
-                sendAndVibrate((int) R.ViewIds.btnG);
+            case R.id.btnG:
+                sendAndVibrate((int) R.id.btnG);
                 return;
-            case R.ViewIds.btnIndex:
-                sendAndVibrate((int) R.ViewIds.btnIndex);
+            case R.id.btnIndex:
+                sendAndVibrate((int) R.id.btnIndex);
                 return;
-            case R.ViewIds.btnMenu:
-                sendAndVibrate((int) R.ViewIds.btnMenu);
+            case R.id.btnMenu:
+                sendAndVibrate((int) R.id.btnMenu);
                 return;
-            case R.ViewIds.btnMute:
-                sendAndVibrate((int) R.ViewIds.btnMute);
+            case R.id.btnMute:
+                sendAndVibrate((int) R.id.btnMute);
                 return;
-            case R.ViewIds.btnNine:
-                sendAndVibrate((int) R.ViewIds.btnNine);
+            case R.id.btnNine:
+                sendAndVibrate((int) R.id.btnNine);
                 return;
             // The numpad button sends no IR code and has no entry in irCodes. It only swaps which
             // of the two layouts is on screen.
-            case R.ViewIds.btnNumpad:
+            case R.id.btnNumpad:
                 // isShown() is also false when an ancestor is hidden. In that case this branch
                 // shows the dial pad rather than hiding it.
                 if (this.dialpadLayout.isShown()) {
@@ -235,44 +235,44 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
                     this.numbersLayout.setVisibility(View.GONE);
                     return;
                 }
-            case R.ViewIds.btnOne:
-                sendAndVibrate((int) R.ViewIds.btnOne);
+            case R.id.btnOne:
+                sendAndVibrate((int) R.id.btnOne);
                 return;
-            case R.ViewIds.btnPower:
-                sendAndVibrate((int) R.ViewIds.btnPower);
+            case R.id.btnPower:
+                sendAndVibrate((int) R.id.btnPower);
                 return;
-            case R.ViewIds.btnR:
-                sendAndVibrate((int) R.ViewIds.btnR);
+            case R.id.btnR:
+                sendAndVibrate((int) R.id.btnR);
                 return;
-            case R.ViewIds.btnSeven:
-                sendAndVibrate((int) R.ViewIds.btnSeven);
+            case R.id.btnSeven:
+                sendAndVibrate((int) R.id.btnSeven);
                 return;
-            case R.ViewIds.btnSix:
-                sendAndVibrate((int) R.ViewIds.btnSix);
+            case R.id.btnSix:
+                sendAndVibrate((int) R.id.btnSix);
                 return;
-            case R.ViewIds.btnThree:
-                sendAndVibrate((int) R.ViewIds.btnThree);
+            case R.id.btnThree:
+                sendAndVibrate((int) R.id.btnThree);
                 return;
-            case R.ViewIds.btnTwo:
-                sendAndVibrate((int) R.ViewIds.btnTwo);
+            case R.id.btnTwo:
+                sendAndVibrate((int) R.id.btnTwo);
                 return;
-            case R.ViewIds.btnY:
-                sendAndVibrate((int) R.ViewIds.btnY);
+            case R.id.btnY:
+                sendAndVibrate((int) R.id.btnY);
                 return;
-            case R.ViewIds.btnZero:
-                sendAndVibrate((int) R.ViewIds.btnZero);
+            case R.id.btnZero:
+                sendAndVibrate((int) R.id.btnZero);
                 return;
-            case R.ViewIds.imgChannalDown:
-                sendAndVibrate((int) R.ViewIds.imgChannalDown);
+            case R.id.imgChannalDown:
+                sendAndVibrate((int) R.id.imgChannalDown);
                 return;
-            case R.ViewIds.imgChannalUp:
-                sendAndVibrate((int) R.ViewIds.imgChannalUp);
+            case R.id.imgChannalUp:
+                sendAndVibrate((int) R.id.imgChannalUp);
                 return;
-            case R.ViewIds.imgVolumeDown:
-                sendAndVibrate((int) R.ViewIds.imgVolumeDown);
+            case R.id.imgVolumeDown:
+                sendAndVibrate((int) R.id.imgVolumeDown);
                 return;
-            case R.ViewIds.imgVolumeUp:
-                sendAndVibrate((int) R.ViewIds.imgVolumeUp);
+            case R.id.imgVolumeUp:
+                sendAndVibrate((int) R.id.imgVolumeUp);
                 return;
             default:
                 return;
@@ -295,70 +295,70 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
             // Created before any click can arrive, since transmitIrCode relies on it for every
             // error path.
             this.fallback = new IrErrorNotifier(getActivity());
-            this.powerButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnPower);
-            this.volumeDownButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgVolumeDown);
-            this.volumeUpButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgVolumeUp);
-            this.channelUpButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgChannalUp);
-            this.channelDownButton = (ImageView) this.rootView.findViewById(R.ViewIds.imgChannalDown);
-            this.muteButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnMute);
-            this.avTvButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnAvTv);
-            this.channelListButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnChanelList);
-            this.indexButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnIndex);
-            this.oneButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnOne);
-            this.twoButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnTwo);
-            this.threeButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnThree);
-            this.fourButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnFour);
-            this.fiveButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnFive);
-            this.sixButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnSix);
-            this.sevenButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnSeven);
-            this.eightButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnEight);
-            this.nineButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnNine);
-            this.zeroButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnZero);
-            this.dialpadLayout = (RelativeLayout) this.rootView.findViewById(R.ViewIds.rlDialpad);
-            this.numbersLayout = (RelativeLayout) this.rootView.findViewById(R.ViewIds.rlNumbers);
-            this.arrowUpButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowUp);
-            this.arrowLeftButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowLeft);
-            this.arrowRightButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowRight);
-            this.arrowDownButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowDown);
-            this.arrowOkButton = (ImageView) this.rootView.findViewById(R.ViewIds.arrowOk);
-            this.menuButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnMenu);
-            this.redButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnR);
-            this.greenButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnG);
-            this.numpadButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnNumpad);
-            this.yellowButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnY);
-            this.blueButton = (ImageView) this.rootView.findViewById(R.ViewIds.btnB);
+            this.powerButton = (ImageView) this.rootView.findViewById(R.id.btnPower);
+            this.volumeDownButton = (ImageView) this.rootView.findViewById(R.id.imgVolumeDown);
+            this.volumeUpButton = (ImageView) this.rootView.findViewById(R.id.imgVolumeUp);
+            this.channelUpButton = (ImageView) this.rootView.findViewById(R.id.imgChannalUp);
+            this.channelDownButton = (ImageView) this.rootView.findViewById(R.id.imgChannalDown);
+            this.muteButton = (ImageView) this.rootView.findViewById(R.id.btnMute);
+            this.avTvButton = (ImageView) this.rootView.findViewById(R.id.btnAvTv);
+            this.channelListButton = (ImageView) this.rootView.findViewById(R.id.btnChanelList);
+            this.indexButton = (ImageView) this.rootView.findViewById(R.id.btnIndex);
+            this.oneButton = (ImageView) this.rootView.findViewById(R.id.btnOne);
+            this.twoButton = (ImageView) this.rootView.findViewById(R.id.btnTwo);
+            this.threeButton = (ImageView) this.rootView.findViewById(R.id.btnThree);
+            this.fourButton = (ImageView) this.rootView.findViewById(R.id.btnFour);
+            this.fiveButton = (ImageView) this.rootView.findViewById(R.id.btnFive);
+            this.sixButton = (ImageView) this.rootView.findViewById(R.id.btnSix);
+            this.sevenButton = (ImageView) this.rootView.findViewById(R.id.btnSeven);
+            this.eightButton = (ImageView) this.rootView.findViewById(R.id.btnEight);
+            this.nineButton = (ImageView) this.rootView.findViewById(R.id.btnNine);
+            this.zeroButton = (ImageView) this.rootView.findViewById(R.id.btnZero);
+            this.dialpadLayout = (RelativeLayout) this.rootView.findViewById(R.id.rlDialpad);
+            this.numbersLayout = (RelativeLayout) this.rootView.findViewById(R.id.rlNumbers);
+            this.arrowUpButton = (ImageView) this.rootView.findViewById(R.id.arrowUp);
+            this.arrowLeftButton = (ImageView) this.rootView.findViewById(R.id.arrowLeft);
+            this.arrowRightButton = (ImageView) this.rootView.findViewById(R.id.arrowRight);
+            this.arrowDownButton = (ImageView) this.rootView.findViewById(R.id.arrowDown);
+            this.arrowOkButton = (ImageView) this.rootView.findViewById(R.id.arrowOk);
+            this.menuButton = (ImageView) this.rootView.findViewById(R.id.btnMenu);
+            this.redButton = (ImageView) this.rootView.findViewById(R.id.btnR);
+            this.greenButton = (ImageView) this.rootView.findViewById(R.id.btnG);
+            this.numpadButton = (ImageView) this.rootView.findViewById(R.id.btnNumpad);
+            this.yellowButton = (ImageView) this.rootView.findViewById(R.id.btnY);
+            this.blueButton = (ImageView) this.rootView.findViewById(R.id.btnB);
             // All codes are converted once here, not on each press. A malformed entry stays in its
             // raw form and only surfaces as an error when that button is pressed.
             this.irCodes = new SparseArray<>();
-            this.irCodes.put(R.ViewIds.imgVolumeDown, toTimingString("0000 006D 0022 0002 0155 00AC 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F3 0155 0055 0016 06F3"));
-            this.irCodes.put(R.ViewIds.imgVolumeUp, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 06F0"));
-            this.irCodes.put(R.ViewIds.imgChannalUp, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0016 0E3B"));
-            this.irCodes.put(R.ViewIds.imgChannalDown, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0156 0055 0016 06EF"));
-            this.irCodes.put(R.ViewIds.btnMute, toTimingString("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F4 0157 0055 0015 06F4"));
-            this.irCodes.put(R.ViewIds.btnAvTv, toTimingString("0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 0015 0015 0040 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
-            this.irCodes.put(R.ViewIds.btnChanelList, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 06F4 0156 0055 0016 06F4"));
-            this.irCodes.put(R.ViewIds.btnIndex, toTimingString("0000 006D 0022 0002 0156 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F4 0155 0055 0016 06F4"));
-            this.irCodes.put(R.ViewIds.btnOne, toTimingString("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 06ED 0154 0055 0016 0E34"));
-            this.irCodes.put(R.ViewIds.btnTwo, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3B"));
-            this.irCodes.put(R.ViewIds.btnThree, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0156 0054 0016 06EF"));
-            this.irCodes.put(R.ViewIds.btnFour, toTimingString("0000 006E 0022 0002 0155 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0016 06EE"));
-            this.irCodes.put(R.ViewIds.btnFive, toTimingString("0000 006E 0022 0002 0155 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0015 0E38"));
-            this.irCodes.put(R.ViewIds.btnSix, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3A"));
-            this.irCodes.put(R.ViewIds.btnSeven, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 0E3E"));
-            this.irCodes.put(R.ViewIds.btnEight, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0015 06EF"));
-            this.irCodes.put(R.ViewIds.btnNine, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F0 0156 0055 0015 06F0"));
-            this.irCodes.put(R.ViewIds.btnZero, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0016 0E41"));
-            this.irCodes.put(R.ViewIds.btnPower, toTimingString("0000 006D 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0016 06F4"));
-            this.irCodes.put(R.ViewIds.btnMenu, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F3 0156 0054 0016 06F3"));
-            this.irCodes.put(R.ViewIds.btnR, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0015 06F4"));
-            this.irCodes.put(R.ViewIds.btnG, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0156 0055 0015 06F1"));
-            this.irCodes.put(R.ViewIds.btnY, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
-            this.irCodes.put(R.ViewIds.btnB, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
-            this.irCodes.put(R.ViewIds.arrowUp, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0015 06F3 0155 0055 0016 0E3E"));
-            this.irCodes.put(R.ViewIds.arrowLeft, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0040 0015 003F 0016 003F 0016 06F0 0156 0055 0015 06F0"));
-            this.irCodes.put(R.ViewIds.arrowRight, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F2 0155 0055 0015 0E42"));
-            this.irCodes.put(R.ViewIds.arrowDown, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0015 0E3C"));
-            this.irCodes.put(R.ViewIds.arrowOk, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0015 0E3C"));
+            this.irCodes.put(R.id.imgVolumeDown, toTimingString("0000 006D 0022 0002 0155 00AC 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F3 0155 0055 0016 06F3"));
+            this.irCodes.put(R.id.imgVolumeUp, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 06F0"));
+            this.irCodes.put(R.id.imgChannalUp, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0016 0E3B"));
+            this.irCodes.put(R.id.imgChannalDown, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 06EF 0156 0055 0016 06EF"));
+            this.irCodes.put(R.id.btnMute, toTimingString("0000 006D 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F4 0157 0055 0015 06F4"));
+            this.irCodes.put(R.id.btnAvTv, toTimingString("0000 006d 0024 0000 0155 00ac 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003f 0016 0015 0016 0015 0015 0015 0016 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0016 0015 0015 0040 0016 003f 0016 0040 0015 0040 0016 003f 0016 0040 0015 06eb 0155 0055 0016 00ac"));
+            this.irCodes.put(R.id.btnChanelList, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0016 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 003F 0016 06F4 0156 0055 0016 06F4"));
+            this.irCodes.put(R.id.btnIndex, toTimingString("0000 006D 0022 0002 0156 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F4 0155 0055 0016 06F4"));
+            this.irCodes.put(R.id.btnOne, toTimingString("0000 006E 0022 0002 0154 00AA 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 003F 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 06ED 0154 0055 0016 0E34"));
+            this.irCodes.put(R.id.btnTwo, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3B"));
+            this.irCodes.put(R.id.btnThree, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0156 0054 0016 06EF"));
+            this.irCodes.put(R.id.btnFour, toTimingString("0000 006E 0022 0002 0155 00AB 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0016 06EE"));
+            this.irCodes.put(R.id.btnFive, toTimingString("0000 006E 0022 0002 0155 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EE 0154 0055 0015 0E38"));
+            this.irCodes.put(R.id.btnSix, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 003F 0016 06EF 0155 0055 0015 0E3A"));
+            this.irCodes.put(R.id.btnSeven, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0016 0E3E"));
+            this.irCodes.put(R.id.btnEight, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06EF 0155 0055 0015 06EF"));
+            this.irCodes.put(R.id.btnNine, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06F0 0156 0055 0015 06F0"));
+            this.irCodes.put(R.id.btnZero, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0016 0015 0040 0015 003F 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 05F6 0156 0055 0016 0E41"));
+            this.irCodes.put(R.id.btnPower, toTimingString("0000 006D 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0016 06F4"));
+            this.irCodes.put(R.id.btnMenu, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 06F3 0156 0054 0016 06F3"));
+            this.irCodes.put(R.id.btnR, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F4 0156 0055 0015 06F4"));
+            this.irCodes.put(R.id.btnG, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0156 0055 0015 06F1"));
+            this.irCodes.put(R.id.btnY, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
+            this.irCodes.put(R.id.btnB, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0016 06F1"));
+            this.irCodes.put(R.id.arrowUp, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 003F 0016 003F 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0015 06F3 0155 0055 0016 0E3E"));
+            this.irCodes.put(R.id.arrowLeft, toTimingString("0000 006E 0022 0002 0155 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0016 0015 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0015 0040 0015 0040 0015 0040 0015 0016 0015 0040 0015 003F 0016 003F 0016 06F0 0156 0055 0015 06F0"));
+            this.irCodes.put(R.id.arrowRight, toTimingString("0000 006D 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 003F 0016 003F 0016 003F 0016 06F2 0155 0055 0015 0E42"));
+            this.irCodes.put(R.id.arrowDown, toTimingString("0000 006E 0022 0002 0156 00AB 0015 0015 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F0 0155 0055 0015 0E3C"));
+            this.irCodes.put(R.id.arrowOk, toTimingString("0000 006E 0022 0002 0156 00AB 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0016 0015 0040 0015 003F 0016 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 06F1 0155 0055 0015 0E3C"));
             // Every button uses this fragment as its listener, and onClick tells them apart by
             // view ID. A button left out here never reaches onClick.
             this.powerButton.setOnClickListener(this);
@@ -396,8 +396,8 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
             // that still finds it null throws inside transmitIrCode, which is caught and reported.
             this.irTransmitter = new IrTransmitter(this.activity);
             try {
-                this.irTransmitter.isSupported();
-                if (this.irTransmitter.isSupported()) {
+                this.irTransmitter.hasIrEmitter();
+                if (this.irTransmitter.hasIrEmitter()) {
                     for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.irTransmitter.getCarrierFrequencies()) {
                         carrierFrequencyRange.getMinFrequency();
                         carrierFrequencyRange.getMaxFrequency();

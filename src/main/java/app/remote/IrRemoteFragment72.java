@@ -241,7 +241,7 @@ public class IrRemoteFragment72 extends Fragment implements View.OnClickListener
 
     /**
      * keyCode is a view id. A missing entry turns into the string "null" through String.valueOf,
-     * which fails parseInt and ends in notifyError rather than a crash.
+     * which fails parseInt and ends in showError rather than a crash.
      */
     public final void sendKey(int keyCode) {
         try {
@@ -255,10 +255,10 @@ public class IrRemoteFragment72 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(intArr, Integer.parseInt(separated[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                irFallback.notifyError();
+                irFallback.showError();
             }
         } catch (Exception e) {
-            irFallback.notifyError();
+            irFallback.showError();
         }
     }
     /**
@@ -395,7 +395,7 @@ public class IrRemoteFragment72 extends Fragment implements View.OnClickListener
             btnB.setOnClickListener(this);
             ConsumerIrManager irManager = (ConsumerIrManager) ac.getSystemService(Context.CONSUMER_IR_SERVICE);
             // The transmitter is created after the listeners are set. A click arriving before this
-            // line would hit a null irTransmitter and end in notifyError.
+            // line would hit a null irTransmitter and end in showError.
             irTransmitter = new IrTransmitter(ac);
             // Exceptions from querying the emitter or its carrier ranges are ignored, so a device
             // without IR support still gets a working screen.

@@ -118,9 +118,9 @@ public class IrRemoteFragment74 extends Fragment implements View.OnClickListener
         // Any exception while looking up, parsing or sending is caught here and reported through
         // notifier, so it never reaches onClick.
         try {
-            if (irTransmitter.isSupported()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // An id with no entry makes get() return null, and String.valueOf turns that into
-                // "null". Parsing "null" throws, so nothing is sent and notifyError is called.
+                // "null". Parsing "null" throws, so nothing is sent and showError is called.
                 String p = String.valueOf(commandsByButton.get(btnId));
                 String pattern[] = p.split(",");
                 // Slot 0 holds the carrier frequency, so there is one fewer duration than there
@@ -132,10 +132,10 @@ public class IrRemoteFragment74 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(irSignal, Integer.parseInt(pattern[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                notifier.notifyError();
+                notifier.showError();
             }
         } catch (Exception e) {
-            notifier.notifyError();
+            notifier.showError();
         }
         // This runs after both success and failure, so every press gets 100 ms of vibration.
         Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -381,7 +381,7 @@ public class IrRemoteFragment74 extends Fragment implements View.OnClickListener
             ConsumerIrManager mCIR = (ConsumerIrManager) activity.getSystemService(Context.CONSUMER_IR_SERVICE);
             irTransmitter = new IrTransmitter(activity);
             try {
-                irTransmitter.isSupported();
+                irTransmitter.hasIrEmitter();
             } catch (Exception e) {
 
             }
@@ -389,7 +389,7 @@ public class IrRemoteFragment74 extends Fragment implements View.OnClickListener
             // Exceptions from the support check or from reading carrier ranges are swallowed, so
             // view creation still reaches the return of rootView.
             try {
-                if (irTransmitter.isSupported()) {
+                if (irTransmitter.hasIrEmitter()) {
                     allRecivedInfrared();
                 }
 

@@ -140,7 +140,7 @@ public class IrRemoteFragment77 extends Fragment implements View.OnClickListener
     /**
      * Looks up the stored code for the view id n and sends it. Element 0 is the frequency, and the
      * rest are the pattern. The pattern is passed first and the frequency second. Every failure
-     * ends in errorNotifier.notifyError() and nothing is thrown. Failures include no emitter, an
+     * ends in errorNotifier.showError() and nothing is thrown. Failures include no emitter, an
      * id with no entry, or a code that parseIrCode could not convert.
      */
     public final void sendIrCode(int n) {
@@ -158,10 +158,10 @@ public class IrRemoteFragment77 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(r, Integer.parseInt(f[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                errorNotifier.notifyError();
+                errorNotifier.showError();
             }
         } catch (Exception e) {
-            errorNotifier.notifyError();
+            errorNotifier.showError();
         }
     }
 

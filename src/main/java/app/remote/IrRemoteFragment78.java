@@ -119,7 +119,7 @@ public class IrRemoteFragment78 extends Fragment implements View.OnClickListener
     /**
      * Looks up the pattern for a view id and sends it. Every failure is caught inside: missing
      * emitter, unmapped id, malformed pattern or an exception from the transmitter. Each one ends
-     * in fallbackHandler.notifyError() and never propagates.
+     * in fallbackHandler.showError() and never propagates.
      */
     public final void sendKey(int button) {
         try {
@@ -139,10 +139,10 @@ public class IrRemoteFragment78 extends Fragment implements View.OnClickListener
                 mTransmitter.transmit(pat, rate);
             } else {
                 Log.e("LOG", "not supported options");
-                fallbackHandler.notifyError();
+                fallbackHandler.showError();
             }
         } catch (Exception ex) {
-            fallbackHandler.notifyError();
+            fallbackHandler.showError();
         }
     }
     /**

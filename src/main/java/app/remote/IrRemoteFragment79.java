@@ -84,11 +84,11 @@ public class IrRemoteFragment79 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored code for a view id. Parse and transmit exceptions are caught here, and both
-     * they and an unsupported transmitter end in errorHandler.notifyError.
+     * they and an unsupported transmitter end in errorHandler.showError.
      */
     public final void transmitKey(int keyId) {
         try {
-            if (this.irTransmitter.isSupported()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // A key with no entry gives null from the SparseArray, and String.valueOf turns
                 // that into "null", so parseInt throws and the catch reports the error.
                 String[] split = String.valueOf(this.codeTable.get(keyId)).split(",");
@@ -103,9 +103,9 @@ public class IrRemoteFragment79 extends Fragment implements View.OnClickListener
                 return;
             }
             Log.e("LOG", "not supported options");
-            this.errorHandler.notifyError();
+            this.errorHandler.showError();
         } catch (Exception e) {
-            this.errorHandler.notifyError();
+            this.errorHandler.showError();
         }
     }
 
@@ -343,9 +343,9 @@ public class IrRemoteFragment79 extends Fragment implements View.OnClickListener
             ConsumerIrManager consumerIrManager = (ConsumerIrManager) this.activity.getSystemService(Context.CONSUMER_IR_SERVICE);
             this.irTransmitter = new IrTransmitter(this.activity);
             try {
-                this.irTransmitter.isSupported();
-                if (this.irTransmitter.isSupported()) {
-                    for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.irTransmitter.getCarrierFrequencyRanges()) {
+                this.irTransmitter.hasIrEmitter();
+                if (this.irTransmitter.hasIrEmitter()) {
+                    for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.irTransmitter.getCarrierFrequencies()) {
                         carrierFrequencyRange.getMinFrequency();
                         carrierFrequencyRange.getMaxFrequency();
                     }

@@ -130,10 +130,10 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
     // transmit sequence that corresponds to key
     public final void transmit(int key) {
         // Every failure, including no emitter, an unmapped key or an unparsable pattern, is turned
-        // into a notifyError call. Nothing is thrown to the click handler.
+        // into a showError call. Nothing is thrown to the click handler.
         try {
             // The emitter is checked before any parsing, so devices without IR get a log line and
-            // notifyError, not a parse attempt.
+            // showError, not a parse attempt.
             if (irTransmitter.hasIrEmitter()) {
                 // obtain pattern that corresponds to key
                 String pattern = String.valueOf(irCodes.get(key));
@@ -153,12 +153,12 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
                irTransmitter.transmit(sequence, frequency);
             } else {
                 Log.e("LOG", "not supported options");
-                fallback.notifyError();
+                fallback.showError();
             }
         } catch (Exception e) {
             // Also covers exceptions thrown from irTransmitter itself, and a null irTransmitter if
             // a key is sent before onCreateView.
-            fallback.notifyError();
+            fallback.showError();
         }
     }
 
@@ -168,7 +168,7 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
     public final void sendKeyWithVibration(int key){
         try {
             // transmit catches its own failures. This catch only sees what escapes it, such as an
-            // exception thrown by notifyError inside transmit's catch block.
+            // exception thrown by showError inside transmit's catch block.
             transmit(key);
         }catch (Exception e){}
         // activity is assigned in onCreateView, so this must only run after the view has been

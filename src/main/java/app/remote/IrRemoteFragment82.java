@@ -129,12 +129,12 @@ public class IrRemoteFragment82 extends Fragment implements View.OnClickListener
                 this.irTransmitter.transmit(irIntPattern, Integer.parseInt(pattern[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                this.irErrorNotifier.notifyFailure();
+                this.irErrorNotifier.showError();
             }
         } catch (Exception e2) {
             // Any parse or transmit error ends up here. It is reported the same way as a missing
             // emitter.
-            this.irErrorNotifier.notifyFailure();
+            this.irErrorNotifier.showError();
         }
         // The device vibrates after every press, including presses that failed or were not
         // supported.

@@ -123,7 +123,7 @@ public class IrRemoteFragment83 extends Fragment implements View.OnClickListener
             btnYButton = rootView.findViewById(R.id.btnY);
             btnBButton = rootView.findViewById(R.id.btnB);
             // The table is filled only here. A view id with no entry makes transmitCode look up
-            // null, and that press ends in notifyError.
+            // null, and that press ends in showError.
             SparseArray sparseArray = new SparseArray();
             irCodes = sparseArray;
             sparseArray.put(
@@ -315,7 +315,7 @@ public class IrRemoteFragment83 extends Fragment implements View.OnClickListener
         try {
             if (transmitter.hasIrEmitter()) {
                 // A missing key yields null, which String.valueOf turns into "null". That makes
-                // the frequency parse below throw, which leads to notifyError.
+                // the frequency parse below throw, which leads to showError.
                 String[] split = String.valueOf(irCodes.get(parseInt)).split(",");
                 // Index 0 is the frequency, so the pattern is one element shorter than the split.
                 int[] iArr = new int[split.length - 1];
@@ -329,10 +329,10 @@ public class IrRemoteFragment83 extends Fragment implements View.OnClickListener
                 // On a device with no emitter, no code is sent; the user is told through
                 // fallbackHandler.
                 Log.e("LOG", "not supported options");
-                fallbackHandler.notifyError();
+                fallbackHandler.showError();
             }
         } catch (Exception e) {
-            fallbackHandler.notifyError();
+            fallbackHandler.showError();
         }
     }
 

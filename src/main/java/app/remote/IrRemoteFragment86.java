@@ -104,7 +104,7 @@ public class IrRemoteFragment86 extends Fragment implements View.OnClickListener
             if (irTransmitter.hasIrEmitter()) {
                 String delims = ",";
                 // For an id with no stored code, this splits the text "null". That gives one
-                // element, and parseInt on it throws, which ends in notifyFailure.
+                // element, and parseInt on it throws, which ends in showError.
                 String[] pattern = String.valueOf(commandCodes.get(buttonId)).split(delims);
                 // One shorter than the split result, because element 0 is the carrier value and
                 // the rest are the durations.
@@ -117,11 +117,11 @@ public class IrRemoteFragment86 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(patternLong,Integer.parseInt(pattern[0]));
             }else {
                 Log.e("LOG", "not supported options");
-                fallbackHandler.notifyFailure();
+                fallbackHandler.showError();
 
             }
         }catch (Exception e){
-            fallbackHandler.notifyFailure();
+            fallbackHandler.showError();
         }
     }
 

@@ -95,9 +95,9 @@ public class IrRemoteFragment87 extends Fragment implements View.OnClickListener
      */
     public final void sendCode(int code) {
         try {
-            if (transmitter.isSupported()) {
+            if (transmitter.hasIrEmitter()) {
                 // An id with no entry gives "null", and a code that was left unparsed has no
-                // commas. Both make a parseInt below throw, so they end in notifyError.
+                // commas. Both make a parseInt below throw, so they end in showError.
                 String[] split = String.valueOf(irCodes.get(code)).split(",");
                 // The first entry is the carrier frequency and the rest form the on/off pattern,
                 // so the array is one shorter than split.
@@ -108,10 +108,10 @@ public class IrRemoteFragment87 extends Fragment implements View.OnClickListener
                 return;
             }
             Log.e("LOG", "not supported options");
-            errorHandler.notifyError();
+            errorHandler.showError();
             return;
         } catch (Exception e) {
-            errorHandler.notifyError();
+            errorHandler.showError();
             return;
         }
     }
@@ -384,8 +384,8 @@ public class IrRemoteFragment87 extends Fragment implements View.OnClickListener
             // sendCode uses both on the first click.
             this.transmitter = new IrTransmitter(this.activity);
             try {
-                this.transmitter.isSupported();
-                if (this.transmitter.isSupported())
+                this.transmitter.hasIrEmitter();
+                if (this.transmitter.hasIrEmitter())
                     for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.transmitter.getCarrierFrequencies()) {
                         carrierFrequencyRange.getMinFrequency();
                         carrierFrequencyRange.getMaxFrequency();

@@ -136,7 +136,7 @@ public class IrRemoteFragment88 extends Fragment implements View.OnClickListener
         try {
             // irTransmitter is only set in onCreateView. A call before that throws, and the catch
             // reports it as an error.
-            if (this.irTransmitter.isIrSupported()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // String.valueOf turns a missing entry into "null", which fails parseInt and is
                 // reported as an error. btnNumpad, for example, has no entry.
                 String[] parts = String.valueOf(this.irCodes.get(keyCode)).split(",");
@@ -311,8 +311,8 @@ public class IrRemoteFragment88 extends Fragment implements View.OnClickListener
             // Failures from the IR service are swallowed here. Sending still reports them later
             // through sendKey.
             try {
-                irTransmitter.isIrSupported();
-                if (irTransmitter.isIrSupported()) {
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
                     for (ConsumerIrManager.CarrierFrequencyRange range : irTransmitter.getCarrierFrequencies()) {
                         int min = range.getMinFrequency();
                         int max = range.getMaxFrequency();

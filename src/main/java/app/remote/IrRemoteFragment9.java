@@ -148,9 +148,9 @@ public class IrRemoteFragment9 extends Fragment implements View.OnClickListener 
             Log.e("LOG", "not supported options");
             // Shows the same dialog as for parse failures, so the user sees one message for both
             // cases.
-            this.irErrorDialog.show();
+            this.irErrorDialog.showError();
         } catch (Exception unused) {
-            this.irErrorDialog.show();
+            this.irErrorDialog.showError();
         }
     }
 

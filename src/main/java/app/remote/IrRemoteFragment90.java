@@ -248,12 +248,12 @@ public class IrRemoteFragment90 extends Fragment implements View.OnClickListener
                 irManager.transmit(irCode, carrierFrequency);
             } else {
                 Log.e("LOG", "not supported options");
-                irHelper.showNotSupported();
+                irHelper.showError();
             }
         } catch (Exception e) {
             // Parse errors and any exception from transmit are shown to the user the same way as a
             // missing emitter.
-            irHelper.showNotSupported();
+            irHelper.showError();
         }
     }
 

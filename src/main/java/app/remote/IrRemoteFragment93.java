@@ -209,7 +209,7 @@ public class IrRemoteFragment93 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the pattern stored under a view id. A missing emitter, a missing or malformed entry,
-     * and a failing transmit call each end in one notifyFailure call. No exception reaches the
+     * and a failing transmit call each end in one showError call. No exception reaches the
      * caller.
      */
     public final void sendIrCode(int resource) {
@@ -217,7 +217,7 @@ public class IrRemoteFragment93 extends Fragment implements View.OnClickListener
             if (irManager.hasIrEmitter()) {
                 // The SparseArray is raw, so get returns Object. An id with no entry becomes the
                 // string "null", and parsing it below throws, which is reported through
-                // notifyFailure.
+                // showError.
                 String code = String.valueOf(irCodes.get(resource));
                 String[] pattern = code.split(",");
                 // Element 0 is the frequency, so the duration array is one element shorter than
@@ -229,10 +229,10 @@ public class IrRemoteFragment93 extends Fragment implements View.OnClickListener
                 irManager.transmit(convertedpattern, Integer.parseInt(pattern[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                irFeedback.notifyFailure();
+                irFeedback.showError();
             }
         } catch (Exception e) {
-            irFeedback.notifyFailure();
+            irFeedback.showError();
         }
     }
 

@@ -203,8 +203,8 @@ public class IrRemoteFragment94 extends Fragment implements View.OnClickListener
             // Any exception from probing the transmitter is swallowed so the view is still
             // returned. Availability is checked again on every send.
             try {
-                irManager.isAvailable();
-                if (irManager.isAvailable()) {
+                irManager.hasIrEmitter();
+                if (irManager.hasIrEmitter()) {
                     ConsumerIrManager.CarrierFrequencyRange[] frequencies = irManager.getCarrierFrequencies();
                     for (ConsumerIrManager.CarrierFrequencyRange range : frequencies) {
                         range.getMinFrequency();
@@ -263,7 +263,7 @@ public class IrRemoteFragment94 extends Fragment implements View.OnClickListener
      */
     public final void sendIrCode(int codeId) {
         try {
-            if (irManager.isAvailable()) {
+            if (irManager.hasIrEmitter()) {
                 // String.valueOf(Object) turns a missing entry into "null". The single field then
                 // fails parseInt below and lands in the catch.
                 CharSequence pattern = String.valueOf(irCodes.get(codeId));
@@ -283,11 +283,11 @@ public class IrRemoteFragment94 extends Fragment implements View.OnClickListener
                 // The transmitter reports no IR support. The user is told through the same
                 // notifier as for a bad code.
                 Log.e("LOG", "not supported options");
-                errorNotifier.notifyFailure();
+                errorNotifier.showError();
             }
         } catch (Exception e) {
             // Also covers a missing or malformed entry in irCodes.
-            errorNotifier.notifyFailure();
+            errorNotifier.showError();
         }
     }
 

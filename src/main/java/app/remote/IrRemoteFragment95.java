@@ -190,7 +190,7 @@ public class IrRemoteFragment95 extends Fragment implements View.OnClickListener
             try {
                 this.irTransmitter.hasIrEmitter();
                 if (this.irTransmitter.hasIrEmitter()) {
-                    Iterator it = this.irTransmitter.getCarrierFrequencies().iterator();
+                    Iterator it = Arrays.asList(this.irTransmitter.getCarrierFrequencies()).iterator();
                     while (it.hasNext()) {
                         ConsumerIrManager.CarrierFrequencyRange cfr = (ConsumerIrManager.CarrierFrequencyRange) it.next();
                         cfr.getMinFrequency();
@@ -271,11 +271,11 @@ public class IrRemoteFragment95 extends Fragment implements View.OnClickListener
             }
             // Reached only when no emitter is reported. Nothing is transmitted.
             Log.e("LOG", "not supported options");
-            this.unsupportedHandler.showUnsupported();
+            this.unsupportedHandler.showError();
         } catch (Exception ex) {
             // Any failure here, including a bad stored code or a null transmitter, is reported the
             // same way as missing hardware.
-            this.unsupportedHandler.showUnsupported();
+            this.unsupportedHandler.showError();
         }
     }
 

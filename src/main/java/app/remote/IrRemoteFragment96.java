@@ -87,21 +87,21 @@ public class IrRemoteFragment96 extends Fragment implements View.OnClickListener
             // Any failure returns the raw Pronto text. This includes fewer than four words, a
             // non-hex token, or a frequency word of zero, which makes the int cast give
             // Integer.MAX_VALUE. Raw text later fails Integer.parseInt in sendCode and is reported
-            // through notifyError instead of being sent.
+            // through showError instead of being sent.
             return s;
         }
     }
 
     /**
      * Sends the stored code for a view id. Entry 0 is the frequency and entries 1..n are the
-     * pattern. If there is no emitter, the code is missing, or a value is bad, notifyError is
+     * pattern. If there is no emitter, the code is missing, or a value is bad, showError is
      * called and nothing is sent.
      */
     public final void sendCode(int pos) {
         try {
             if (irTransmitter.hasIrEmitter()) {
                 // A missing key makes get return null. String.valueOf then gives "null", which
-                // fails parseInt below and ends in notifyError.
+                // fails parseInt below and ends in showError.
                 String[] split = String.valueOf(codes.get(pos)).split(",");
                 // One slot fewer than the split entries, because entry 0 is the frequency.
                 // "38028,8866,4420" gives the pattern {8866, 4420}.
@@ -113,12 +113,12 @@ public class IrRemoteFragment96 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(array, Integer.parseInt(split[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                fallback.notifyError();
+                fallback.showError();
             }
         } catch (Exception ex) {
             // Any exception is caught here and turned into a user notification, so clicks never
             // see it.
-            fallback.notifyError();
+            fallback.showError();
         }
     }
 

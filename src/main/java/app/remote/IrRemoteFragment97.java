@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
-import com.pelvalix.mirroring.casting.tv.sharing.R.ViewIds;
 
 import ir.IrErrorNotifier;
 import ir.IrTransmitter;
@@ -34,7 +33,7 @@ import java.util.Arrays;
  */
 public class IrRemoteFragment97 extends Fragment implements OnClickListener {
     /**
-     * Gets notifyError() whenever a code cannot be sent: no emitter, a missing key or an
+     * Gets showError() whenever a code cannot be sent: no emitter, a missing key or an
      * unparsable pattern.
      */
     public IrErrorNotifier fallbackSender;
@@ -148,7 +147,7 @@ public class IrRemoteFragment97 extends Fragment implements OnClickListener {
 
     /**
      * Sends the code stored under keyCode. Every failure path, including the missing emitter, ends
-     * in fallbackSender.notifyError(), so callers never see an exception from here.
+     * in fallbackSender.showError(), so callers never see an exception from here.
      */
     public final void transmitCode(int keyCode) {
         try {
@@ -167,9 +166,9 @@ public class IrRemoteFragment97 extends Fragment implements OnClickListener {
             }
             // A device without an emitter is reported the same way as a bad code.
             Log.e("LOG","not supported options");
-            this.fallbackSender.notifyError();
+            this.fallbackSender.showError();
         } catch (Exception exeption) {
-            this.fallbackSender.notifyError();
+            this.fallbackSender.showError();
         }
     }
 
@@ -200,86 +199,86 @@ public class IrRemoteFragment97 extends Fragment implements OnClickListener {
     public final void onClick(View v) {
 
         int id = v.getId();
-        // Case labels must be compile-time constants, so the ViewIds fields have to remain
+        // Case labels must be compile-time constants, so the R.id fields have to remain
         // constant int fields for this switch to compile.
         switch (id) {
             // Each case passes its own view ID, which must match a key put into irCodes in
             // onCreateView. Otherwise transmitCode reports an error.
-            case ViewIds.btnPower:
-                pressButton(ViewIds.btnPower);
+            case R.id.btnPower:
+                pressButton(R.id.btnPower);
                 return;
 
-            case ViewIds.imgVolumeUp:
-                pressButton(ViewIds.imgVolumeUp);
+            case R.id.imgVolumeUp:
+                pressButton(R.id.imgVolumeUp);
                 return;
 
-            case ViewIds.imgVolumeDown:
-                pressButton(ViewIds.imgVolumeDown);
+            case R.id.imgVolumeDown:
+                pressButton(R.id.imgVolumeDown);
                 return;
 
-            case ViewIds.imgChannalUp:
-                pressButton(ViewIds.imgChannalUp);
+            case R.id.imgChannalUp:
+                pressButton(R.id.imgChannalUp);
                 return;
 
-            case ViewIds.imgChannalDown:
-                pressButton(ViewIds.imgChannalDown);
+            case R.id.imgChannalDown:
+                pressButton(R.id.imgChannalDown);
                 return;
 
-            case ViewIds.btnMute:
-                pressButton(ViewIds.btnMute);
+            case R.id.btnMute:
+                pressButton(R.id.btnMute);
                 return;
 
-            case ViewIds.btnAvTv:
-                pressButton(ViewIds.btnAvTv);
+            case R.id.btnAvTv:
+                pressButton(R.id.btnAvTv);
                 return;
 
-            case ViewIds.btnChanelList:
-                pressButton(ViewIds.btnChanelList);
+            case R.id.btnChanelList:
+                pressButton(R.id.btnChanelList);
                 return;
 
-            case ViewIds.btnIndex:
-                pressButton(ViewIds.btnIndex);
+            case R.id.btnIndex:
+                pressButton(R.id.btnIndex);
                 return;
 
-            case ViewIds.btnOne:
-                pressButton(ViewIds.btnOne);
+            case R.id.btnOne:
+                pressButton(R.id.btnOne);
                 return;
 
-            case ViewIds.btnTwo:
-                pressButton(ViewIds.btnTwo);
+            case R.id.btnTwo:
+                pressButton(R.id.btnTwo);
                 return;
 
-            case ViewIds.btnThree:
-                pressButton(ViewIds.btnThree);
+            case R.id.btnThree:
+                pressButton(R.id.btnThree);
                 return;
 
-            case ViewIds.btnFour:
-                pressButton(ViewIds.btnFour);
+            case R.id.btnFour:
+                pressButton(R.id.btnFour);
                 return;
 
-            case ViewIds.btnFive:
-                pressButton(ViewIds.btnFive);
+            case R.id.btnFive:
+                pressButton(R.id.btnFive);
                 return;
 
-            case ViewIds.btnSix:
-                pressButton(ViewIds.btnSix);
+            case R.id.btnSix:
+                pressButton(R.id.btnSix);
                 return;
 
-            case ViewIds.btnSeven:
-                pressButton(ViewIds.btnSeven);
+            case R.id.btnSeven:
+                pressButton(R.id.btnSeven);
                 return;
 
-            case ViewIds.btnEight:
-                pressButton(ViewIds.btnEight);
+            case R.id.btnEight:
+                pressButton(R.id.btnEight);
                 return;
 
-            case ViewIds.btnNine:
-                pressButton(ViewIds.btnNine);
+            case R.id.btnNine:
+                pressButton(R.id.btnNine);
                 return;
 
             // btnNumpad sends nothing and only swaps which of the two layouts is visible. It has
             // no irCodes entry.
-            case ViewIds.btnNumpad:
+            case R.id.btnNumpad:
                 // isShown() is true only if this view and all its ancestors are visible. A hidden
                 // parent therefore sends this branch to showing the dialpad.
                 if(dialpadLayout.isShown()){
@@ -291,48 +290,48 @@ public class IrRemoteFragment97 extends Fragment implements OnClickListener {
                     numbersLayout.setVisibility(View.GONE);
                     return;
                 }
-            case ViewIds.btnZero:
-                pressButton(ViewIds.btnZero);
+            case R.id.btnZero:
+                pressButton(R.id.btnZero);
                 return;
 
-            case ViewIds.btnB:
-                pressButton(ViewIds.btnB);
+            case R.id.btnB:
+                pressButton(R.id.btnB);
                 return;
 
-            case ViewIds.btnG:
-                pressButton(ViewIds.btnG);
+            case R.id.btnG:
+                pressButton(R.id.btnG);
                 return;
 
-            case ViewIds.btnMenu:
-                pressButton(ViewIds.btnMenu);
+            case R.id.btnMenu:
+                pressButton(R.id.btnMenu);
                 return;
 
-            case ViewIds.btnR:
-                pressButton(ViewIds.btnR);
+            case R.id.btnR:
+                pressButton(R.id.btnR);
                 return;
 
-            case ViewIds.btnY:
-                pressButton(ViewIds.btnY);
+            case R.id.btnY:
+                pressButton(R.id.btnY);
                 return;
 
-            case ViewIds.arrowUp:
-                pressButton(ViewIds.arrowUp);
+            case R.id.arrowUp:
+                pressButton(R.id.arrowUp);
                 return;
 
-            case ViewIds.arrowLeft:
-                pressButton(ViewIds.arrowLeft);
+            case R.id.arrowLeft:
+                pressButton(R.id.arrowLeft);
                 return;
 
-            case ViewIds.arrowRight:
-                pressButton(ViewIds.arrowRight);
+            case R.id.arrowRight:
+                pressButton(R.id.arrowRight);
                 return;
 
-            case ViewIds.arrowDown:
-                pressButton(ViewIds.arrowDown);
+            case R.id.arrowDown:
+                pressButton(R.id.arrowDown);
                 return;
 
-            case ViewIds.arrowOk:
-                pressButton(ViewIds.arrowOk);
+            case R.id.arrowOk:
+                pressButton(R.id.arrowOk);
                 return;
         }
     }
@@ -349,76 +348,76 @@ public class IrRemoteFragment97 extends Fragment implements OnClickListener {
             // Created once, together with rootView, using the activity current at first inflation.
             this.fallbackSender = new IrErrorNotifier(getActivity());
 
-            this.powerButton = (ImageView) this.rootView.findViewById(ViewIds.btnPower);
-            this.volumeDownButton = (ImageView) this.rootView.findViewById(ViewIds.imgVolumeDown);
-            this.volumeUpButton = (ImageView) this.rootView.findViewById(ViewIds.imgVolumeUp);
-            this.channelUpButton = (ImageView) this.rootView.findViewById(ViewIds.imgChannalUp);
-            this.channelDownButton = (ImageView) this.rootView.findViewById(ViewIds.imgChannalDown);
+            this.powerButton = (ImageView) this.rootView.findViewById(R.id.btnPower);
+            this.volumeDownButton = (ImageView) this.rootView.findViewById(R.id.imgVolumeDown);
+            this.volumeUpButton = (ImageView) this.rootView.findViewById(R.id.imgVolumeUp);
+            this.channelUpButton = (ImageView) this.rootView.findViewById(R.id.imgChannalUp);
+            this.channelDownButton = (ImageView) this.rootView.findViewById(R.id.imgChannalDown);
 
-            this.muteButton = (ImageView) this.rootView.findViewById(ViewIds.btnMute);
-            this.avTvButton = (ImageView) this.rootView.findViewById(ViewIds.btnAvTv);
-            this.channelListButton = (ImageView) this.rootView.findViewById(ViewIds.btnChanelList);
-            this.indexButton = (ImageView) this.rootView.findViewById(ViewIds.btnIndex);
+            this.muteButton = (ImageView) this.rootView.findViewById(R.id.btnMute);
+            this.avTvButton = (ImageView) this.rootView.findViewById(R.id.btnAvTv);
+            this.channelListButton = (ImageView) this.rootView.findViewById(R.id.btnChanelList);
+            this.indexButton = (ImageView) this.rootView.findViewById(R.id.btnIndex);
 
-            this.oneButton = (ImageView) this.rootView.findViewById(ViewIds.btnOne);
-            this.twoButton = (ImageView) this.rootView.findViewById(ViewIds.btnTwo);
-            this.threeButton = (ImageView) this.rootView.findViewById(ViewIds.btnThree);
-            this.fourButton = (ImageView) this.rootView.findViewById(ViewIds.btnFour);
-            this.fiveButton = (ImageView) this.rootView.findViewById(ViewIds.btnFive);
-            this.sixButton = (ImageView) this.rootView.findViewById(ViewIds.btnSix);
-            this.sevenButton = (ImageView) this.rootView.findViewById(ViewIds.btnSeven);
-            this.eightButton = (ImageView) this.rootView.findViewById(ViewIds.btnEight);
-            this.nineButton = (ImageView) this.rootView.findViewById(ViewIds.btnNine);
-            this.zeroButton = (ImageView) this.rootView.findViewById(ViewIds.btnZero);
-            this.dialpadLayout = (RelativeLayout) this.rootView.findViewById(ViewIds.rlDialpad);
-            this.numbersLayout = (RelativeLayout) this.rootView.findViewById(ViewIds.rlNumbers);
+            this.oneButton = (ImageView) this.rootView.findViewById(R.id.btnOne);
+            this.twoButton = (ImageView) this.rootView.findViewById(R.id.btnTwo);
+            this.threeButton = (ImageView) this.rootView.findViewById(R.id.btnThree);
+            this.fourButton = (ImageView) this.rootView.findViewById(R.id.btnFour);
+            this.fiveButton = (ImageView) this.rootView.findViewById(R.id.btnFive);
+            this.sixButton = (ImageView) this.rootView.findViewById(R.id.btnSix);
+            this.sevenButton = (ImageView) this.rootView.findViewById(R.id.btnSeven);
+            this.eightButton = (ImageView) this.rootView.findViewById(R.id.btnEight);
+            this.nineButton = (ImageView) this.rootView.findViewById(R.id.btnNine);
+            this.zeroButton = (ImageView) this.rootView.findViewById(R.id.btnZero);
+            this.dialpadLayout = (RelativeLayout) this.rootView.findViewById(R.id.rlDialpad);
+            this.numbersLayout = (RelativeLayout) this.rootView.findViewById(R.id.rlNumbers);
 
-            this.arrowUpButton = (ImageView) this.rootView.findViewById(ViewIds.arrowUp);
-            this.arrowLeftButton = (ImageView) this.rootView.findViewById(ViewIds.arrowLeft);
-            this.arrowRightButton = (ImageView) this.rootView.findViewById(ViewIds.arrowRight);
-            this.arrowDownButton = (ImageView) this.rootView.findViewById(ViewIds.arrowDown);
-            this.arrowOkButton = (ImageView) this.rootView.findViewById(ViewIds.arrowOk);
-            this.menuButton = (ImageView) this.rootView.findViewById(ViewIds.btnMenu);
-            this.rButton = (ImageView) this.rootView.findViewById(ViewIds.btnR);
-            this.gButton = (ImageView) this.rootView.findViewById(ViewIds.btnG);
-            this.numpadButton = (ImageView) this.rootView.findViewById(ViewIds.btnNumpad);
-            this.yButton = (ImageView) this.rootView.findViewById(ViewIds.btnY);
-            this.bButton = (ImageView) this.rootView.findViewById(ViewIds.btnB);
+            this.arrowUpButton = (ImageView) this.rootView.findViewById(R.id.arrowUp);
+            this.arrowLeftButton = (ImageView) this.rootView.findViewById(R.id.arrowLeft);
+            this.arrowRightButton = (ImageView) this.rootView.findViewById(R.id.arrowRight);
+            this.arrowDownButton = (ImageView) this.rootView.findViewById(R.id.arrowDown);
+            this.arrowOkButton = (ImageView) this.rootView.findViewById(R.id.arrowOk);
+            this.menuButton = (ImageView) this.rootView.findViewById(R.id.btnMenu);
+            this.rButton = (ImageView) this.rootView.findViewById(R.id.btnR);
+            this.gButton = (ImageView) this.rootView.findViewById(R.id.btnG);
+            this.numpadButton = (ImageView) this.rootView.findViewById(R.id.btnNumpad);
+            this.yButton = (ImageView) this.rootView.findViewById(R.id.btnY);
+            this.bButton = (ImageView) this.rootView.findViewById(R.id.btnB);
 
 
             // All codes are converted once, when the view is first built. Keys are view IDs, so
             // onClick can use v.getId() directly. Some codes have a different second pair of
             // header words. toPattern discards that pair, so those codes convert the same way.
             this.irCodes = new SparseArray();
-            this.irCodes.put(ViewIds.imgVolumeDown, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.imgVolumeUp, toPattern("0000 006D 0022 0002 0153 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0153 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.imgChannalUp, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.imgChannalDown, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnMute, toPattern("0000 006D 0022 0002 0153 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0153 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnAvTv, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06EC"));
-            this.irCodes.put(ViewIds.btnChanelList, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnIndex, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnOne, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnTwo, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnThree, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnFour, toPattern("0000 006D 0022 0002 0153 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0153 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnFive, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnSix, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnSeven, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnEight, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnNine, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnZero, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnPower, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnMenu, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.btnR, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 06EB"));
-            this.irCodes.put(ViewIds.btnG, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 06EC"));
-            this.irCodes.put(ViewIds.btnY, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 06EC"));
-            this.irCodes.put(ViewIds.btnB, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 06ED"));
-            this.irCodes.put(ViewIds.arrowUp, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.arrowLeft, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.arrowRight, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.arrowDown, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(ViewIds.arrowOk, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.imgVolumeDown, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.imgVolumeUp, toPattern("0000 006D 0022 0002 0153 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0153 0055 0015 0E2F"));
+            this.irCodes.put(R.id.imgChannalUp, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.imgChannalDown, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnMute, toPattern("0000 006D 0022 0002 0153 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0153 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnAvTv, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06EC"));
+            this.irCodes.put(R.id.btnChanelList, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnIndex, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnOne, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnTwo, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnThree, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnFour, toPattern("0000 006D 0022 0002 0153 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0153 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnFive, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnSix, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnSeven, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnEight, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnNine, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnZero, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnPower, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnMenu, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.btnR, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 06EB"));
+            this.irCodes.put(R.id.btnG, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 06EC"));
+            this.irCodes.put(R.id.btnY, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 06EC"));
+            this.irCodes.put(R.id.btnB, toPattern("0000 006D 0000 0022 00AB 00AB 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 06ED"));
+            this.irCodes.put(R.id.arrowUp, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.arrowLeft, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.arrowRight, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.arrowDown, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
+            this.irCodes.put(R.id.arrowOk, toPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
 
             // Every button, including btnNumpad, routes to onClick. Any new button needs both a
             // listener here and an onClick case.

@@ -126,10 +126,10 @@ public class IrRemoteFragment98 extends Fragment implements View.OnClickListener
         irHelper.transmit(pattern, Integer.parseInt(values[0]));
       } else {
         Log.e("LOG", "not supported options");
-        errorHandler.notifyError();
+        errorHandler.showError();
       }
     } catch (Exception e) {
-      errorHandler.notifyError();
+      errorHandler.showError();
     }
   }
 

@@ -69,7 +69,7 @@ public class IrRemoteFragment99 extends Fragment implements View.OnClickListener
     /**
      * Maps a view id to the comma string made by toPulsePattern. The carrier frequency in Hz comes
      * first, then the on/off durations. An id with no entry falls through to
-     * fallback.notifyError() when sent.
+     * fallback.showError() when sent.
      */
     public SparseArray irCodes;
     public FragmentActivity activity;
@@ -288,7 +288,7 @@ public class IrRemoteFragment99 extends Fragment implements View.OnClickListener
 
     /**
      * Parses the stored string back into a frequency and an int[] of durations and transmits it.
-     * With no emitter, or on any parse or transmit failure, it calls fallback.notifyError() and
+     * With no emitter, or on any parse or transmit failure, it calls fallback.showError() and
      * sends nothing.
      */
     public final void sendCode(int id) {
@@ -310,13 +310,13 @@ public class IrRemoteFragment99 extends Fragment implements View.OnClickListener
 
             } else {
                 Log.e("LOG", "not supported options");
-                fallback.notifyError();
+                fallback.showError();
             }
 
         } catch (Exception e) {
             // This is the single error path for unmapped ids, malformed strings and failures
             // inside transmit.
-            fallback.notifyError();
+            fallback.showError();
         }
     }
 

@@ -377,7 +377,7 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
 
     /**
      * Sends the code stored for view id i. Any failure (no emitter, missing code, unparseable
-     * code, exception from the transmitter) ends in notifyError rather than an exception. The
+     * code, exception from the transmitter) ends in showError rather than an exception. The
      * vibration after the try block runs in every case.
      */
     public final void sendCommand(int i) {
@@ -403,10 +403,10 @@ public class RemoteControlFragment11 extends Fragment implements View.OnClickLis
                 this.irTransmitter.transmit(iArr, Integer.parseInt(split[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                this.fallbackSender.notifyError();
+                this.fallbackSender.showError();
             }
         } catch (Exception unused) {
-            this.fallbackSender.notifyError();
+            this.fallbackSender.showError();
         }
         // Haptic feedback runs after every press routed here, whether or not the signal was sent.
         Vibrator vibrator = (Vibrator) this.activity.getSystemService("vibrator");

@@ -106,9 +106,9 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
                 return;
             }
             Log.e("LOG", "not supported options");
-            this.failureNotifier.notifyFailure();
+            this.failureNotifier.showError();
         } catch (Exception unused2) {
-            this.failureNotifier.notifyFailure();
+            this.failureNotifier.showError();
         }
     }
 
@@ -133,61 +133,61 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Switch labels must be compile-time constants, so this depends on the R.ViewIds values
+        // Switch labels must be compile-time constants, so this depends on the R.id values
         // being constants. Every case except the numpad passes its own id on, matching the keys
         // used in irCodes.
         switch (view.getId()) {
-            case R.ViewIds.arrowDown:
-                sendKeyWithFeedback(R.ViewIds.arrowDown);
+            case R.id.arrowDown:
+                sendKeyWithFeedback(R.id.arrowDown);
                 return;
-            case R.ViewIds.arrowLeft:
-                sendKeyWithFeedback(R.ViewIds.arrowLeft);
+            case R.id.arrowLeft:
+                sendKeyWithFeedback(R.id.arrowLeft);
                 return;
-            case R.ViewIds.arrowOk:
-                sendKeyWithFeedback(R.ViewIds.arrowOk);
+            case R.id.arrowOk:
+                sendKeyWithFeedback(R.id.arrowOk);
                 return;
-            case R.ViewIds.arrowRight:
-                sendKeyWithFeedback(R.ViewIds.arrowRight);
+            case R.id.arrowRight:
+                sendKeyWithFeedback(R.id.arrowRight);
                 return;
-            case R.ViewIds.arrowUp:
-                sendKeyWithFeedback(R.ViewIds.arrowUp);
+            case R.id.arrowUp:
+                sendKeyWithFeedback(R.id.arrowUp);
                 return;
-            case R.ViewIds.btnAvTv:
-                sendKeyWithFeedback(R.ViewIds.btnAvTv);
+            case R.id.btnAvTv:
+                sendKeyWithFeedback(R.id.btnAvTv);
                 return;
-            case R.ViewIds.btnB:
-                sendKeyWithFeedback(R.ViewIds.btnB);
+            case R.id.btnB:
+                sendKeyWithFeedback(R.id.btnB);
                 return;
-            case R.ViewIds.btnChanelList:
-                sendKeyWithFeedback(R.ViewIds.btnChanelList);
+            case R.id.btnChanelList:
+                sendKeyWithFeedback(R.id.btnChanelList);
                 return;
-            case R.ViewIds.btnEight:
-                sendKeyWithFeedback(R.ViewIds.btnEight);
+            case R.id.btnEight:
+                sendKeyWithFeedback(R.id.btnEight);
                 return;
-            case R.ViewIds.btnFive:
-                sendKeyWithFeedback(R.ViewIds.btnFive);
+            case R.id.btnFive:
+                sendKeyWithFeedback(R.id.btnFive);
                 return;
-            case R.ViewIds.btnFour:
-                sendKeyWithFeedback(R.ViewIds.btnFour);
+            case R.id.btnFour:
+                sendKeyWithFeedback(R.id.btnFour);
                 return;
-            case R.ViewIds.btnG:
-                sendKeyWithFeedback(R.ViewIds.btnG);
+            case R.id.btnG:
+                sendKeyWithFeedback(R.id.btnG);
                 return;
-            case R.ViewIds.btnIndex:
-                sendKeyWithFeedback(R.ViewIds.btnIndex);
+            case R.id.btnIndex:
+                sendKeyWithFeedback(R.id.btnIndex);
                 return;
-            case R.ViewIds.btnMenu:
-                sendKeyWithFeedback(R.ViewIds.btnMenu);
+            case R.id.btnMenu:
+                sendKeyWithFeedback(R.id.btnMenu);
                 return;
-            case R.ViewIds.btnMute:
-                sendKeyWithFeedback(R.ViewIds.btnMute);
+            case R.id.btnMute:
+                sendKeyWithFeedback(R.id.btnMute);
                 return;
-            case R.ViewIds.btnNine:
-                sendKeyWithFeedback(R.ViewIds.btnNine);
+            case R.id.btnNine:
+                sendKeyWithFeedback(R.id.btnNine);
                 return;
             // The numpad button has no entry in irCodes and sends nothing. It only switches which
             // of the two layouts is visible, so exactly one of them is shown after each press.
-            case R.ViewIds.btnNumpad:
+            case R.id.btnNumpad:
                 // isShown is also false when any ancestor is hidden, so in that state the dial pad
                 // is the one made visible.
                 if (this.dialpadLayout.isShown()) {
@@ -198,44 +198,44 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
                 this.dialpadLayout.setVisibility(View.VISIBLE);
                 this.numbersLayout.setVisibility(View.GONE);
                 return;
-            case R.ViewIds.btnOne:
-                sendKeyWithFeedback(R.ViewIds.btnOne);
+            case R.id.btnOne:
+                sendKeyWithFeedback(R.id.btnOne);
                 return;
-            case R.ViewIds.btnPower:
-                sendKeyWithFeedback(R.ViewIds.btnPower);
+            case R.id.btnPower:
+                sendKeyWithFeedback(R.id.btnPower);
                 return;
-            case R.ViewIds.btnR:
-                sendKeyWithFeedback(R.ViewIds.btnR);
+            case R.id.btnR:
+                sendKeyWithFeedback(R.id.btnR);
                 return;
-            case R.ViewIds.btnSeven:
-                sendKeyWithFeedback(R.ViewIds.btnSeven);
+            case R.id.btnSeven:
+                sendKeyWithFeedback(R.id.btnSeven);
                 return;
-            case R.ViewIds.btnSix:
-                sendKeyWithFeedback(R.ViewIds.btnSix);
+            case R.id.btnSix:
+                sendKeyWithFeedback(R.id.btnSix);
                 return;
-            case R.ViewIds.btnThree:
-                sendKeyWithFeedback(R.ViewIds.btnThree);
+            case R.id.btnThree:
+                sendKeyWithFeedback(R.id.btnThree);
                 return;
-            case R.ViewIds.btnTwo:
-                sendKeyWithFeedback(R.ViewIds.btnTwo);
+            case R.id.btnTwo:
+                sendKeyWithFeedback(R.id.btnTwo);
                 return;
-            case R.ViewIds.btnY:
-                sendKeyWithFeedback(R.ViewIds.btnY);
+            case R.id.btnY:
+                sendKeyWithFeedback(R.id.btnY);
                 return;
-            case R.ViewIds.btnZero:
-                sendKeyWithFeedback(R.ViewIds.btnZero);
+            case R.id.btnZero:
+                sendKeyWithFeedback(R.id.btnZero);
                 return;
-            case R.ViewIds.imgChannalDown:
-                sendKeyWithFeedback(R.ViewIds.imgChannalDown);
+            case R.id.imgChannalDown:
+                sendKeyWithFeedback(R.id.imgChannalDown);
                 return;
-            case R.ViewIds.imgChannalUp:
-                sendKeyWithFeedback(R.ViewIds.imgChannalUp);
+            case R.id.imgChannalUp:
+                sendKeyWithFeedback(R.id.imgChannalUp);
                 return;
-            case R.ViewIds.imgVolumeDown:
-                sendKeyWithFeedback(R.ViewIds.imgVolumeDown);
+            case R.id.imgVolumeDown:
+                sendKeyWithFeedback(R.id.imgVolumeDown);
                 return;
-            case R.ViewIds.imgVolumeUp:
-                sendKeyWithFeedback(R.ViewIds.imgVolumeUp);
+            case R.id.imgVolumeUp:
+                sendKeyWithFeedback(R.id.imgVolumeUp);
                 return;
             default:
                 return;
@@ -261,100 +261,100 @@ public class RemoteControlFragment12 extends Fragment implements View.OnClickLis
                     false);
             this.rootView = inflate;
             this.failureNotifier = new IrErrorNotifier(getActivity());
-            this.powerButton = rootView.findViewById(R.ViewIds.btnPower);
-            this.volumeDownButton = rootView.findViewById(R.ViewIds.imgVolumeDown);
-            this.volumeUpButton = rootView.findViewById(R.ViewIds.imgVolumeUp);
-            this.channelUpButton = rootView.findViewById(R.ViewIds.imgChannalUp);
-            this.channelDownButton = rootView.findViewById(R.ViewIds.imgChannalDown);
-            this.muteButton = rootView.findViewById(R.ViewIds.btnMute);
-            this.avTvButton = rootView.findViewById(R.ViewIds.btnAvTv);
-            this.channelListButton = rootView.findViewById(R.ViewIds.btnChanelList);
-            this.indexButton = rootView.findViewById(R.ViewIds.btnIndex);
-            this.oneButton = rootView.findViewById(R.ViewIds.btnOne);
-            this.twoButton = rootView.findViewById(R.ViewIds.btnTwo);
-            this.threeButton = rootView.findViewById(R.ViewIds.btnThree);
-            this.fourButton = rootView.findViewById(R.ViewIds.btnFour);
-            this.fiveButton = rootView.findViewById(R.ViewIds.btnFive);
-            this.sixButton = rootView.findViewById(R.ViewIds.btnSix);
-            this.sevenButton = rootView.findViewById(R.ViewIds.btnSeven);
-            this.eightButton = rootView.findViewById(R.ViewIds.btnEight);
-            this.nineButton = rootView.findViewById(R.ViewIds.btnNine);
-            this.zeroButton = rootView.findViewById(R.ViewIds.btnZero);
+            this.powerButton = rootView.findViewById(R.id.btnPower);
+            this.volumeDownButton = rootView.findViewById(R.id.imgVolumeDown);
+            this.volumeUpButton = rootView.findViewById(R.id.imgVolumeUp);
+            this.channelUpButton = rootView.findViewById(R.id.imgChannalUp);
+            this.channelDownButton = rootView.findViewById(R.id.imgChannalDown);
+            this.muteButton = rootView.findViewById(R.id.btnMute);
+            this.avTvButton = rootView.findViewById(R.id.btnAvTv);
+            this.channelListButton = rootView.findViewById(R.id.btnChanelList);
+            this.indexButton = rootView.findViewById(R.id.btnIndex);
+            this.oneButton = rootView.findViewById(R.id.btnOne);
+            this.twoButton = rootView.findViewById(R.id.btnTwo);
+            this.threeButton = rootView.findViewById(R.id.btnThree);
+            this.fourButton = rootView.findViewById(R.id.btnFour);
+            this.fiveButton = rootView.findViewById(R.id.btnFive);
+            this.sixButton = rootView.findViewById(R.id.btnSix);
+            this.sevenButton = rootView.findViewById(R.id.btnSeven);
+            this.eightButton = rootView.findViewById(R.id.btnEight);
+            this.nineButton = rootView.findViewById(R.id.btnNine);
+            this.zeroButton = rootView.findViewById(R.id.btnZero);
 
-            dialpadLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.rlDialpad);
-            numbersLayout = (RelativeLayout) rootView.findViewById(R.ViewIds.rlNumbers);
-            arrowUpView = (ImageView) rootView.findViewById(R.ViewIds.arrowUp);
-            arrowLeftView = (ImageView) rootView.findViewById(R.ViewIds.arrowLeft);
-            arrowRightView = (ImageView) rootView.findViewById(R.ViewIds.arrowRight);
-            arrowDownView = (ImageView) rootView.findViewById(R.ViewIds.arrowDown);
-            arrowOkView = (ImageView) rootView.findViewById(R.ViewIds.arrowOk);
-            this.menuButton = rootView.findViewById(R.ViewIds.btnMenu);
-            btnRView = (ImageView) rootView.findViewById(R.ViewIds.btnR);
-            btnGView = (ImageView) rootView.findViewById(R.ViewIds.btnG);
-            numpadButton = (ImageView) rootView.findViewById(R.ViewIds.btnNumpad);
-            btnYView = (ImageView) rootView.findViewById(R.ViewIds.btnY);
-            btnBView = (ImageView) rootView.findViewById(R.ViewIds.btnB);
+            dialpadLayout = (RelativeLayout) rootView.findViewById(R.id.rlDialpad);
+            numbersLayout = (RelativeLayout) rootView.findViewById(R.id.rlNumbers);
+            arrowUpView = (ImageView) rootView.findViewById(R.id.arrowUp);
+            arrowLeftView = (ImageView) rootView.findViewById(R.id.arrowLeft);
+            arrowRightView = (ImageView) rootView.findViewById(R.id.arrowRight);
+            arrowDownView = (ImageView) rootView.findViewById(R.id.arrowDown);
+            arrowOkView = (ImageView) rootView.findViewById(R.id.arrowOk);
+            this.menuButton = rootView.findViewById(R.id.btnMenu);
+            btnRView = (ImageView) rootView.findViewById(R.id.btnR);
+            btnGView = (ImageView) rootView.findViewById(R.id.btnG);
+            numpadButton = (ImageView) rootView.findViewById(R.id.btnNumpad);
+            btnYView = (ImageView) rootView.findViewById(R.id.btnY);
+            btnBView = (ImageView) rootView.findViewById(R.id.btnB);
 
             // All patterns are converted once, here, rather than on each press. Keys must be the
             // same view ids that onClick passes to sendKeyWithFeedback.
             this.irCodes = new SparseArray();
-            this.irCodes.put(R.ViewIds.imgVolumeDown,
+            this.irCodes.put(R.id.imgVolumeDown,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.imgVolumeUp,
+            this.irCodes.put(R.id.imgVolumeUp,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.imgChannalUp,
+            this.irCodes.put(R.id.imgChannalUp,
                     buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 06FA 0155 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.imgChannalDown,
+            this.irCodes.put(R.id.imgChannalDown,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnMute,
+            this.irCodes.put(R.id.btnMute,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 06FB 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnAvTv,
+            this.irCodes.put(R.id.btnAvTv,
                     buildPattern("0000 006D 0022 0002 0157 00AC 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0041 0015 0041 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0016 0015 0041 0015 0016 0015 0041 0015 0041 0015 0041 0015 0041 0015 0041 0015 0041 0015 0016 0015 0041 0015 0689 0157 0056 0015 0E94"));
-            this.irCodes.put(R.ViewIds.btnChanelList,
+            this.irCodes.put(R.id.btnChanelList,
                     buildPattern("0000 006D 0022 0002 0154 00AA 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 05F9 0154 0055 0015 0E2F"));
-            this.irCodes.put(R.ViewIds.btnIndex,
+            this.irCodes.put(R.id.btnIndex,
                     buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 06FA 0155 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnOne,
+            this.irCodes.put(R.id.btnOne,
                     buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0155 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnTwo,
+            this.irCodes.put(R.id.btnTwo,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnThree,
+            this.irCodes.put(R.id.btnThree,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnFour,
+            this.irCodes.put(R.id.btnFour,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnFive,
+            this.irCodes.put(R.id.btnFive,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnSix,
+            this.irCodes.put(R.id.btnSix,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnSeven,
+            this.irCodes.put(R.id.btnSeven,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnEight,
+            this.irCodes.put(R.id.btnEight,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnNine,
+            this.irCodes.put(R.id.btnNine,
                     buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06FA 0155 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnZero,
+            this.irCodes.put(R.id.btnZero,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnPower,
+            this.irCodes.put(R.id.btnPower,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnMenu,
+            this.irCodes.put(R.id.btnMenu,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnR,
+            this.irCodes.put(R.id.btnR,
                     buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0155 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnG,
+            this.irCodes.put(R.id.btnG,
                     buildPattern("0000 006D 0022 0002 0156 00AC 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnY,
+            this.irCodes.put(R.id.btnY,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.btnB,
+            this.irCodes.put(R.id.btnB,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 0015 0015 003F 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.arrowUp,
+            this.irCodes.put(R.id.arrowUp,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.arrowLeft,
+            this.irCodes.put(R.id.arrowLeft,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.arrowRight,
+            this.irCodes.put(R.id.arrowRight,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.arrowDown,
+            this.irCodes.put(R.id.arrowDown,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
-            this.irCodes.put(R.ViewIds.arrowOk,
+            this.irCodes.put(R.id.arrowOk,
                     buildPattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 06FA 0156 0055 0015 0E4C"));
             // Every clickable view must be registered here. A view id that is handled in onClick
             // but never registered never receives clicks.

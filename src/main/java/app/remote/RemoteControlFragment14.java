@@ -98,7 +98,7 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
         try {
             if (irTransmitter.hasIrEmitter()) {
                 // A key with no stored pattern makes get return null. String.valueOf(Object) turns
-                // that into "null", which fails parseInt below and ends in notifyError.
+                // that into "null", which fails parseInt below and ends in showError.
                 String[] pns = String.valueOf(patternMap.get(key)).split(",");
                 // The first element is the frequency, so the pattern has one element fewer than
                 // the split result.
@@ -114,12 +114,12 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
                 irTransmitter.transmit(pattern, freq);
             } else {
                 Log.e("LOG", "not supported options");
-                irFallback.notifyError();
+                irFallback.showError();
             }
         } catch (Exception ex) {
             // Every failure in lookup, parsing or transmission goes to the same notifier as a
             // missing emitter.
-            irFallback.notifyError();
+            irFallback.showError();
         }
     }
 

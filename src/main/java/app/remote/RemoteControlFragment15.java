@@ -118,7 +118,7 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
      */
     public final void sendCode(int key) {
         try {
-            if (irTransmitter.isSupported()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // A key with no entry gives null, which String.valueOf turns into "null". That
                 // parses to no durations and a failing frequency, so it lands in the catch below.
                 String[] codes = String.valueOf(irCodes.get(key)).split(",");
@@ -386,8 +386,8 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
         // once per cached view.
         irTransmitter=new IrTransmitter(activity);try
         {
-            irTransmitter.isSupported();
-            if (irTransmitter.isSupported()) {
+            irTransmitter.hasIrEmitter();
+            if (irTransmitter.hasIrEmitter()) {
                 ConsumerIrManager.CarrierFrequencyRange[] ranges = irTransmitter.getCarrierFrequencies();
                 for (ConsumerIrManager.CarrierFrequencyRange range : ranges) {
                     range.getMinFrequency();

@@ -248,7 +248,7 @@ public class RemoteControlFragment16 extends Fragment
       if (consumerIrHelper.hasIrEmitter())
       {
         // An id with no entry gives the text "null", which fails to parse below and ends in
-        // notifyError.
+        // showError.
         String[] temp = String.valueOf(irCodes.get(id))
           .split(",");
 
@@ -264,12 +264,12 @@ public class RemoteControlFragment16 extends Fragment
           Integer.parseInt(temp[0]));
       } else {
         Log.e("LOG", "not supported options");
-        fallbackNotifier.notifyError();
+        fallbackNotifier.showError();
       }
     } catch (Exception e) {
       // Also covers parse failures, a missing entry, and consumerIrHelper still being null before
       // onCreateView has run.
-      fallbackNotifier.notifyError();
+      fallbackNotifier.showError();
     }
   }
 

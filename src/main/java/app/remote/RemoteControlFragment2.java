@@ -96,76 +96,76 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             notifier = new IrErrorNotifier(getActivity());
 
             // initialise views
-            powerButton = rootView.findViewById(R.ViewIds.btnPower);
-            imgVolumeDownView = rootView.findViewById(R.ViewIds.imgVolumeDown);
-            imgVolumeUpView = rootView.findViewById(R.ViewIds.imgVolumeUp);
-            imgChannelUpView = rootView.findViewById(R.ViewIds.imgChannalUp);
-            imgChannelDownView = rootView.findViewById(R.ViewIds.imgChannalDown);
-            muteButton = rootView.findViewById(R.ViewIds.btnMute);
-            avTvButton = rootView.findViewById(R.ViewIds.btnAvTv);
-            channelListButton = rootView.findViewById(R.ViewIds.btnChanelList);
-            indexButton = rootView.findViewById(R.ViewIds.btnIndex);
-            oneButton = rootView.findViewById(R.ViewIds.btnOne);
-            twoButton = rootView.findViewById(R.ViewIds.btnTwo);
-            threeButton = rootView.findViewById(R.ViewIds.btnThree);
-            fourButton = rootView.findViewById(R.ViewIds.btnFour);
-            fiveButton = rootView.findViewById(R.ViewIds.btnFive);
-            sixButton = rootView.findViewById(R.ViewIds.btnSix);
-            sevenButton = rootView.findViewById(R.ViewIds.btnSeven);
-            eightButton = rootView.findViewById(R.ViewIds.btnEight);
-            nineButton = rootView.findViewById(R.ViewIds.btnNine);
-            zeroButton = rootView.findViewById(R.ViewIds.btnZero);
-            dialpadLayout = rootView.findViewById(R.ViewIds.rlDialpad);
-            numbersLayout = rootView.findViewById(R.ViewIds.rlNumbers);
-            arrowUpView = rootView.findViewById(R.ViewIds.arrowUp);
-            arrowLeftView = rootView.findViewById(R.ViewIds.arrowLeft);
-            arrowRightView = rootView.findViewById(R.ViewIds.arrowRight);
-            arrowDownView = rootView.findViewById(R.ViewIds.arrowDown);
-            arrowOkView = rootView.findViewById(R.ViewIds.arrowOk);
-            menuButton = rootView.findViewById(R.ViewIds.btnMenu);
-            redButton = rootView.findViewById(R.ViewIds.btnR);
-            greenButton = rootView.findViewById(R.ViewIds.btnG);
-            numpadButton = rootView.findViewById(R.ViewIds.btnNumpad);
-            yellowButton = rootView.findViewById(R.ViewIds.btnY);
-            blueButton = rootView.findViewById(R.ViewIds.btnB);
+            powerButton = rootView.findViewById(R.id.btnPower);
+            imgVolumeDownView = rootView.findViewById(R.id.imgVolumeDown);
+            imgVolumeUpView = rootView.findViewById(R.id.imgVolumeUp);
+            imgChannelUpView = rootView.findViewById(R.id.imgChannalUp);
+            imgChannelDownView = rootView.findViewById(R.id.imgChannalDown);
+            muteButton = rootView.findViewById(R.id.btnMute);
+            avTvButton = rootView.findViewById(R.id.btnAvTv);
+            channelListButton = rootView.findViewById(R.id.btnChanelList);
+            indexButton = rootView.findViewById(R.id.btnIndex);
+            oneButton = rootView.findViewById(R.id.btnOne);
+            twoButton = rootView.findViewById(R.id.btnTwo);
+            threeButton = rootView.findViewById(R.id.btnThree);
+            fourButton = rootView.findViewById(R.id.btnFour);
+            fiveButton = rootView.findViewById(R.id.btnFive);
+            sixButton = rootView.findViewById(R.id.btnSix);
+            sevenButton = rootView.findViewById(R.id.btnSeven);
+            eightButton = rootView.findViewById(R.id.btnEight);
+            nineButton = rootView.findViewById(R.id.btnNine);
+            zeroButton = rootView.findViewById(R.id.btnZero);
+            dialpadLayout = rootView.findViewById(R.id.rlDialpad);
+            numbersLayout = rootView.findViewById(R.id.rlNumbers);
+            arrowUpView = rootView.findViewById(R.id.arrowUp);
+            arrowLeftView = rootView.findViewById(R.id.arrowLeft);
+            arrowRightView = rootView.findViewById(R.id.arrowRight);
+            arrowDownView = rootView.findViewById(R.id.arrowDown);
+            arrowOkView = rootView.findViewById(R.id.arrowOk);
+            menuButton = rootView.findViewById(R.id.btnMenu);
+            redButton = rootView.findViewById(R.id.btnR);
+            greenButton = rootView.findViewById(R.id.btnG);
+            numpadButton = rootView.findViewById(R.id.btnNumpad);
+            yellowButton = rootView.findViewById(R.id.btnY);
+            blueButton = rootView.findViewById(R.id.btnB);
 
             // initialise all IR codes, keyed by view id
             irPatterns = new SparseArray<>();
 
             // Each key here must be the same view id that onClick passes to sendAndVibrate, or the
             // lookup in sendCode finds nothing.
-            irPatterns.put(R.ViewIds.imgVolumeDown, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
-            irPatterns.put(R.ViewIds.imgVolumeUp, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.imgChannalUp, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
-            irPatterns.put(R.ViewIds.imgChannalDown, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnMute, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnAvTv, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnChanelList, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
-            irPatterns.put(R.ViewIds.btnIndex, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
-            irPatterns.put(R.ViewIds.btnOne, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0451"));
-            irPatterns.put(R.ViewIds.btnTwo, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
-            irPatterns.put(R.ViewIds.btnThree, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
-            irPatterns.put(R.ViewIds.btnFour, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnFive, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
-            irPatterns.put(R.ViewIds.btnSix, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnSeven, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnEight, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
-            irPatterns.put(R.ViewIds.btnNine, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
-            irPatterns.put(R.ViewIds.btnZero, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
-            irPatterns.put(R.ViewIds.btnPower, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
-            irPatterns.put(R.ViewIds.btnMenu, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.imgVolumeDown, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
+            irPatterns.put(R.id.imgVolumeUp, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.imgChannalUp, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
+            irPatterns.put(R.id.imgChannalDown, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnMute, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnAvTv, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnChanelList, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
+            irPatterns.put(R.id.btnIndex, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
+            irPatterns.put(R.id.btnOne, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0451"));
+            irPatterns.put(R.id.btnTwo, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
+            irPatterns.put(R.id.btnThree, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
+            irPatterns.put(R.id.btnFour, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnFive, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
+            irPatterns.put(R.id.btnSix, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnSeven, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnEight, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
+            irPatterns.put(R.id.btnNine, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0439"));
+            irPatterns.put(R.id.btnZero, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
+            irPatterns.put(R.id.btnPower, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
+            irPatterns.put(R.id.btnMenu, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0421"));
             // These colour keys use a longer pattern with a different frequency word.
             // encodePattern handles any length, because it always drops four words and converts
             // the rest.
-            irPatterns.put(R.ViewIds.btnR, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0626 0156 0055 0015 0E4C"));
-            irPatterns.put(R.ViewIds.btnG, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0626 0156 0055 0015 0E4C"));
-            irPatterns.put(R.ViewIds.btnY, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0627 0156 0055 0015 0E4C"));
-            irPatterns.put(R.ViewIds.btnB, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0627 0156 0055 0015 0E4C"));
-            irPatterns.put(R.ViewIds.arrowUp, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
-            irPatterns.put(R.ViewIds.arrowLeft, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
-            irPatterns.put(R.ViewIds.arrowRight, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0018 0018 0018 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
-            irPatterns.put(R.ViewIds.arrowDown, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03D9"));
-            irPatterns.put(R.ViewIds.arrowOk, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
+            irPatterns.put(R.id.btnR, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0626 0156 0055 0015 0E4C"));
+            irPatterns.put(R.id.btnG, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 003F 0015 003F 0015 003F 0015 003F 0015 003F 0015 0015 0015 003F 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 003F 0015 0015 0015 0015 0015 003F 0015 003F 0015 0015 0015 0015 0015 003F 0015 0015 0015 003F 0015 0626 0156 0055 0015 0E4C"));
+            irPatterns.put(R.id.btnY, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0627 0156 0055 0015 0E4C"));
+            irPatterns.put(R.id.btnB, encodePattern("0000 006D 0022 0002 0156 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0627 0156 0055 0015 0E4C"));
+            irPatterns.put(R.id.arrowUp, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
+            irPatterns.put(R.id.arrowLeft, encodePattern("0000 0068 0000 000D 005F 0018 0018 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 0409"));
+            irPatterns.put(R.id.arrowRight, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0030 0018 0018 0018 0018 0018 0030 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
+            irPatterns.put(R.id.arrowDown, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0030 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03D9"));
+            irPatterns.put(R.id.arrowOk, encodePattern("0000 0068 0000 000D 005F 0018 0030 0018 0018 0018 0030 0018 0018 0018 0018 0018 0030 0018 0030 0018 0030 0018 0018 0018 0018 0018 0018 0018 0018 03F1"));
 
             // set on-click listener for all views
             powerButton.setOnClickListener(this);
@@ -230,96 +230,96 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btnPower:
-                sendAndVibrate(R.ViewIds.btnPower);
+            case R.id.btnPower:
+                sendAndVibrate(R.id.btnPower);
                 break;
-            case R.ViewIds.imgVolumeDown:
-                sendAndVibrate(R.ViewIds.imgVolumeDown);
+            case R.id.imgVolumeDown:
+                sendAndVibrate(R.id.imgVolumeDown);
                 break;
-            case R.ViewIds.imgVolumeUp:
-                sendAndVibrate(R.ViewIds.imgVolumeUp);
+            case R.id.imgVolumeUp:
+                sendAndVibrate(R.id.imgVolumeUp);
                 break;
 
-            case R.ViewIds.imgChannalUp:
-                sendAndVibrate(R.ViewIds.imgChannalUp);
+            case R.id.imgChannalUp:
+                sendAndVibrate(R.id.imgChannalUp);
                 break;
-            case R.ViewIds.imgChannalDown:
-                sendAndVibrate(R.ViewIds.imgChannalDown);
+            case R.id.imgChannalDown:
+                sendAndVibrate(R.id.imgChannalDown);
                 break;
-            case R.ViewIds.btnMute:
-                sendAndVibrate(R.ViewIds.btnMute);
+            case R.id.btnMute:
+                sendAndVibrate(R.id.btnMute);
                 break;
-            case R.ViewIds.btnAvTv:
-                sendAndVibrate(R.ViewIds.btnAvTv);
+            case R.id.btnAvTv:
+                sendAndVibrate(R.id.btnAvTv);
                 break;
-            case R.ViewIds.btnChanelList:
-                sendAndVibrate(R.ViewIds.btnChanelList);
+            case R.id.btnChanelList:
+                sendAndVibrate(R.id.btnChanelList);
                 break;
-            case R.ViewIds.btnIndex:
-                sendAndVibrate(R.ViewIds.btnIndex);
+            case R.id.btnIndex:
+                sendAndVibrate(R.id.btnIndex);
                 break;
-            case R.ViewIds.btnOne:
-                sendAndVibrate(R.ViewIds.btnOne);
+            case R.id.btnOne:
+                sendAndVibrate(R.id.btnOne);
                 break;
-            case R.ViewIds.btnTwo:
-                sendAndVibrate(R.ViewIds.btnTwo);
+            case R.id.btnTwo:
+                sendAndVibrate(R.id.btnTwo);
                 break;
-            case R.ViewIds.btnThree:
-                sendAndVibrate(R.ViewIds.btnThree);
+            case R.id.btnThree:
+                sendAndVibrate(R.id.btnThree);
                 break;
-            case R.ViewIds.btnFour:
-                sendAndVibrate(R.ViewIds.btnFour);
+            case R.id.btnFour:
+                sendAndVibrate(R.id.btnFour);
                 break;
-            case R.ViewIds.btnFive:
-                sendAndVibrate(R.ViewIds.btnFive);
+            case R.id.btnFive:
+                sendAndVibrate(R.id.btnFive);
                 break;
-            case R.ViewIds.btnSix:
-                sendAndVibrate(R.ViewIds.btnSix);
+            case R.id.btnSix:
+                sendAndVibrate(R.id.btnSix);
                 break;
-            case R.ViewIds.btnSeven:
-                sendAndVibrate(R.ViewIds.btnSeven);
+            case R.id.btnSeven:
+                sendAndVibrate(R.id.btnSeven);
                 break;
-            case R.ViewIds.btnEight:
-                sendAndVibrate(R.ViewIds.btnEight);
+            case R.id.btnEight:
+                sendAndVibrate(R.id.btnEight);
                 break;
-            case R.ViewIds.btnNine:
-                sendAndVibrate(R.ViewIds.btnNine);
+            case R.id.btnNine:
+                sendAndVibrate(R.id.btnNine);
                 break;
-            case R.ViewIds.btnZero:
-                sendAndVibrate(R.ViewIds.btnZero);
+            case R.id.btnZero:
+                sendAndVibrate(R.id.btnZero);
                 break;
-            case R.ViewIds.btnMenu:
-                sendAndVibrate(R.ViewIds.btnMenu);
+            case R.id.btnMenu:
+                sendAndVibrate(R.id.btnMenu);
                 break;
-            case R.ViewIds.arrowUp:
-                sendAndVibrate(R.ViewIds.arrowUp);
+            case R.id.arrowUp:
+                sendAndVibrate(R.id.arrowUp);
                 break;
-            case R.ViewIds.arrowLeft:
-                sendAndVibrate(R.ViewIds.arrowLeft);
+            case R.id.arrowLeft:
+                sendAndVibrate(R.id.arrowLeft);
                 break;
-            case R.ViewIds.arrowRight:
-                sendAndVibrate(R.ViewIds.arrowRight);
+            case R.id.arrowRight:
+                sendAndVibrate(R.id.arrowRight);
                 break;
-            case R.ViewIds.arrowDown:
-                sendAndVibrate(R.ViewIds.arrowDown);
+            case R.id.arrowDown:
+                sendAndVibrate(R.id.arrowDown);
                 break;
-            case R.ViewIds.arrowOk:
-                sendAndVibrate(R.ViewIds.arrowOk);
+            case R.id.arrowOk:
+                sendAndVibrate(R.id.arrowOk);
                 break;
-            case R.ViewIds.btnR:
-                sendAndVibrate(R.ViewIds.btnR);
+            case R.id.btnR:
+                sendAndVibrate(R.id.btnR);
                 break;
-            case R.ViewIds.btnG:
-                sendAndVibrate(R.ViewIds.btnG);
+            case R.id.btnG:
+                sendAndVibrate(R.id.btnG);
                 break;
-            case R.ViewIds.btnY:
-                sendAndVibrate(R.ViewIds.btnY);
+            case R.id.btnY:
+                sendAndVibrate(R.id.btnY);
                 break;
-            case R.ViewIds.btnB:
-                sendAndVibrate(R.ViewIds.btnB);
+            case R.id.btnB:
+                sendAndVibrate(R.id.btnB);
                 break;
             // The numpad key has no IR pattern. It only swaps which keypad is visible.
-            case R.ViewIds.btnNumpad:
+            case R.id.btnNumpad:
                 // toggle dialpad and numbers keypad, whichever is visible
                 if (dialpadLayout.isShown()) {
                     dialpadLayout.setVisibility(View.GONE);

@@ -257,12 +257,12 @@ public class RemoteControlFragment3 extends Fragment implements View.OnClickList
                 irManager.transmit(data, freuency);
             } else {
                 Log.e("LOG","not supported options");
-                irFallback.notifyError();
+                irFallback.showError();
             }
         } catch (Exception e) {
             // Any parse or transmit failure ends here, so callers never receive an exception from
             // this method.
-            irFallback.notifyError();
+            irFallback.showError();
 
         }
     }

@@ -138,7 +138,7 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
 
     /**
      * Expects the string built by buildIrTiming for this id. Any parse or transmit failure ends in
-     * irFeedback.notifyError rather than an exception.
+     * irFeedback.showError rather than an exception.
      */
     public final void sendCommand(int commandId) {
         try {
@@ -161,10 +161,10 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
                 // Without an emitter nothing is parsed or sent; the user only gets the error
                 // notice.
                 Log.e("LOG", "not supported options");
-                irFeedback.notifyError();
+                irFeedback.showError();
             }
         } catch (Exception e) {
-            irFeedback.notifyError();
+            irFeedback.showError();
         }
     }
 

@@ -137,7 +137,7 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
      */
     public final void transmitCode(int code) {
         try {
-            if(!transmitter.isSupported()) {
+            if(!transmitter.hasIrEmitter()) {
                 Log.e("LOG", "not supported options");
                 feedback.showError();
             } else {
@@ -413,8 +413,8 @@ public class RemoteControlFragment5 extends Fragment implements View.OnClickList
             // Any exception while querying the IR emitter is ignored, so view creation still
             // returns the layout on devices where the query fails.
             try {
-                transmitter.isSupported();
-                if(transmitter.isSupported()) {
+                transmitter.hasIrEmitter();
+                if(transmitter.hasIrEmitter()) {
                     ConsumerIrManager.CarrierFrequencyRange[] freqs = transmitter.getCarrierFrequencies();
                     for (ConsumerIrManager.CarrierFrequencyRange range : freqs) {
                         range.getMinFrequency();

@@ -118,7 +118,7 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
      */
     public final void sendIrCode(int i) {
         try {
-            if (this.irTransmitter.isSupported()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // An id with no entry yields the text "null". Its parse as the carrier below
                 // throws, which lands in the catch.
                 String[] split = String.valueOf(this.irCodes.get(i)).split(",");
@@ -136,9 +136,9 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
                 return;
             }
             Log.e("LOG", "not supported options");
-            this.fallbackNotifier.notifyFailure();
+            this.fallbackNotifier.showError();
         } catch (Exception unused) {
-            this.fallbackNotifier.notifyFailure();
+            this.fallbackNotifier.showError();
         }
     }
 
@@ -383,11 +383,11 @@ public class RemoteControlFragment6 extends Fragment implements View.OnClickList
             ConsumerIrManager consumerIrManager = (ConsumerIrManager) this.activity.getSystemService("consumer_ir");
             this.irTransmitter = new IrTransmitter(this.activity);
             try {
-                this.irTransmitter.isSupported();
+                this.irTransmitter.hasIrEmitter();
             } catch (Exception unused) {
             }
             try {
-                if (this.irTransmitter.isSupported()) {
+                if (this.irTransmitter.hasIrEmitter()) {
                     for (ConsumerIrManager.CarrierFrequencyRange carrierFrequencyRange : this.irTransmitter.getCarrierFrequencies()) {
                         carrierFrequencyRange.getMinFrequency();
                         carrierFrequencyRange.getMaxFrequency();

@@ -86,14 +86,14 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
     }
 
     /**
-     * Sends the stored pattern for a view id. Every failure is routed to irFallback.a(), including
-     * a missing key, a malformed entry, or a negative result from b(). Only an exception thrown by
-     * a() itself can escape.
+     * Sends the stored pattern for a view id. Every failure is routed to irFallback.showError(), including
+     * a missing key, a malformed entry, or a negative result from hasIrEmitter(). Only an exception thrown by
+     * showError() itself can escape.
      */
     public final void sendIrCode(int i) {
         int i2 = 0;
         try {
-            if (this.irTransmitter.b()) {
+            if (this.irTransmitter.hasIrEmitter()) {
                 // A missing key yields null, which String.valueOf turns into "null". parseInt then
                 // throws, so the fallback runs.
                 String[] split = String.valueOf(this.irCodes.get(i)).split(",");
@@ -105,19 +105,19 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
                     i2++;
                 }
                 // The durations go first and the frequency, parsed from index 0, goes second.
-                this.irTransmitter.c(iArr, Integer.parseInt(split[0]));
+                this.irTransmitter.transmit(iArr, Integer.parseInt(split[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                this.irFallback.a();
+                this.irFallback.showError();
             }
         } catch (Exception e) {
-            this.irFallback.a();
+            this.irFallback.showError();
         }
     }
 
     /**
      * Vibrates after every press, whether or not the send worked. This catch stops an exception
-     * from irFallback.a() from skipping the vibration.
+     * from irFallback.showError() from skipping the vibration.
      */
     public final void pressKey(int i) {
         try {
@@ -354,9 +354,9 @@ public class RemoteControlFragment7 extends Fragment implements View.OnClickList
             this.irTransmitter = new IrTransmitter(this.activity);
             // Any exception from this block is swallowed so that the view is still returned.
             try {
-                this.irTransmitter.b();
-                if (this.irTransmitter.b()) {
-                    for (ConsumerIrManager.CarrierFrequencyRange next : this.irTransmitter.a()) {
+                this.irTransmitter.hasIrEmitter();
+                if (this.irTransmitter.hasIrEmitter()) {
+                    for (ConsumerIrManager.CarrierFrequencyRange next : this.irTransmitter.getCarrierFrequencies()) {
                         next.getMinFrequency();
                         next.getMaxFrequency();
                     }

@@ -117,7 +117,7 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
     public final void sendIrCode(int id) {
         try {
             // When IR is unsupported, nothing is parsed and only the error notice is shown.
-            if (irTransmitter.isSupported()) {
+            if (irTransmitter.hasIrEmitter()) {
                 // irCodes is a raw SparseArray, so get returns Object and String.valueOf turns a
                 // missing key into the text "null". Parsing that then throws, and the error notice
                 // is shown instead of a transmit.
@@ -429,8 +429,8 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
             irTransmitter = new IrTransmitter(activity);
             // Queries the supported carrier frequencies; the results are not used
             try {
-                irTransmitter.isSupported();
-                if (irTransmitter.isSupported()) {
+                irTransmitter.hasIrEmitter();
+                if (irTransmitter.hasIrEmitter()) {
                     ConsumerIrManager.CarrierFrequencyRange[] carrierFreqs = irTransmitter.getCarrierFrequencies();
 
                     for (ConsumerIrManager.CarrierFrequencyRange range : carrierFreqs) {

@@ -101,9 +101,9 @@ public class RemoteFragment12 extends Fragment implements View.OnClickListener {
                 return;
             }
             Log.e("LOG", "not supported options");
-            this.irFeedback.showNotSupported();
+            this.irFeedback.showError();
         } catch (Exception unused) {
-            this.irFeedback.showNotSupported();
+            this.irFeedback.showError();
         }
     }
 

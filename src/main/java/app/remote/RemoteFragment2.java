@@ -284,11 +284,15 @@ public class RemoteFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each transmit case passes its own id as the key, so the switch label, the pressKey
-        // argument and the irCodes key must stay the same id. An id with no case here, such as
-        // btnPowerOff, has no effect when tapped.
+        // argument and the irCodes key must stay the same id. An id with no case here has no
+        // effect when tapped.
         switch (view.getId()) {
             case R.id.btnPower:
                 pressKey(R.id.btnPower);
+                break;
+
+            case R.id.btnPowerOff:
+                pressKey(R.id.btnPowerOff);
                 break;
 
             case R.id.imgVolumeDown:

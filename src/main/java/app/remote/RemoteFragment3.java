@@ -138,12 +138,12 @@ public class RemoteFragment3 extends Fragment implements View.OnClickListener {
 
             } else {
                 Log.e("LOG", "not supported options");
-                fallback.notifyUnsupported();
+                fallback.showError();
             }
         } catch (Exception e) {
             // Parse errors, a missing code and exceptions from the transmitter all end in the same
             // unsupported notice. No exception leaves this method.
-            fallback.notifyUnsupported();
+            fallback.showError();
         }
 
 

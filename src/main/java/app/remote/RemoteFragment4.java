@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ir.IrErrorNotifier;
-import app.ir.IrTransmitter;
+import ir.IrErrorNotifier;
+import ir.IrTransmitter;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 

@@ -102,7 +102,7 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
         try {
             if (transmitter.hasIrEmitter()) {
                 // A missing code makes String.valueOf return "null". That splits to a single item,
-                // and parseInt below then throws, so unmapped ids end in showUnsupported. A code
+                // and parseInt below then throws, so unmapped ids end in showError. A code
                 // left in its raw, unconverted form fails the same way.
                 String[] items = String.valueOf(codes.get(id)).split(",");
                 // The first item is the frequency, so the pattern is one shorter than the item
@@ -116,12 +116,12 @@ public class RemoteFragment7 extends Fragment implements View.OnClickListener {
                 transmitter.transmit(result,Integer.parseInt(items[0]));
             } else {
                 Log.e("LOG","not supported options");
-                errorNotifier.showUnsupported();
+                errorNotifier.showError();
             }
         } catch (Exception ex) {
             // This also catches a null codes or transmitter when a key is pressed before
             // onCreateView has set them up.
-            errorNotifier.showUnsupported();
+            errorNotifier.showError();
         }
     }
 

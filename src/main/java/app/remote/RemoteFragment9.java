@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ir.IrErrorNotifier;
-import app.ir.IrTransmitter;
+import ir.IrErrorNotifier;
+import ir.IrTransmitter;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
@@ -132,7 +132,7 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
     /**
      * code_index is a view id. The stored string is split so that the first field becomes the
      * carrier frequency and the rest become the on/off pattern. Any failure, including no emitter,
-     * ends in errorNotifier.show(), so errorNotifier must already be set by onCreateView.
+     * ends in errorNotifier.showError(), so errorNotifier must already be set by onCreateView.
      */
     public final void sendIrCode(int code_index) {
 
@@ -153,13 +153,13 @@ public class RemoteFragment9 extends Fragment implements View.OnClickListener {
                 irEmitter.transmit(pattern, Integer.parseInt(arr[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                errorNotifier.show();
+                errorNotifier.showError();
             }
 
         } catch (Exception e) {
             // Parse errors and transmitter failures are reported the same way as a missing
             // emitter.
-            errorNotifier.show();
+            errorNotifier.showError();
         }
     }
 

@@ -131,7 +131,7 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
 
     /**
      * Sends the stored pattern for one view id. Every failure ends in
-     * feedbackHelper.notifyFailure(), so feedbackHelper must be set before any click can arrive;
+     * feedbackHelper.showError(), so feedbackHelper must be set before any click can arrive;
      * onCreateView sets it before registering the listeners.
      */
     public final void sendCommand(int cmd) {
@@ -153,12 +153,12 @@ public class IrRemoteFragment23 extends Fragment implements View.OnClickListener
                 irTransmitter.transmit(data, Integer.parseInt(pattern[0]));
             } else {
                 Log.e("LOG", "not supported options");
-                feedbackHelper.notifyFailure();
+                feedbackHelper.showError();
             }
         } catch (Exception e) {
             // Catches parse errors, a missing pattern and anything transmit throws, so a bad code
             // never crashes the click handler.
-            feedbackHelper.notifyFailure();
+            feedbackHelper.showError();
         }
     }
 

@@ -276,7 +276,7 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
             if (emitter.hasIrEmitter()) {
                 // The raw SparseArray returns Object, so String.valueOf(Object) is used. An id
                 // with no entry yields the text "null", which fails parseInt below and ends in
-                // notifyError rather than a NullPointerException.
+                // showError rather than a NullPointerException.
                 String tmp = String.valueOf(this.codeMap.get(id));
                 String[] codes = tmp.split(",");
                 // codes[0] is the carrier and the rest the on/off pattern, hence one element
@@ -290,10 +290,10 @@ public class IrRemoteFragment62 extends Fragment implements View.OnClickListener
                 emitter.transmit(pattern, frequency);
             } else {
                 Log.e("LOG", "not supported options");
-                feedback.notifyError();
+                feedback.showError();
             }
         } catch (Exception e) {
-            feedback.notifyError();
+            feedback.showError();
         }
     }
 

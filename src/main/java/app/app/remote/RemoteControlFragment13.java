@@ -83,7 +83,7 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Sends the code stored under a view id. Every failure path calls fallback.notifyError(): no
+     * Sends the code stored under a view id. Every failure path calls fallback.showError(): no
      * emitter, no entry, unparseable text, or an exception from transmit.
      */
     public final void sendSignal(int value) {
@@ -106,9 +106,9 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
             // No emitter is reported through the same notifier that handles errors, so the user
             // gets feedback either way.
             Log.e("LOG", "not supported options");
-            this.fallback.notifyError();
+            this.fallback.showError();
         } catch (Exception e) {
-            this.fallback.notifyError();
+            this.fallback.showError();
         }
     }
 
@@ -118,7 +118,7 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
      */
     public final void pressKey(int a) {
         try {
-            // This guards against an exception thrown by fallback.notifyError() inside
+            // This guards against an exception thrown by fallback.showError() inside
             // sendSignal's own catch, so that the vibration still runs.
             sendSignal(a);
         } catch (Exception ignored) {
@@ -343,7 +343,7 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
 
             this.sa.put(R.id.btnMute, this.buildSignal("0000 006D 0022 0002 0155 00AB 0016 0015 0016 003F 0016 003F 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 0015 0015 0040 0015 0040 0015 0040 0015 0015 0016 0015 0016 0015 0015 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 0015 0016 0015 0015 0016 0015 0015 0016 0015 0016 0015 0015 0015 0016 0015 0016 003F 0016 003F 0016 003F 0016 003F 0016 064C 0155 0055 0016 064C"));
             // An empty code is returned unchanged by buildSignal. Pressing these buttons therefore
-            // always ends in notifyError, though the button still vibrates.
+            // always ends in showError, though the button still vibrates.
             this.sa.put(R.id.btnAvTv, this.buildSignal(""));
             this.sa.put(R.id.btnChanelList, this.buildSignal(""));
             this.sa.put(R.id.btnIndex, this.buildSignal(""));
@@ -410,7 +410,7 @@ public class RemoteControlFragment13 extends Fragment implements View.OnClickLis
 
             android.hardware.ConsumerIrManager mCIR = (android.hardware.ConsumerIrManager) activity.getSystemService("consumer_ir");
             // Created after the codes and listeners are set, but a click before this point would
-            // still hit a null irTransmitter. sendSignal's catch turns that into notifyError.
+            // still hit a null irTransmitter. sendSignal's catch turns that into showError.
             this.irTransmitter = new IrTransmitter(activity);
             // Failures while probing the emitter here are swallowed, so the screen still appears.
             try {
