@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import com.pelvalix.mirroring.casting.tv.sharing.ir.IrEmitterStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.config.ConfigurationRegistry;
 
 /**
@@ -24,7 +27,8 @@ import org.robolectric.config.ConfigurationRegistry;
  *       [-Drobolectric.graphicsMode=NATIVE -Dscreenshot=target/screen]
  *
  * Launches the launcher activity from the manifest and prints its texts; then, for each id
- * in -Dclick, clicks that view, prints the texts again and follows a started activity.
+ * in -Dclick, clicks that view, prints the texts again and follows a started activity
+ * (id=text types text into that view instead).
  * With -Dscreenshot=PREFIX (and native graphics) each screen is also saved as PREFIX-N.png.
  * Its name does not end in Test, so a plain "mvn test" skips it.
  */
@@ -34,19 +38,42 @@ public class AppLauncher {
 
   @Test
   public void run() throws Exception {
+    // The phone's infrared emitter (-DirEmitter=none: a phone without one).
+    if (!"none".equals(System.getProperty("irEmitter"))) {
+      IrEmitterStandIn.install().print = true;
+    }
     Activity activity = AppHost.launch().get();
     show(activity);
     for (String id : System.getProperty("click", "").split(",")) {
       if (id.isBlank()) continue;
+      String typed = null;
+      if (id.contains("=")) {  // id=text: types text into that view (a search box)
+        typed = id.substring(id.indexOf('=') + 1);
+        id = id.substring(0, id.indexOf('='));
+      }
       int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
       View view = resId == 0 ? null : activity.findViewById(resId);
       if (view == null) {
         System.out.println("!! no view with id '" + id + "' on " + activity.getClass().getSimpleName());
         continue;
       }
+      if (typed != null) {
+        System.out.println(">> type '" + typed + "' into " + id);
+        ((TextView) view).setText(typed);
+        for (int i = 0; i < 20; i++) {  // filters answer from a worker thread
+          Thread.sleep(25);
+          Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        show(activity);
+        continue;
+      }
       System.out.println(">> click " + id);
+      int toasts = ShadowToast.shownToastCount();
       view.performClick();
       Shadows.shadowOf(Looper.getMainLooper()).idle();
+      if (ShadowToast.shownToastCount() > toasts) {
+        System.out.println(">> toast " + ShadowToast.getTextOfLatestToast());
+      }
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         System.out.println(">> started " + next.getComponent().getClassName());

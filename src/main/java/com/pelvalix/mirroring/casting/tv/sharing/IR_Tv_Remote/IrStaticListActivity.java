@@ -3,16 +3,12 @@ package com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import app.app.remote.AllIrFragment;
 import app.remote.*;
 
 /**
@@ -73,13 +69,13 @@ public class IrStaticListActivity extends IrHostActivity implements View.OnClick
         }
     }
 
-    public ImageView backButton;
+    public TextView backButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ir_static_list);
-        backButton = findViewById(R.id.imgBack);
+        backButton = findViewById(R.id.btnIrBack);
         backButton.setOnClickListener(this);
         bindAdSlot();
         if (savedInstanceState == null) {
@@ -105,7 +101,7 @@ public class IrStaticListActivity extends IrHostActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.imgBack) {
+        if (v.getId() == R.id.btnIrBack) {
             onBackPressed();
         }
     }

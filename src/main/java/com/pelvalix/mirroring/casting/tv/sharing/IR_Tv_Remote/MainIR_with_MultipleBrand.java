@@ -2,7 +2,6 @@ package com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
@@ -18,7 +17,7 @@ public class MainIR_with_MultipleBrand extends IrHostActivity implements View.On
     public TextView pageView;
     public TextView previousButton;
     public TextView nextButton;
-    public ImageView backButton;
+    public TextView backButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +28,7 @@ public class MainIR_with_MultipleBrand extends IrHostActivity implements View.On
         pageView = findViewById(R.id.tvRemotePage);
         previousButton = findViewById(R.id.btnPreviousRemote);
         nextButton = findViewById(R.id.btnNextRemote);
-        backButton = findViewById(R.id.imgBack);
+        backButton = findViewById(R.id.btnIrBack);
         previousButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
@@ -61,7 +60,7 @@ public class MainIR_with_MultipleBrand extends IrHostActivity implements View.On
             showPage(page - 1);
         } else if (v.getId() == R.id.btnNextRemote && page < remotes.length - 1) {
             showPage(page + 1);
-        } else if (v.getId() == R.id.imgBack) {
+        } else if (v.getId() == R.id.btnIrBack) {
             onBackPressed();
         }
     }

@@ -2,7 +2,6 @@ package com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
@@ -11,7 +10,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 public class MainIR_with_OneBrand extends IrHostActivity implements View.OnClickListener {
     public int remote;
     public TextView titleView;
-    public ImageView backButton;
+    public TextView backButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +20,7 @@ public class MainIR_with_OneBrand extends IrHostActivity implements View.OnClick
         titleView = findViewById(R.id.tvRemoteTitle);
         titleView.setText(getString(R.string.ir_remote_label, remote + 1));
         findViewById(R.id.layoutPager).setVisibility(View.GONE);
-        backButton = findViewById(R.id.imgBack);
+        backButton = findViewById(R.id.btnIrBack);
         backButton.setOnClickListener(this);
         bindAdSlot();
         if (savedInstanceState == null) {
@@ -33,7 +32,7 @@ public class MainIR_with_OneBrand extends IrHostActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.imgBack) {
+        if (v.getId() == R.id.btnIrBack) {
             onBackPressed();
         }
     }

@@ -1,0 +1,98 @@
+package com.pelvalix.mirroring.casting.tv.sharing.ir;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.IrStaticListActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBrand;
+import com.pelvalix.mirroring.casting.tv.sharing.R;
+
+import app.remote.IrRemoteFragment2;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class IrRemoteKeysTest {
+    // Remote 3 (IrRemoteFragment2): its own Pronto codes for Power, 7, Up and Blue.
+    private static final String POWER = "0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 02F5";
+    private static final String SEVEN = "0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 0013 0013 003C 0013 003C 0013 003C 0013 0013 0013 0013 0013 0013 0013 0013 0013 02F5";
+    private static final String UP = "0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5";
+    private static final String BLUE = "0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42";
+
+    /** Carrier in Hz from the Pronto frequency word; each later word is a count of 26 µs units. */
+    private static void assertSent(String pronto, IrEmitterStandIn.Sent sent) {
+        String[] words = pronto.split(" ");
+        assertEquals((int) (1000000 / (Integer.parseInt(words[1], 16) * 0.241246)), sent.frequency);
+        int[] pattern = Arrays.stream(words).skip(4).mapToInt(w -> Integer.parseInt(w, 16) * 26).toArray();
+        assertArrayEquals(pattern, sent.pattern);
+    }
+
+    private static MainIR_with_OneBrand openRemote3() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainIR_with_OneBrand.class)
+            .putExtra(IrStaticListActivity.EXTRA_REMOTE, 2);
+        return Robolectric.buildActivity(MainIR_with_OneBrand.class, intent).setup().get();
+    }
+
+    @Test
+    public void keysReachTheEmitterAsTheirProntoCodesGive() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        MainIR_with_OneBrand remote = openRemote3();
+        assertEquals("Remote 3", remote.titleView.getText().toString());
+        assertTrue(remote.getSupportFragmentManager().findFragmentById(R.id.remoteContainer) instanceof IrRemoteFragment2);
+
+        for (int key : new int[] {R.id.btnPower, R.id.btnSeven, R.id.arrowUp, R.id.btnB}) {
+            remote.findViewById(key).performClick();
+        }
+
+        assertEquals(4, emitter.sent.size());
+        assertSent(POWER, emitter.sent.get(0));
+        assertSent(SEVEN, emitter.sent.get(1));
+        assertSent(UP, emitter.sent.get(2));
+        assertSent(BLUE, emitter.sent.get(3));
+        assertEquals(40244, emitter.sent.get(0).frequency);
+        Vibrator vibrator = (Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void withoutAnEmitterThePressShowsTheNotice() {
+        IrEmitterStandIn.uninstall();
+        MainIR_with_OneBrand remote = openRemote3();
+        remote.findViewById(R.id.btnPower).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(remote.getString(R.string.ir_not_supported), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void numpadSwapsTheArrowsAndTheDigits() {
+        MainIR_with_OneBrand remote = openRemote3();
+        View arrows = remote.findViewById(R.id.rlDialpad);
+        View digits = remote.findViewById(R.id.rlNumbers);
+        assertEquals(View.VISIBLE, arrows.getVisibility());
+        assertEquals(View.GONE, digits.getVisibility());
+
+        remote.findViewById(R.id.btnNumpad).performClick();
+        assertEquals(View.GONE, arrows.getVisibility());
+        assertEquals(View.VISIBLE, digits.getVisibility());
+
+        remote.findViewById(R.id.btnNumpad).performClick();
+        assertEquals(View.VISIBLE, arrows.getVisibility());
+        assertEquals(View.GONE, digits.getVisibility());
+    }
+}
