@@ -2,7 +2,9 @@ package app.dispatch;
 
 import app.proto.Messages;
 
-import common.Analytics;
+import com.google.common.base.Preconditions;
+
+import androidx.fragment.app.strictmode.Violation;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -108,7 +110,7 @@ public final class CallbackDispatchTask implements Runnable {
                   // A non-empty timeline must be an ArrayTimeline. Each holder takes the child
                   // timeline at the same index, and the counts must match.
                   List timelines = Arrays.asList(((ArrayTimeline)timeline).timelines);
-                  Analytics.checkState(timelines.size() == engine.holders.size());
+                  Preconditions.checkState(timelines.size() == engine.holders.size());
 
                   for (int index = 0; index < timelines.size(); index++) {
                      ((PlayerEngine.Holder)engine.holders.get(index)).timeline = (Timeline)timelines.get(index);

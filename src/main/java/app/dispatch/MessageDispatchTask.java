@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.Surface;
 import android.widget.EditText;
 
+import androidx.fragment.app.strictmode.Violation;
+
 import source.PlayerController;
 import source.PlayerListener;
 

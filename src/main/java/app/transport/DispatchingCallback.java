@@ -24,6 +24,8 @@ import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_Multip
 import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBrand;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
 
+import billing.BillingResultListener;
+
 import dispatch.DispatchingRunnable;
 
 import java.io.IOException;
@@ -36,12 +38,14 @@ import n8.l0_2;
 import n8.m0_2;
 import n8.t_2;
 
-import re.i_2;
-import re.w_2;
+import support.ListenerGroup;
+
+import synchronization.SynchronizationGuard;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import rb.AppState;
-
-import app.transport.l_2;
 
 import z6.r_2;
 
@@ -51,7 +55,7 @@ import z6.r_2;
  * pairing a kind with the wrong objects fails with ClassCastException only when the callback
  * fires.
  */
-public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2.g_2.a_2, Continuation, NativeAd.OnNativeAdLoadedListener, j3.b_2 {
+public final class DispatchingCallback implements SynchronizationGuard.CriticalSection, ListenerGroup.Event, v6.c_2.g_2.a_2, Continuation, NativeAd.OnNativeAdLoadedListener, BillingResultListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -63,7 +67,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Kinds 1 and 2 each call one listener method and ignore payload. Every other kind falls
         // to the default branch, which requires payload to be an r_2.
         switch (this.kind) {
@@ -101,7 +105,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
     }
 
     @Override
-    public final void c(com.android.billingclient.api.c_2 result) {
+    public final void onBillingResult(com.android.billingclient.api.c_2 result) {
 
         SubscriptionScreenActivity_2 subscriptionScreenActivity = (SubscriptionScreenActivity_2) target;
 
@@ -112,21 +116,21 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
             // Only the first product id of the purchase is matched against the four package ids.
             String productId = (String) ((Purchase) this.payload).a().get(0);
             if (productId.equals(subscriptionScreenActivity.weeklyPackageId)) {
-                subscriptionScreenActivity.paymentHelper.setSubscribed(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumSubscription(true);
                 AppState.isSubscribed = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_Weekly_Purhased");
             } else if (productId.equals(subscriptionScreenActivity.monthlyPackageId)) {
-                subscriptionScreenActivity.paymentHelper.setSubscribed(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumSubscription(true);
                 AppState.isSubscribed = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_Monthly_Purhased");
             } else if (productId.equals(subscriptionScreenActivity.yearlyPackageId)) {
-                subscriptionScreenActivity.paymentHelper.setSubscribed(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumSubscription(true);
                 AppState.isSubscribed = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_Yearly_Purhased");
             } else if (productId.equals(subscriptionScreenActivity.lifetimePackageId)) {
                 // Lifetime sets its own flag, while weekly, monthly and yearly all share the
                 // subscribed flag.
-                subscriptionScreenActivity.paymentHelper.setLifetime(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumLifeTime(true);
                 AppState.isPurchased = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_LifeTime_Purhased");
             }
@@ -137,9 +141,9 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
     }
 
     @Override
-    public final Object d() {
+    public final Object call() {
 
-        l_2 worker = (l_2) target;
+        Uploader worker = (Uploader) target;
 
         // Each entry is passed on with its value first and its key last, under the INVALID_PAYLOD
         // reason. An empty map makes no calls.
@@ -147,7 +151,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
         worker.getClass();
         Set<Map.Entry<String, Integer>> set = map.entrySet();
         for (Map.Entry<String, Integer> entry : set) {
-            worker.i.b(entry.getValue(), r4.c_2.a_2.INVALID_PAYLOD, entry.getKey());
+            worker.healthStore.recordLogEventDropped(entry.getValue(), r4.c_2.a_2.INVALID_PAYLOD, entry.getKey());
         }
         return null;
     }
@@ -167,53 +171,52 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                 languageActivity.adPlaceholder.addView(nativeAdView);
                 // 8 is View.GONE.
                 languageActivity.shimmerLayout.setVisibility(8);
-                languageActivity.shimmerLayout.c();
+                languageActivity.shimmerLayout.stopShimmer();
                 AppState.languageNativeAd = nativeAd;
                 return;
             case 7:
                 MainActivity mainActivity = (MainActivity) target;
-                // Unlike kinds 6 and 9 to 11, this payload is a w_2 whose c field holds the
-                // NativeAdView.
-                w_2 adView = (w_2) this.payload;
+                NativeAdView adView = (NativeAdView) this.payload;
                 int mainFlag = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
-                i_2.e(adView, "$adView");
-                i_2.e(nativeAd, "nativeAd");
-                mainActivity.populateNativeAd(nativeAd, (NativeAdView) adView.c);
-                ViewGroup viewGroup = mainActivity.adPlaceholder;
-                i_2.b(viewGroup);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adView, "$adView");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+                mainActivity.populateNativeAd(nativeAd, adView);
+                ViewGroup viewGroup = mainActivity.fl_adplaceholder;
+                Intrinsics.checkNotNull(viewGroup);
                 viewGroup.removeAllViews();
-                ViewGroup parentGroup = mainActivity.adPlaceholder;
-                i_2.b(parentGroup);
-                parentGroup.addView((View) adView.c);
+                ViewGroup parentGroup = mainActivity.fl_adplaceholder;
+                Intrinsics.checkNotNull(parentGroup);
+                parentGroup.addView(adView);
                 View view = mainActivity.shimmerLayout;
-                i_2.b(view);
+                Intrinsics.checkNotNull(view);
                 view.setVisibility(8);
                 ShimmerFrameLayout shimmerFrameLayout = mainActivity.shimmerLayout;
-                i_2.b(shimmerFrameLayout);
-                shimmerFrameLayout.c();
+                Intrinsics.checkNotNull(shimmerFrameLayout);
+                shimmerFrameLayout.stopShimmer();
                 AppState.mainNativeAd = nativeAd;
                 return;
             case 8:
                 SupportedDevicesActivity supportedDevicesActivity = (SupportedDevicesActivity) target;
-                w_2 deviceAdView = (w_2) this.payload;
+                // This payload is a Ref.ObjectRef whose element holds the NativeAdView.
+                Ref.ObjectRef deviceAdView = (Ref.ObjectRef) this.payload;
                 int deviceId = SupportedDevicesActivity.DEFAULT_ID;
-                i_2.e(supportedDevicesActivity, "this$0");
-                i_2.e(deviceAdView, "$adView");
-                i_2.e(nativeAd, "nativeAd");
-                supportedDevicesActivity.populateNativeAd(nativeAd, (NativeAdView) deviceAdView.c);
+                Intrinsics.checkNotNullParameter(supportedDevicesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAdView, "$adView");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+                supportedDevicesActivity.populateNativeAd(nativeAd, (NativeAdView) deviceAdView.element);
                 ViewGroup deviceGroup = supportedDevicesActivity.adPlaceholder;
-                i_2.b(deviceGroup);
+                Intrinsics.checkNotNull(deviceGroup);
                 deviceGroup.removeAllViews();
                 ViewGroup deviceParentGroup = supportedDevicesActivity.adPlaceholder;
-                i_2.b(deviceParentGroup);
-                deviceParentGroup.addView((View) deviceAdView.c);
+                Intrinsics.checkNotNull(deviceParentGroup);
+                deviceParentGroup.addView((View) deviceAdView.element);
                 View deviceShimmerView = supportedDevicesActivity.shimmerLayout;
-                i_2.b(deviceShimmerView);
+                Intrinsics.checkNotNull(deviceShimmerView);
                 deviceShimmerView.setVisibility(8);
                 ShimmerFrameLayout deviceShimmer = supportedDevicesActivity.shimmerLayout;
-                i_2.b(deviceShimmer);
-                deviceShimmer.c();
+                Intrinsics.checkNotNull(deviceShimmer);
+                deviceShimmer.stopShimmer();
                 AppState.supportedDevicesNativeAd = nativeAd;
                 return;
             case 9:
@@ -224,7 +227,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                 androidStaticActivity.adPlaceholder.removeAllViews();
                 androidStaticActivity.adPlaceholder.addView(androidAdView);
                 androidStaticActivity.shimmerLayout.setVisibility(8);
-                androidStaticActivity.shimmerLayout.c();
+                androidStaticActivity.shimmerLayout.stopShimmer();
                 AppState.androidListNativeAd = nativeAd;
                 return;
             case 10:
@@ -235,7 +238,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                 irStaticListActivity.adPlaceholder.removeAllViews();
                 irStaticListActivity.adPlaceholder.addView(irListAdView);
                 irStaticListActivity.shimmerLayout.setVisibility(8);
-                irStaticListActivity.shimmerLayout.c();
+                irStaticListActivity.shimmerLayout.stopShimmer();
                 AppState.irListNativeAd = nativeAd;
                 return;
             case 11:
@@ -246,7 +249,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                 irMultipleActivity.adPlaceholder.removeAllViews();
                 irMultipleActivity.adPlaceholder.addView(multipleBrandAdView);
                 irMultipleActivity.shimmerLayout.setVisibility(8);
-                irMultipleActivity.shimmerLayout.c();
+                irMultipleActivity.shimmerLayout.stopShimmer();
                 // Kind 11 and the default branch write the same AppState field, so whichever ad
                 // loads last replaces the other.
                 AppState.irRemoteNativeAd = nativeAd;
@@ -259,7 +262,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                 irOneBrandActivity.adPlaceholder.removeAllViews();
                 irOneBrandActivity.adPlaceholder.addView(oneBrandAdView);
                 irOneBrandActivity.shimmerLayout.setVisibility(8);
-                irOneBrandActivity.shimmerLayout.c();
+                irOneBrandActivity.shimmerLayout.stopShimmer();
                 AppState.irRemoteNativeAd = nativeAd;
                 return;
         }
@@ -294,7 +297,7 @@ public final class DispatchingCallback implements w4.b_2.a_2, y6.n_2.a_2, v6.c_2
                         client.c = 8;
                     }
                     client.o.d(0, com.google.firebase.remoteconfig.internal.c_2.f);
-                    client.j(connection).c();
+                    client.j(connection).stopShimmer();
                 }
 
                 // if error occurs

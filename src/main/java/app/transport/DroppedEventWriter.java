@@ -3,16 +3,22 @@ package app.transport;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import o4.s_2;
+import persistence.SQLiteEventStore;
 
-import app.transport.l_2;
+import queries.QueryFunction;
 
-import v4.r_2;
+import runtime.TransportContext;
+
+import support.ListenerGroup;
+
+import synchronization.SynchronizationGuard;
+
+
 
 /**
  * The constructor takes (source, count, reason), an order that differs from the field order.
  */
-public final class DroppedEventWriter implements w4.b_2.a_2, r_2.a_2, y6.n_2.a_2 {
+public final class DroppedEventWriter implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ListenerGroup.Event {
 
     public final Object source, reason;
     public final long count;
@@ -24,7 +30,7 @@ public final class DroppedEventWriter implements w4.b_2.a_2, r_2.a_2, y6.n_2.a_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ((a5.b_2) obj).m();
     }
 
@@ -39,13 +45,13 @@ public final class DroppedEventWriter implements w4.b_2.a_2, r_2.a_2, y6.n_2.a_2
         // a new row starts at count.
         SQLiteDatabase db = (SQLiteDatabase) obj;
 
-        l4.b_2 schemaConstant = r_2.X;
+        l4.b_2 schemaConstant = SQLiteEventStore.X;
         Boolean bool = (Boolean)
-                r_2.k(
+                SQLiteEventStore.tryWithCursor(
                         db.rawQuery(
                                 "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?",
                                 new String[]{backendName, Integer.toString(priority.c)}),
-                        new m4.b_2(3));
+                        new QueryFunction(3));
         if (!bool) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("log_source", backendName);
@@ -63,13 +69,13 @@ public final class DroppedEventWriter implements w4.b_2.a_2, r_2.a_2, y6.n_2.a_2
     }
 
     @Override
-    public final Object d() {
+    public final Object call() {
 
-        l_2 worker = (l_2) source;
-        s_2 context = (s_2) reason;
+        Uploader worker = (Uploader) source;
+        TransportContext context = (TransportContext) reason;
         long delay = count;
         // Passes the current g.a() value plus count to c.m, with count here being the delay.
-        worker.c.m(worker.g.a() + delay, context);
+        worker.eventStore.recordNextCallTime(worker.clock.getTime() + delay, context);
         return null;
     }
 }

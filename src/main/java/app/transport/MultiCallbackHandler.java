@@ -3,7 +3,7 @@ package app.transport;
 import analytics.Analytics;
 
 import app.worker.AnalyticsCollector;
-import app.worker.AnalyticsListener;
+import app.worker.EventListener;
 import app.worker.MultiCallback;
 
 import android.content.Context;
@@ -25,16 +25,18 @@ import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActiv
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.service.capability.RemoteCameraControl;
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.service.webos.lgcast.common.utils.LocalBroadcastEx;
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.service.webos.lgcast.remotecamera.api.RemoteCameraApi;
-import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.RokuStaticListActivity;
 
 import concurrency.TaskExecutor;
 
+import dispatch.DispatchingRunnable;
+
 import java.util.Map;
 
-import listeners.FlagSet;
-import listeners.ListenerSet;
+import support.Flags;
+import support.ListenerGroup;
 
 import messaging.BroadcastProcessor;
 
@@ -53,7 +55,7 @@ import synchronization.SynchronizationGuard;
 
 import trackselection.TrackSelectionArray;
 
-public final class MultiCallbackHandler implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Continuation, NativeAd.OnNativeAdLoadedListener, LocalBroadcastEx.BroadcastListener, BillingResultListener {
+public final class MultiCallbackHandler implements SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ListenerGroup.Event, ListenerGroup.IterationFinishedEvent, Continuation, NativeAd.OnNativeAdLoadedListener, LocalBroadcastEx.BroadcastListener, BillingResultListener {
     public final int id;
     public final Object target;
     public final Object argument;
@@ -64,7 +66,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
         this.argument = obj2;
     }
 
-    @Override // listeners.ListenerSet.Event
+    @Override // support.ListenerGroup.Event
     public final void accept(Object obj) {
         switch (this.id) {
             case 2:
@@ -74,13 +76,13 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 eventListener.onTracksChanged(playbackInfo.trackGroups, trackSelectionArray);
                 return;
             case 3:
-                ((AnalyticsListener) obj).onDrmKeysRestored();
+                ((EventListener) obj).onDrmKeysRestored();
                 return;
             case 4:
-                ((AnalyticsListener) obj).onDrmKeysRemoved();
+                ((EventListener) obj).onDrmKeysRemoved();
                 return;
             default:
-                ((AnalyticsListener) obj).onDrmSessionReleased();
+                ((EventListener) obj).onDrmSessionReleased();
                 return;
         }
     }
@@ -100,15 +102,15 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
         return result;
     }
 
-    @Override // listeners.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object obj, FlagSet flagSet) {
+    @Override // support.ListenerGroup.IterationFinishedEvent
+    public final void invoke(Object obj, Flags flagSet) {
         AnalyticsCollector analyticsCollector = (AnalyticsCollector) this.target;
-        AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-        SparseArray<AnalyticsListener.EventTime> sparseArray = analyticsCollector.eventTimes;
+        EventListener analyticsListener = (EventListener) obj;
+        SparseArray<EventListener.EventInfo> sparseArray = analyticsCollector.eventTimes;
         SparseArray sparseArray2 = new SparseArray(flagSet.size());
         for (int i = 0; i < flagSet.size(); i++) {
             int flag = flagSet.get(i);
-            AnalyticsListener.EventTime eventTime = sparseArray.get(flag);
+            EventListener.EventInfo eventTime = sparseArray.get(flag);
             eventTime.getClass();
             sparseArray2.append(flag, eventTime);
         }
@@ -117,24 +119,24 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
 
     @Override // billing.BillingResultListener
     public final void onBillingResult(com.android.billingclient.api.c_2 billingResult) {
-        SubscriptionScreenActivity subscriptionScreenActivity = (SubscriptionScreenActivity) this.target;
+        SubscriptionScreenActivity_1 subscriptionScreenActivity = (SubscriptionScreenActivity_1) this.target;
         Purchase purchase = (Purchase) this.argument;
         subscriptionScreenActivity.getClass();
         if (billingResult.a == 0) {
             if (((String) purchase.a().get(0)).equals(subscriptionScreenActivity.monthlyPackageId)) {
-                subscriptionScreenActivity.paymentHelper.setSubscribed(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumSubscription(true);
                 AppState.isSubscribed = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_Monthly_Purhased");
             } else if (((String) purchase.a().get(0)).equals(subscriptionScreenActivity.yearlyPackageId)) {
-                subscriptionScreenActivity.paymentHelper.setSubscribed(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumSubscription(true);
                 AppState.isSubscribed = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_Yearly_Purhased");
             } else if (((String) purchase.a().get(0)).equals(subscriptionScreenActivity.lifetimePackageId)) {
-                subscriptionScreenActivity.paymentHelper.setLifetimePurchased(true);
+                subscriptionScreenActivity.paymentHelper.setPremiumLifeTime(true);
                 AppState.isPurchased = true;
                 Analytics.logEvent(subscriptionScreenActivity, "pro_LifeTime_Purhased");
             }
-            subscriptionScreenActivity.handler.postDelayed(new androidx.activity.b_2(subscriptionScreenActivity, 19), 10L);
+            subscriptionScreenActivity.handler.postDelayed(new DispatchingRunnable(subscriptionScreenActivity, 19), 10L);
         }
     }
 
@@ -157,7 +159,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 viewGroup.addView(nativeAdView);
                 ShimmerFrameLayout shimmerFrameLayout = wifiAndIrRemoteActivity.shimmerLayout;
                 shimmerFrameLayout.setVisibility(8);
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 AppState.wifiRemoteNativeAd = nativeAd;
                 break;
             case 12:
@@ -167,7 +169,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 mainActivityRoku.adContainer.removeAllViews();
                 mainActivityRoku.adContainer.addView(nativeAdView2);
                 mainActivityRoku.shimmerLayout.setVisibility(8);
-                mainActivityRoku.shimmerLayout.c();
+                mainActivityRoku.shimmerLayout.stopShimmer();
                 AppState.rokuMainNativeAd = nativeAd;
                 break;
             default:
@@ -177,7 +179,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 rokuStaticListActivity.adContainer.removeAllViews();
                 rokuStaticListActivity.adContainer.addView(nativeAdView3);
                 rokuStaticListActivity.shimmerLayout.setVisibility(8);
-                rokuStaticListActivity.shimmerLayout.c();
+                rokuStaticListActivity.shimmerLayout.stopShimmer();
                 AppState.rokuListNativeAd = nativeAd;
                 break;
         }

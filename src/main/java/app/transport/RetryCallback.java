@@ -1,14 +1,14 @@
 package app.transport;
 
-import app.worker.AnalyticsListener;
+import app.worker.EventListener;
 
-import listeners.ListenerSet;
+import support.ListenerGroup;
 
 import runtime.TransportContext;
 
 import synchronization.SynchronizationGuard;
 
-public final class RetryCallback implements SynchronizationGuard.CriticalSection, ListenerSet.Event {
+public final class RetryCallback implements SynchronizationGuard.CriticalSection, ListenerGroup.Event {
     public final Object target;
     public final Object argument;
     public final int attemptNumber;
@@ -19,9 +19,9 @@ public final class RetryCallback implements SynchronizationGuard.CriticalSection
         this.attemptNumber = i;
     }
 
-    @Override // listeners.ListenerSet.Event
+    @Override // support.ListenerGroup.Event
     public final void accept(Object obj) {
-        ((AnalyticsListener) obj).onDrmKeysLoaded();
+        ((EventListener) obj).onDrmKeysLoaded();
     }
 
     @Override // synchronization.SynchronizationGuard.CriticalSection

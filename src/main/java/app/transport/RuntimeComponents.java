@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
 public final class RuntimeComponents {
 
     public final Executor executor;
-    public final v4.d_2 store;
+    public final persistence.EventStore store;
     public final ScheduleListener scheduler;
-    public final w4.b_2 backend;
+    public final synchronization.SynchronizationGuard backend;
 
     public RuntimeComponents(
             Executor executor,
-            v4.d_2 store,
+            persistence.EventStore store,
             ScheduleListener scheduler,
-            w4.b_2 backend) {
+            synchronization.SynchronizationGuard backend) {
         this.executor = executor;
         this.store = store;
         this.scheduler = scheduler;

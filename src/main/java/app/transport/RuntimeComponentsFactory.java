@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
 public final class RuntimeComponentsFactory implements q4.b_2 {
 
     public final fe.a_2<Executor> executorProvider;
-    public final fe.a_2<v4.d_2> storeProvider;
+    public final fe.a_2<persistence.EventStore> storeProvider;
     public final fe.a_2<ScheduleListener> schedulerProvider;
-    public final fe.a_2<w4.b_2> backendProvider;
+    public final fe.a_2<synchronization.SynchronizationGuard> backendProvider;
 
     public RuntimeComponentsFactory(
             fe.a_2<Executor> executorProvider,
-            fe.a_2<v4.d_2> storeProvider,
+            fe.a_2<persistence.EventStore> storeProvider,
             u.c_2 schedulerProvider,
-            fe.a_2<w4.b_2> backendProvider) {
+            fe.a_2<synchronization.SynchronizationGuard> backendProvider) {
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
         // The u.c_2 argument is stored as a provider of ScheduleListener, so it must be assignable

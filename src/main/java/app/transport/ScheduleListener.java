@@ -1,14 +1,14 @@
 package app.transport;
 
-import o4.s_2;
+import runtime.TransportContext;
 
 /**
  * Reports send outcomes for a persisted event with its attempt number.
  */
 public interface ScheduleListener {
 
-    void onSendResult(s_2 persistedEvent, int attemptNumber, boolean schedulerFinished);
+    void onSendResult(TransportContext persistedEvent, int attemptNumber, boolean schedulerFinished);
 
-    void onSendFailed(s_2 persistedEvent, int attemptNumber);
+    void onSendFailed(TransportContext persistedEvent, int attemptNumber);
 
 }

@@ -7,7 +7,6 @@ import ime.commit.CallbackRouter;
 
 import persistence.EventStore;
 
-import runtime.SimpleTransportContext;
 import runtime.TransportContext;
 
 import synchronization.SynchronizationException;
@@ -46,7 +45,7 @@ public final class UploadRetryRunnable implements Runnable {
         }
     }
 
-    public UploadRetryRunnable(Uploader uploader, SimpleTransportContext transportContext, int attemptNumber, Runnable callback) {
+    public UploadRetryRunnable(Uploader uploader, TransportContext transportContext, int attemptNumber, Runnable callback) {
         this.uploader = uploader;
         this.transportContext = transportContext;
         this.attemptNumber = attemptNumber;

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
 import app.transport.RuntimeComponents;
-import app.transport.TransportUploader;
+import app.transport.Uploader;
 
-import billing.ItemsListener;
+import billing.ProductDetailsCallback;
 
 import callbacks.ErrorDispatcher;
 
@@ -32,7 +32,7 @@ import deferred.DeferredValue;
 import deferred.EmptyValue;
 import deferred.ValueHandler;
 
-import delivery.DeliveryContext;
+import runtime.TransportContext;
 
 import events.ListenerRegistry;
 import events.ValueConsumer;
@@ -52,10 +52,11 @@ import provider.PendingValue;
 
 import render.RenderInfo;
 
-import store.MetricsStore;
-import store.RecordStore;
+import persistence.EventStore;
 
-import sync.SyncGuard;
+import store.MetricsStore;
+
+import synchronization.SynchronizationGuard;
 
 import tasks.PostedTask;
 
@@ -67,7 +68,7 @@ import topics.TopicSyncer;
  */
 public final class CallbackRouter
         implements CommitHandler,
-                SyncGuard.CriticalSection,
+                SynchronizationGuard.CriticalSection,
                 ListenerRegistry.Event,
                 ValueConsumer,
                 DeferredValue,
@@ -75,7 +76,7 @@ public final class CallbackRouter
                 OnSuccessListener,
                 OnCompleteListener,
                 LocalBroadcastEx.BroadcastListener,
-                ItemsListener {
+                ProductDetailsCallback {
     // Selects which of the shared callback bodies this instance runs where a method has several.
     public final int kind;
     public final Object target;
@@ -142,13 +143,13 @@ public final class CallbackRouter
         return ViewSupport.performReceiveContent(view, builder.build()) == null;
     }
 
-    @Override // sync.SyncGuard.CriticalSection
-    public final Object execute() {
+    @Override // synchronization.SynchronizationGuard.CriticalSection
+    public final Object call() {
         switch (this.kind) {
             case 2:
-                return ((RecordStore) this.target).cleanUp();
+                return ((EventStore) this.target).cleanUp();
             case 3:
-                TransportUploader transportUploader = (TransportUploader) this.target;
+                Uploader transportUploader = (Uploader) this.target;
                 transportUploader.healthStore.reset();
                 return null;
             case 4:
@@ -157,15 +158,15 @@ public final class CallbackRouter
                 RuntimeComponents runtimeComponents = (RuntimeComponents) this.target;
                 // Every context from loadActiveContexts is passed to the scheduler. An empty
                 // result schedules nothing.
-                for (DeliveryContext deliveryContext : runtimeComponents.store.loadActiveContexts()) {
-                    runtimeComponents.scheduler.schedule(deliveryContext, 1);
+                for (TransportContext deliveryContext : runtimeComponents.store.loadActiveContexts()) {
+                    runtimeComponents.scheduler.onSendFailed(deliveryContext, 1);
                 }
                 return null;
         }
     }
 
-    @Override // billing.ItemsListener
-    public final void onItemsUpdated(ArrayList arrayList) {
+    @Override // billing.ProductDetailsCallback
+    public final void onProductDetailsResponse(ArrayList arrayList) {
         SubscriptionScreenActivity_2 subscriptionScreenActivity_2 = (SubscriptionScreenActivity_2) this.target;
         int i = SubscriptionScreenActivity_2.DEFAULT_STATE;
         // An empty list leaves the current details as they are. A non-empty list clears them at

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2 internals (exoplayer-core) that the copied player lambdas use, under the names
+// they use; nothing in the app creates a player.
+package b6;
+
+/** TrackGroup: c is its length. */
+public final class n0_2 {
+    public int c;
+}

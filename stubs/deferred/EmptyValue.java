@@ -1,0 +1,9 @@
+// Stand-in for firebase-components internals (events, LazySet, deferred providers) that the copied lambdas
+// use, under the names they use; nothing in the app reaches them.
+package deferred;
+
+public class EmptyValue implements DeferredValue {
+    @Override
+    public void addListener(ValueHandler handler) {
+    }
+}

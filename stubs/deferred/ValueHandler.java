@@ -1,0 +1,7 @@
+// Stand-in for firebase-components internals (events, LazySet, deferred providers) that the copied lambdas
+// use, under the names they use; nothing in the app reaches them.
+package deferred;
+
+public interface ValueHandler {
+    void handle(Object provider);
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2 internals (exoplayer-core) that the copied player lambdas use, under the names
+// they use; nothing in the app creates a player.
+package player;
+
+public class ArrayTimeline extends Timeline {
+    public Timeline[] timelines = new Timeline[0];
+
+    @Override
+    public boolean isEmpty() {
+        return timelines.length == 0;
+    }
+}

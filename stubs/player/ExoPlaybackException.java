@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2 internals (exoplayer-core) that the copied player lambdas use, under the names
+// they use; nothing in the app creates a player.
+package player;
+
+public class ExoPlaybackException extends Exception {
+    public ExoPlaybackException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer 2 internals (exoplayer-core) that the copied player lambdas use, under the names
+// they use; nothing in the app creates a player.
+package source;
+
+public class MediaPeriodId {
+    public Object periodUid;
+    public int adGroupIndex = -1;
+
+    public boolean isAd() {
+        return adGroupIndex != -1;
+    }
+}

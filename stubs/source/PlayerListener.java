@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2 internals (exoplayer-core) that the copied player lambdas use, under the names
+// they use; nothing in the app creates a player.
+package source;
+
+public interface PlayerListener extends PlayerController.Listener {
+    void onSourceInfoRefreshed(long durationUs, boolean isSeekable, boolean isLive);
+}
