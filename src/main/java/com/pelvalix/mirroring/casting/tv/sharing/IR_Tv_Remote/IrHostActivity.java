@@ -43,16 +43,15 @@ public class IrHostActivity extends BaseActivity {
 
     /**
      * Shows the native ad when the phone is on Wi-Fi, nothing is bought and the remote-config flag
-     * is on: the ad kept from an earlier screen, else a new request (kind is the callback's branch
-     * for this screen). Otherwise the slot is hidden.
+     * is on: the ad kept from an earlier screen (cached), else a new request (kind is the callback's
+     * branch for this screen). Otherwise the slot is hidden.
      */
-    public void loadNativeAd(String flag, int kind) {
+    public void loadNativeAd(String flag, int kind, NativeAd cached) {
         if (!isOnWifi() || AppState.isPurchased || AppState.isSubscribed || !activityHelper.isAdEnabled(flag)) {
             nativeAdLayout.setVisibility(View.GONE);
             return;
         }
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ir_native_ad, null);
-        NativeAd cached = this instanceof IrStaticListActivity ? AppState.irListNativeAd : AppState.irRemoteNativeAd;
         if (cached != null) {
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
+import rb.AppState;
+
 import app.remote.*;
 
 /**
@@ -81,7 +83,7 @@ public class IrStaticListActivity extends IrHostActivity implements View.OnClick
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.irListContainer, new ScreenPageFragment()).commitNow();
         }
-        loadNativeAd("nativeAd_Ir_List", 10);
+        loadNativeAd("nativeAd_Ir_List", 10, AppState.irListNativeAd);
     }
 
     /** Opens list entry position: 0 pages through all remotes, n opens remote n - 1 alone. */

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
+import rb.AppState;
+
 /**
  * Pages through several infrared remotes (extra EXTRA_REMOTES, indexes in REMOTES), one at a time,
  * so the user can try one after another until the TV answers.
@@ -34,7 +36,7 @@ public class MainIR_with_MultipleBrand extends IrHostActivity implements View.On
         backButton.setOnClickListener(this);
         bindAdSlot();
         showPage(savedInstanceState == null ? 0 : savedInstanceState.getInt("page"));
-        loadNativeAd("nativeAd_IrTvRemote", 11);
+        loadNativeAd("nativeAd_IrTvRemote", 11, AppState.irRemoteNativeAd);
     }
 
     /** Shows remote remotes[newPage] in place of the one shown before. */

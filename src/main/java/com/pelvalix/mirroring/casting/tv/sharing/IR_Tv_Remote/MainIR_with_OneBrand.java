@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
+import rb.AppState;
+
 /** Hosts the one infrared remote chosen in the list (extra EXTRA_REMOTE, an index in REMOTES). */
 public class MainIR_with_OneBrand extends IrHostActivity implements View.OnClickListener {
     public int remote;
@@ -27,7 +29,7 @@ public class MainIR_with_OneBrand extends IrHostActivity implements View.OnClick
             getSupportFragmentManager().beginTransaction()
                 .add(R.id.remoteContainer, IrStaticListActivity.newRemote(remote)).commitNow();
         }
-        loadNativeAd("nativeAd_IrTvRemote", 12);
+        loadNativeAd("nativeAd_IrTvRemote", 12, AppState.irRemoteNativeAd);
     }
 
     @Override
