@@ -4,9 +4,10 @@ package continuations;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import ga.ConfigContainer;
 
 /** Kind 25: drops the fetch response (fetchAndActivate's "fetch().onSuccessTask(r -> forResult(null))"). */
-public final class IndexedContinuation implements SuccessContinuation<Object, Void> {
+public final class IndexedContinuation implements SuccessContinuation<ConfigContainer, Void> {
     private final int kind;
 
     public IndexedContinuation(int kind) {
@@ -14,7 +15,7 @@ public final class IndexedContinuation implements SuccessContinuation<Object, Vo
     }
 
     @Override
-    public Task<Void> then(Object result) {
+    public Task<Void> then(ConfigContainer result) {
         return Tasks.forResult(null);
     }
 }

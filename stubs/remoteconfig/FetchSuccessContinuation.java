@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** The activate() step of fetchAndActivate. */
-public final class FetchSuccessContinuation implements SuccessContinuation<Object, Boolean> {
+public final class FetchSuccessContinuation implements SuccessContinuation<Void, Boolean> {
     private final RemoteConfig remoteConfig;
 
     public FetchSuccessContinuation(RemoteConfig remoteConfig) {
@@ -14,7 +14,7 @@ public final class FetchSuccessContinuation implements SuccessContinuation<Objec
     }
 
     @Override
-    public Task<Boolean> then(Object unused) {
+    public Task<Boolean> then(Void unused) {
         return Tasks.forResult(remoteConfig.activate());
     }
 }

@@ -1,7 +1,9 @@
 package com.pelvalix.mirroring.casting.tv.sharing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +13,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.ir.IrEmitterStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +26,12 @@ import org.robolectric.config.ConfigurationRegistry;
 /**
  * "Starts the app" on the host, under Robolectric:
  *
- *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...]
+ *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...] [-Doffline] [-DlaterRun]
  *       [-Drobolectric.graphicsMode=NATIVE -Dscreenshot=target/screen]
+ *
+ * -Doffline: no network; -DlaterRun: the language was chosen on an earlier run.
+ * After the launch and after each click the clock runs on 2 s (the screens' timers) and every
+ * activity the app opens by itself is followed.
  *
  * Launches the launcher activity from the manifest and prints its texts; then, for each id
  * in -Dclick, clicks that view, prints the texts again and follows a started activity
@@ -42,8 +49,18 @@ public class AppLauncher {
     if (!"none".equals(System.getProperty("irEmitter"))) {
       IrEmitterStandIn.install().print = true;
     }
+    Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+    if (System.getProperty("offline") != null) {
+      ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+      Shadows.shadowOf(cm).setDefaultNetworkActive(false);
+      Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+    }
+    if (System.getProperty("laterRun") != null) {
+      new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);
+    }
     Activity activity = AppHost.launch().get();
     show(activity);
+    activity = follow(activity);
     for (String id : System.getProperty("click", "").split(",")) {
       if (id.isBlank()) continue;
       String typed = null;
@@ -74,15 +91,26 @@ public class AppLauncher {
       if (ShadowToast.shownToastCount() > toasts) {
         System.out.println(">> toast " + ShadowToast.getTextOfLatestToast());
       }
+      show(activity);
+      activity = follow(activity);
+    }
+  }
+
+  /** Runs the clock on and follows the activities started without a tap, until none is. */
+  private Activity follow(Activity activity) throws Exception {
+    for (int step = 0; step < 10; step++) {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-      if (next != null && next.getComponent() != null) {
-        System.out.println(">> started " + next.getComponent().getClassName());
-        Class<? extends Activity> cls =
-            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(cls, next).setup().get();
+      if (next == null || next.getComponent() == null) {
+        return activity;
       }
+      System.out.println(">> started " + next.getComponent().getClassName());
+      Class<? extends Activity> cls =
+          Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+      activity = Robolectric.buildActivity(cls, next).setup().get();
       show(activity);
     }
+    return activity;
   }
 
   private void show(Activity activity) throws Exception {
