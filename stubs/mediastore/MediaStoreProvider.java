@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -94,6 +95,8 @@ public class MediaStoreProvider extends ContentProvider {
         if (files == null) {
             return 0;
         }
+        // In name order, as a scan of the same folder always gives the same rows.
+        Arrays.sort(files);
         int added = 0;
         for (File file : files) {
             if (file.isDirectory()) {

@@ -57,7 +57,8 @@ public final class AppState {
 
     // Display: a second display (TV) is attached.
     public static boolean isDeviceConnected;
-    public static boolean showConnectionDialog;
+    // The viewer/player offer to connect to a TV once per run: cleared when first shown.
+    public static boolean showConnectionDialog = true;
     public static int mirroringStartCount;
     public static boolean inMediaFiles;
     public static boolean mediaFilesShown;

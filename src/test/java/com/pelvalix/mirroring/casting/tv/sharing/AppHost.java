@@ -42,6 +42,7 @@ public final class AppHost {
   @SuppressWarnings("unchecked")
   public static ActivityController<? extends Activity> launch() throws Exception {
     startProviders();
+    com.pelvalix.mirroring.casting.tv.sharing.media.MediaHost.prepare();
     Context context = ApplicationProvider.getApplicationContext();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(context.getPackageName());

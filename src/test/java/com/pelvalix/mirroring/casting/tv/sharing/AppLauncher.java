@@ -45,6 +45,8 @@ public class AppLauncher {
         continue;
       }
       System.out.println(">> click " + id);
+      // A row's label or picture: the tap lands on the nearest clickable view holding it.
+      while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
       view.performClick();
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -53,6 +55,8 @@ public class AppLauncher {
         Class<? extends Activity> cls =
             Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(cls, next).setup().get();
+      } else if (next != null) {
+        System.out.println(">> started " + next);  // settings screens, a site in the browser
       }
       show(activity);
     }

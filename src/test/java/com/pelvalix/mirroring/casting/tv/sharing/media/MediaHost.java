@@ -1,0 +1,92 @@
+package com.pelvalix.mirroring.casting.tv.sharing.media;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+import mediastore.MediaStoreProvider;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+
+/**
+ * What the start command gives the media screens, from system properties:
+ * -Dmedia=DIR serves the image, video and audio files under DIR through the MediaStore
+ * stand-in (storage mounted, read permissions granted, files playable);
+ * -Dgames=pkg:Label,... installs those packages as games with a launcher activity.
+ * Either turns Wi-Fi on (as does -Dwifi=on), so the mirroring buttons reach the settings.
+ */
+public final class MediaHost {
+  private MediaHost() {}
+
+  public static void prepare() throws IOException {
+    String media = System.getProperty("media", "");
+    String games = System.getProperty("games", "");
+    if (!media.isEmpty() || !games.isEmpty() || "on".equals(System.getProperty("wifi"))) {
+      MediaTestSupport.wifiOn();
+    }
+    if (!media.isEmpty()) serveMedia(new File(media));
+    for (String game : games.split(",")) {
+      if (game.isBlank()) continue;
+      String[] parts = game.trim().split(":", 2);
+      installGame(parts[0], parts.length > 1 ? parts[1] : parts[0]);
+    }
+  }
+
+  static void serveMedia(File root) throws IOException {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+        Manifest.permission.READ_EXTERNAL_STORAGE);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    int rows = MediaStoreProvider.scan(app.getContentResolver(), root);
+    System.out.println(">> media: " + rows + " files under " + root.getAbsolutePath());
+    // The players get a length for every file (30 s); the viewer reads images by their path.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(30_000, 0));
+    try (Stream<Path> files = Files.walk(root.toPath())) {
+      files.filter(Files::isRegularFile).forEach(path -> {
+        try {
+          shadowOf(app.getContentResolver()).registerInputStream(
+              Uri.parse(path.toString()), new FileInputStream(path.toFile()));
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+      });
+    }
+  }
+
+  static void installGame(String packageName, String label) {
+    PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
+    ApplicationInfo app = new ApplicationInfo();
+    app.packageName = packageName;
+    app.nonLocalizedLabel = label;
+    app.category = ApplicationInfo.CATEGORY_GAME;
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    info.applicationInfo = app;
+    shadowOf(pm).installPackage(info);
+    ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+    shadowOf(pm).addActivityIfNotPresent(main);
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    shadowOf(pm).addIntentFilterForActivity(main, launcher);
+  }
+}
