@@ -11,6 +11,8 @@ import app.roku.DeviceListAdapter;
 
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.LanguageActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.CloseRunnable;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.NextScreenCallback;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SplashActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
@@ -23,11 +25,12 @@ import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewA
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity$BackAnimationListener;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.VideoPlayerActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
-import mb.Command;
-import ob.StatusEvents;
-import ma.ApiRequest;
-import a3.ResponseParser;
-import la.ResponseMapper;
+import common.RequestType;
+import deviceinfo.DeviceStore;
+import tasks.StatusEvents;
+import http.HttpRequest;
+import request.ParsedRequest;
+import parser.XmlParser;
 import ads.AdManager;
 import roku.RemoteStatusListener;
 import rb.AppState;
@@ -92,7 +95,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (AppState.splashInterstitialEnabled) {
                         AdManager.getInstance().showInterstitial(
                                 splashActivity,
-                                new SplashActivity.NextScreenCallback(splashActivity));
+                                new NextScreenCallback(splashActivity));
                     } else {
                         // Only the first launch goes to the language screen; clearing the flag
                         // sends later taps down the other branches.
@@ -119,7 +122,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Queued only in the no-interstitial branch, running CloseRunnable 1000 ms
                         // after the next screen starts.
                         new Handler().postDelayed(
-                                new SplashActivity.CloseRunnable(splashActivity), 1000L);
+                                new CloseRunnable(splashActivity), 1000L);
                     }
                     // Runs in both branches, so the live counter restarts from the remote value
                     // whether or not an interstitial showed.
@@ -166,15 +169,15 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 4:
                 MainActivityRoku rokuActivity = (MainActivityRoku) target;
-                // The query is built against the local IP and runs the single query_device_info
+                // The query goes to the stored TV in use and runs the single query_device_info
                 // command.
-                String localIp = Analytics.getLocalIp(rokuActivity);
+                String localIp = DeviceStore.getLocalIp(rokuActivity);
                 new StatusEvents(
-                        new ResponseParser(
-                                new ApiRequest(localIp, 1),
-                                new ResponseMapper()),
+                        new ParsedRequest(
+                                new HttpRequest(localIp, 1),
+                                new XmlParser()),
                         new RemoteStatusListener(rokuActivity))
-                        .execute(new Command[]{Command.query_device_info});
+                        .execute(new RequestType[]{RequestType.query_device_info});
                 break;
 
             case 1:
