@@ -297,7 +297,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                         client.c = 8;
                     }
                     client.o.d(0, com.google.firebase.remoteconfig.internal.c_2.f);
-                    client.j(connection).stopShimmer();
+                    client.j(connection).c();
                 }
 
                 // if error occurs

@@ -3,7 +3,7 @@
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public static a_2 l;
+    public static com.google.firebase.messaging.a_2 l;
     public a_2 g;
 
     /** Auto-init setting: c is the stored flag, this$0 the owner whose app gives the default. */
