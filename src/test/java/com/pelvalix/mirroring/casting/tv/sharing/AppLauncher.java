@@ -85,6 +85,8 @@ public class AppLauncher {
         continue;
       }
       System.out.println(">> click " + id);
+      // A row's label or picture: the tap lands on the nearest clickable view holding it.
+      while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
       int toasts = ShadowToast.shownToastCount();
       view.performClick();
       Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -101,6 +103,9 @@ public class AppLauncher {
     for (int step = 0; step < 10; step++) {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (next != null && next.getComponent() == null) {
+        System.out.println(">> started " + next);  // settings screens, a site in the browser
+      }
       if (next == null || next.getComponent() == null) {
         return activity;
       }
