@@ -83,22 +83,8 @@ public final class RokuTvStandIn implements AutoCloseable {
         return new ArrayList<>(requests);
     }
 
-    /** Waits until at least n requests arrived or the time is up; the requests received. */
-    public synchronized List<String> awaitRequests(int n, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (requests.size() < n) {
-            long left = end - System.currentTimeMillis();
-            if (left <= 0) {
-                break;
-            }
-            wait(left);
-        }
-        return new ArrayList<>(requests);
-    }
-
     private synchronized void record(String request) {
         requests.add(request);
-        notifyAll();
         if (verbose) {
             System.out.println("roku stand-in: " + request);
         }
@@ -106,7 +92,7 @@ public final class RokuTvStandIn implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getPath();
+        String path = exchange.getRequestURI().getRawPath();
         try (InputStream in = exchange.getRequestBody()) {
             in.readAllBytes();
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Finds TVs on the network. init() only keeps the context; start() runs one search round of
  * each registered provider (SSDP for Roku, mDNS for Cast devices) on background threads and
  * reports new devices to the listeners (onDeviceAdded) and known ones again (onDeviceUpdated).
- * A listener added later first gets every device found so far.
+ * A listener added later first gets every device found so far; stop() forgets them.
  */
 public class DiscoveryManager {
     /** Whether devices that need pairing are offered. */
@@ -109,10 +109,25 @@ public class DiscoveryManager {
         }
     }
 
-    /** Ends the running search round. */
-    public synchronized void stop() {
-        for (DiscoveryProvider provider : providers) {
-            provider.stop();
+    /** Ends the running search round and forgets the devices found. */
+    public void stop() {
+        List<Thread> running;
+        synchronized (this) {
+            for (DiscoveryProvider provider : providers) {
+                provider.stop();
+            }
+            running = new ArrayList<>(searches);
+        }
+        for (Thread search : running) {
+            try {
+                search.join(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        synchronized (this) {
+            searches.removeAll(running);
+            devices.clear();
         }
     }
 

@@ -33,12 +33,14 @@ final class MdnsDiscoveryProvider extends DiscoveryProvider {
     private static final int WAIT_MS = 3000;
 
     private volatile DatagramSocket socket;
+    private volatile boolean stopped;
 
     @Override
     void search(Found found) throws IOException {
         InetSocketAddress target = target(ADDRESS_SETTING, "224.0.0.251", 5353);
         byte[] query = query(SERVICE);
         Set<String> seen = new HashSet<>();
+        stopped = false;
         try (DatagramSocket s = new DatagramSocket()) {
             socket = s;
             s.send(new DatagramPacket(query, query.length, target));
@@ -55,6 +57,11 @@ final class MdnsDiscoveryProvider extends DiscoveryProvider {
                     s.receive(packet);
                 } catch (SocketTimeoutException e) {
                     break;
+                } catch (IOException e) {
+                    if (stopped) {
+                        break;
+                    }
+                    throw e;
                 }
                 List<ConnectableDevice> devices;
                 try {
@@ -75,6 +82,7 @@ final class MdnsDiscoveryProvider extends DiscoveryProvider {
 
     @Override
     void stop() {
+        stopped = true;
         DatagramSocket s = socket;
         if (s != null) {
             s.close();

@@ -33,6 +33,7 @@ final class SsdpDiscoveryProvider extends DiscoveryProvider {
     private static final int WAIT_MS = 3000;
 
     private volatile DatagramSocket socket;
+    private volatile boolean stopped;
 
     @Override
     void search(Found found) throws IOException {
@@ -44,6 +45,7 @@ final class SsdpDiscoveryProvider extends DiscoveryProvider {
                 + "ST: " + SEARCH_TARGET + "\r\n\r\n";
         byte[] out = request.getBytes(StandardCharsets.US_ASCII);
         Set<String> seen = new HashSet<>();
+        stopped = false;
         try (DatagramSocket s = new DatagramSocket()) {
             socket = s;
             s.send(new DatagramPacket(out, out.length, target));
@@ -60,6 +62,11 @@ final class SsdpDiscoveryProvider extends DiscoveryProvider {
                     s.receive(packet);
                 } catch (SocketTimeoutException e) {
                     break;
+                } catch (IOException e) {
+                    if (stopped) {
+                        break;
+                    }
+                    throw e;
                 }
                 Map<String, String> headers = parseHeaders(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8));
                 if (headers == null) {
@@ -90,6 +97,7 @@ final class SsdpDiscoveryProvider extends DiscoveryProvider {
 
     @Override
     void stop() {
+        stopped = true;
         DatagramSocket s = socket;
         if (s != null) {
             s.close();
