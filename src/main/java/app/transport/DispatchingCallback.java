@@ -176,18 +176,20 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 return;
             case 7:
                 MainActivity mainActivity = (MainActivity) target;
-                NativeAdView adView = (NativeAdView) this.payload;
+                // Unlike kinds 6 and 9 to 11, this payload is a Ref.ObjectRef whose element holds
+                // the NativeAdView.
+                Ref.ObjectRef adView = (Ref.ObjectRef) this.payload;
                 int mainFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adView, "$adView");
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-                mainActivity.populateNativeAd(nativeAd, adView);
-                ViewGroup viewGroup = mainActivity.fl_adplaceholder;
+                mainActivity.populateNativeAd(nativeAd, (NativeAdView) adView.element);
+                ViewGroup viewGroup = mainActivity.adPlaceholder;
                 Intrinsics.checkNotNull(viewGroup);
                 viewGroup.removeAllViews();
-                ViewGroup parentGroup = mainActivity.fl_adplaceholder;
+                ViewGroup parentGroup = mainActivity.adPlaceholder;
                 Intrinsics.checkNotNull(parentGroup);
-                parentGroup.addView(adView);
+                parentGroup.addView((View) adView.element);
                 View view = mainActivity.shimmerLayout;
                 Intrinsics.checkNotNull(view);
                 view.setVisibility(8);
@@ -198,7 +200,6 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 return;
             case 8:
                 SupportedDevicesActivity supportedDevicesActivity = (SupportedDevicesActivity) target;
-                // This payload is a Ref.ObjectRef whose element holds the NativeAdView.
                 Ref.ObjectRef deviceAdView = (Ref.ObjectRef) this.payload;
                 int deviceId = SupportedDevicesActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(supportedDevicesActivity, "this$0");

@@ -26,7 +26,7 @@ import java.util.Map;
  * flow ends cancelled without a purchase, and acknowledging an owned purchase succeeds. Answers
  * arrive on the main thread, as Play's do.
  */
-public final class a_2 {
+public class a_2 {
     /** The store's catalog: product id to {type, formatted price}. */
     private static final Map<String, String[]> CATALOG = new LinkedHashMap<>();
     /** Purchases owned by the account, with their product type. */

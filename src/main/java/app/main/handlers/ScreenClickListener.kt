@@ -19,6 +19,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiRemoteOptionsAct
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.PairingActivity
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity.AdCallback
+import com.android.billingclient.api.d_2
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2
 import com.pelvalix.mirroring.casting.tv.sharing.R
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.ConfigureDeviceActivity
@@ -77,7 +78,7 @@ class ScreenClickListener(val target: Any,val action: Int) : View.OnClickListene
                 try {
                     // Index 2 is used for the yearly plan. A missing entry or a billing failure is
                     // caught and only printed.
-                    activity.launchBillingFlow(activity.subscriptionDetails[2])
+                    activity.launchBillingFlow(activity.subscriptionDetails[2] as d_2)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
