@@ -1,5 +1,7 @@
 package model
 
+import org.koin.core.qualifier.Qualifier as NamedValue
+
 /**
  * A named value that stands for the root.
  */

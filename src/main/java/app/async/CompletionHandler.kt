@@ -1,6 +1,6 @@
 package app.async
 
-import completion.CompletionState
+import java.util.concurrent.CompletableFuture as CompletionState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
@@ -13,11 +13,11 @@ private class CompletionHandler(
     if (e != null) {
       if (e is CancellationException) {
         // cancellation only cancels the future, it is not propagated as an exception
-        state.cancelHandle()
+        state.cancel(false)
 
       } else {
         // but unexpected exceptions are propagated
-        state.completeExceptionallyHandle(e)
+        state.completeExceptionally(e)
 
       }
 
@@ -25,7 +25,7 @@ private class CompletionHandler(
       // also complete the future when deferred is complete
       val value = deferred.getCompleted()
       // Forwards the completed value unchanged, including null.
-      state.completeHandle(value)
+      state.complete(value)
 
     }
   } //fun

@@ -1,8 +1,9 @@
 package app.inject
 
-import model.NamedValue
-import params.Parameters
-import types.Target
+import org.koin.core.qualifier.Qualifier as NamedValue
+import org.koin.core.scope.Scope as Resolver
+import org.koin.core.parameter.ParametersHolder as Parameters
+import kotlin.reflect.KClass as Target
 
 /**
  * Captures every resolve argument so that each invocation runs a fresh resolution.
@@ -14,5 +15,5 @@ internal class DeferredResolve(
     val provider: () -> Parameters
 ) : () -> Any? {
   // resolution is postponed until the lambda is invoked
-  override fun invoke(): Any? = resolver.resolve(provider, target, key)
+  override fun invoke(): Any? = resolver.get(target, key, provider)
 }

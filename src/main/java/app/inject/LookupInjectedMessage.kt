@@ -1,8 +1,8 @@
 package app.inject
 
-import model.NamedValue
-import naming.nameOf
-import types.Target
+import org.koin.core.qualifier.Qualifier as NamedValue
+import org.koin.ext.getFullName as nameOf
+import kotlin.reflect.KClass as Target
 
 /**
  * Target name and key are formatted only when the message is requested.

@@ -1,6 +1,6 @@
 package app.inject
 
-import params.Parameters
+import org.koin.core.parameter.ParametersHolder as Parameters
 
 /**
  * The message text is built on each call, reading value then.

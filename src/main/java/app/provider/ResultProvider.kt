@@ -1,6 +1,6 @@
 package app.provider
 
-import app.inject.h_2
+import org.koin.core.Koin as h_2
 
 interface ResultProvider {
     fun getResult(): h_2

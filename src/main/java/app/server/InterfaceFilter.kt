@@ -5,7 +5,7 @@ package app.server
  */
 fun InterfaceFilter(loopback: Boolean, allowed: Boolean, filters: InterfaceNamePatterns): NetInterface.() -> Boolean = {
     // Accepted unless the pattern check applies and no name pattern matches
-    !((!loopback || !address.isLoopbackAddress) && allowed) ||
-            filters.primaryPatterns.any { it.a(name) } ||
-            filters.secondaryPatterns.any { it.a(name) }
+    !((!loopback || !host.isLoopbackAddress) && allowed) ||
+            filters.primaryPatterns.any { it.matches(name) } ||
+            filters.secondaryPatterns.any { it.matches(name) }
 }

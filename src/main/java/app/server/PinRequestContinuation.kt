@@ -1,12 +1,12 @@
 package app.server
 
-import ac.x_2
-import e3.u
-import hc.b_2
+import io.ktor.http.HttpStatusCode as x_2
+import io.ktor.server.application.ApplicationCall as b_2
+import io.ktor.server.response.respondRedirect
 
 /**
- * The status argument is ignored; this always passes "pinrequest" and false to u.
+ * The status argument is ignored; this always passes "pinrequest" and false to respondRedirect.
  */
 suspend fun PinRequestContinuation(context: b_2, status: x_2) {
-    context.u("pinrequest", false)
+    context.respondRedirect("pinrequest", false)
 }

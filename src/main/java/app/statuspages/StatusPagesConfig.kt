@@ -1,9 +1,9 @@
 package app.statuspages
 
-import ac.x_2
-import dc.d_2
-import hc.b_2
-import xe.c_2
+import io.ktor.http.HttpStatusCode as x_2
+import io.ktor.http.content.OutgoingContent as d_2
+import io.ktor.server.application.ApplicationCall as b_2
+import kotlin.reflect.KClass as c_2
 
 public class StatusPagesConfig {
     // status code -> handler

@@ -1,8 +1,9 @@
 package app.statuspages
 
-import hc.b_2
-import xc.a_2
-import xe.c_2
+import io.ktor.server.application.ApplicationCall as b_2
+import io.ktor.server.application.isHandled
+import io.ktor.util.AttributeKey as a_2
+import kotlin.reflect.KClass as c_2
 
 object StatusPagesExceptionHandler {
     operator fun invoke(
@@ -11,9 +12,9 @@ object StatusPagesExceptionHandler {
     ): suspend (b_2, Throwable) -> Unit =
         { context, cause ->
             // Skip if a status page was already triggered for this call
-            if (!context.attributes.g(StatusPagesTriggered)) {
+            if (!context.attributes.contains(StatusPagesTriggered)) {
                 // Matches the thrown class and every registered supertype of it.
-                val candidates = exceptionHandlers.keys.filter { a4.d_2.I(it).isInstance(cause) }
+                val candidates = exceptionHandlers.keys.filter { it.java.isInstance(cause) }
 
                 val handlerClass = when {
                     candidates.isEmpty() -> null
@@ -24,7 +25,7 @@ object StatusPagesExceptionHandler {
                         // The nearest registered class wins, e.g. IOException (depth 0) beats
                         // Exception (depth 1) for a thrown IOException.
                         var current: Class<*> = cause.javaClass
-                        while (current != a4.d_2.I(clazz)) {
+                        while (current != clazz.java) {
                             current = current.superclass
                             depth++
                         }
@@ -34,10 +35,10 @@ object StatusPagesExceptionHandler {
 
                 // With no matching handler the original cause propagates unchanged.
                 val handler = handlerClass?.let { exceptionHandlers[it] } ?: throw cause
-                context.attributes.f(StatusPagesTriggered, Unit)
+                context.attributes.put(StatusPagesTriggered, Unit)
                 handler(context, cause)
-                // If hc.c_2.b is false after the handler ran, the cause still propagates.
-                if (!hc.c_2.b(context)) {
+                // If isHandled is false after the handler ran, the cause still propagates.
+                if (!context.isHandled) {
                     throw cause
                 }
             }

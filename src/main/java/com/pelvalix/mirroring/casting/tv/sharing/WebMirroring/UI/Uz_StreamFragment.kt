@@ -38,7 +38,14 @@ class Uz_StreamFragment : Fragment(R.layout.fragment_stream) {
 
     override fun onStart() {
         super.onStart()
-        (requireActivity() as Uz_ServiceActivity).serviceMessageLiveData.observe(this) { message ->
+        // Ask the service for a status update.
+        ServiceController.RequestStatus.send(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observed once per view, so observers do not pile up across stop/start.
+        (requireActivity() as ServiceActivity).serviceMessageLiveData.observe(viewLifecycleOwner) { message ->
             when (message) {
                 is ServiceMessage.Status -> viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     renderAddresses(message)
@@ -46,22 +53,19 @@ class Uz_StreamFragment : Fragment(R.layout.fragment_stream) {
                 else -> Unit
             }
         }
-        // Ask the service for a status update.
-        ServiceController.RequestStatus.send(requireContext())
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
     }
 
     /** Creates the address view elements from the addresses of [message]. */
     private suspend fun renderAddresses(message: ServiceMessage.Status) {
+        // The rows of the previous status are replaced.
+        bindingView.root.removeAllViews()
         // With no addresses, one row is added that shows a placeholder instead of a URL.
         if (message.addresses.isEmpty()) {
             ClipboardBinding.inflate(layoutInflater, bindingView.root).run {
                 addressText.setText(R.string.stream_fragment_no_address)
                 addressText.isSelected = true
                 addressText.setTextColor(ContextCompat.getColor(requireContext(), R.color.bgApp))
+                bindingView.root.addView(root)
             }
         } else {
             // Rows are sorted by the formatted host, which keeps their order stable across status
