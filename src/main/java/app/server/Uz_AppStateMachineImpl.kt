@@ -53,7 +53,11 @@ class Uz_AppStateMachineImpl(private val context: Context, private val settings:
     private val isStreaming get() = capture != null
 
     /** Runs the server and starts it again when its job ends (RestartServerAction cancels it). */
-    class ServerRunner(private val scope: CoroutineScope, private val serve: suspend () -> Unit) {
+    class ServerRunner(
+        private val scope: CoroutineScope,
+        private val onFailure: () -> Unit,
+        private val serve: suspend () -> Unit,
+    ) {
         private var loop: Job? = null
         @Volatile private var current: Job = Job().apply { complete() }
 
@@ -69,6 +73,7 @@ class Uz_AppStateMachineImpl(private val context: Context, private val settings:
                         } catch (e: Exception) {
                             if (e is CancellationException) throw e
                             Log.w("WebMirroring", "server failed", e)
+                            onFailure()
                             delay(1000)
                         }
                     }
@@ -83,7 +88,7 @@ class Uz_AppStateMachineImpl(private val context: Context, private val settings:
         }
     }
 
-    val serverRunner = ServerRunner(scope) { serve() }
+    val serverRunner = ServerRunner(scope, ::postStatus) { serve() }
 
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -120,8 +125,8 @@ class Uz_AppStateMachineImpl(private val context: Context, private val settings:
     private fun startStreaming(resultCode: Int, data: Intent) {
         service?.foreground(true)
         capture = ScreenCapture(context, resultCode, data, frames, lastJpeg).also { it.start() }
+        // The server posts the status once it listens.
         serverRunner.start()
-        postStatus()
     }
 
     private fun stopStreaming() {

@@ -1,6 +1,9 @@
 package com.pelvalix.mirroring.casting.tv.sharing;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.os.Looper;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +16,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Starts the app under Robolectric the way a device would, as far as tests need it. */
 public final class AppHost {
@@ -82,6 +92,62 @@ public final class AppHost {
       return v.getResources().getResourceEntryName(v.getId());
     } catch (Resources.NotFoundException e) {
       return "0x" + Integer.toHexString(v.getId());
+    }
+  }
+
+  private static Application servicesOwner;
+  private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+
+  /**
+   * Robolectric records startService() without running the service: create each started service
+   * once (per application) and hand it every started intent, as Android would.
+   */
+  public static void runStartedServices() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    if (servicesOwner != app) {
+      services.clear();
+      servicesOwner = app;
+    }
+    Intent intent;
+    while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+      Class<? extends Service> cls =
+          Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+      ServiceController<? extends Service> controller = services.get(cls);
+      if (controller == null) {
+        controller = Robolectric.buildService(cls, intent).create();
+        services.put(cls, controller);
+      }
+      controller.withIntent(intent).startCommand(0, 1);
+    }
+  }
+
+  /**
+   * A screen that asked another app for a result (the system's screen-capture consent) gets
+   * RESULT_OK, as if the user agreed.
+   */
+  public static void answerOutsideRequests(Activity activity) {
+    ShadowActivity shadow = Shadows.shadowOf(activity);
+    ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
+    if (request == null || request.intent.getComponent() == null
+        || request.intent.getComponent().getPackageName().equals(activity.getPackageName())) return;
+    shadow.getNextStartedActivityForResult();
+    shadow.getNextStartedActivity();
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+  }
+
+  /**
+   * Lets the app run (started services, outside requests of [activity], the main looper in step
+   * with the clock) until [done] holds or [timeoutMs] pass; returns [done]'s last value.
+   */
+  public static boolean runUntil(Activity activity, BooleanSupplier done, long timeoutMs) throws Exception {
+    long end = System.currentTimeMillis() + timeoutMs;
+    while (true) {
+      runStartedServices();
+      if (activity != null) answerOutsideRequests(activity);
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      if (done.getAsBoolean()) return true;
+      if (System.currentTimeMillis() > end) return false;
+      Thread.sleep(20);
     }
   }
 }

@@ -7,6 +7,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.discovery.DiscoveryM
 class Uz_MyApp : BaseApplication() {
 
     companion object {
+        @JvmField
         var instance: Uz_MyApp? = null
     }
 

@@ -21,7 +21,8 @@ abstract class ViewBindingProperty<R, T : ViewBinding>(
     /**
      * Null before the first access and again after the owner's destroy.
      */
-    private var binding: T? = null
+    @JvmField
+    var binding: T? = null
     private val lifecycleObserver = ClearOnDestroyLifecycleObserver()
 
     operator fun getValue(thisRef: R, property: KProperty<*>): T =

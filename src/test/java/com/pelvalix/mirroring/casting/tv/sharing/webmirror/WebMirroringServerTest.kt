@@ -1,0 +1,180 @@
+package com.pelvalix.mirroring.casting.tv.sharing.webmirror
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import app.server.Uz_AppStateMachineImpl
+import com.pelvalix.mirroring.casting.tv.sharing.AppHost
+import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceController
+import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceMessage
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import server.Server
+import util.format
+
+/** The web-mirroring service, its capture and HTTP server, driven by the service commands. */
+@RunWith(RobolectricTestRunner::class)
+class WebMirroringServerTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val stateMachine get() = GlobalContext.get().get<Uz_AppStateMachineImpl>()
+    private val messages = CopyOnWriteArrayList<ServiceMessage>()
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val reader = Executors.newSingleThreadExecutor()
+    private var port = 0
+
+    @Before
+    fun setUp() {
+        port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        settings { putInt(Server.KEY_PORT, port).putBoolean(Server.KEY_LOCALHOST, true).putBoolean(Server.KEY_LOCALHOST_ONLY, true) }
+        val ready = Job()
+        scope.launch { stateMachine.messages.onSubscription { ready.complete() }.collect { messages += it } }
+        runBlocking { ready.join() }
+    }
+
+    @After
+    fun tearDown() {
+        reader.shutdownNow()
+        scope.cancel()
+        stopKoin()
+    }
+
+    private fun settings(change: SharedPreferences.Editor.() -> SharedPreferences.Editor) {
+        app.getSharedPreferences(Server.PREFS, 0).edit().change().commit()
+    }
+
+    /** Starts streaming as the screen would after the user's consent; returns the served URL. */
+    private fun start(): String {
+        ServiceController.StartStream.send(app)
+        assertTrue(AppHost.runUntil(null, { messages.any { it is ServiceMessage.CaptureRequest } }, 5000))
+        ServiceController.CaptureGranted(Activity.RESULT_OK, Intent()).send(app)
+        assertTrue(AppHost.runUntil(null, { serving() != null }, 10000))
+        return serving()!!
+    }
+
+    private fun serving(): String? = messages.filterIsInstance<ServiceMessage.Status>().lastOrNull()
+        ?.takeIf { it.isMirroring && it.addresses.isNotEmpty() }
+        ?.let { "http://" + format(it.addresses.first().host) + ":" + port }
+
+    private fun open(url: String) = (URL(url).openConnection() as HttpURLConnection).apply {
+        instanceFollowRedirects = false
+        connectTimeout = 3000
+        readTimeout = 3000
+    }
+
+    private fun InputStream.line(): String? {
+        val out = StringBuilder()
+        while (true) {
+            val b = read()
+            if (b < 0) return if (out.isEmpty()) null else out.toString()
+            if (b == '\n'.code) return out.toString().trimEnd('\r')
+            out.append(b.toChar())
+        }
+    }
+
+    /** Reads [count] JPEG parts of the MJPEG stream, then (if [toEnd]) until the stream ends. */
+    private fun readStream(url: String, count: Int, toEnd: Boolean, partsRead: CopyOnWriteArrayList<ByteArray>): Future<Boolean> =
+        reader.submit<Boolean> {
+            val connection = open("$url/stream.mjpeg").apply { readTimeout = 8000 }
+            assertTrue(connection.contentType.startsWith("multipart/x-mixed-replace"))
+            val input = connection.inputStream.buffered()
+            while (partsRead.size < count) {
+                val line = input.line() ?: return@submit false
+                if (!line.startsWith("Content-Length:")) continue
+                val length = line.substringAfter(':').trim().toInt()
+                input.line()
+                partsRead += ByteArray(length).also { var n = 0; while (n < length) n += input.read(it, n, length - n) }
+            }
+            // The stream ends with the connection (EOF, or a chunked body cut short).
+            if (toEnd) runCatching { while (input.read() >= 0) Unit }
+            true
+        }
+
+    @Test
+    fun startServesPageAndJpegStreamAndStopEndsIt() {
+        val url = start()
+        val page = open("$url/")
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.reader().readText().contains("stream.mjpeg"))
+
+        val parts = CopyOnWriteArrayList<ByteArray>()
+        val stream = readStream(url, 2, toEnd = true, parts)
+        assertTrue(AppHost.runUntil(null, { parts.size >= 2 }, 10000))
+        parts.forEach { assertTrue(it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte()) }
+
+        ServiceController.StopStream.send(app)
+        assertTrue(AppHost.runUntil(null, { stream.isDone }, 10000))
+        assertTrue(stream.get())
+        assertFalse(messages.filterIsInstance<ServiceMessage.Status>().last().isMirroring)
+    }
+
+    @Test
+    fun pinGuardsPageAndBlocksAfterWrongPins() {
+        settings { putBoolean(Server.KEY_ENABLE_PIN, true).putString(Server.KEY_PIN, "4711") }
+        val url = start()
+        val noPin = open("$url/")
+        assertEquals(302, noPin.responseCode)
+        assertEquals("pinrequest", noPin.getHeaderField("Location"))
+        assertTrue(open("$url/pinrequest").inputStream.reader().readText().contains("name=\"pin\""))
+        assertEquals(302, open("$url/stream.mjpeg").responseCode)
+
+        val right = open("$url/?pin=4711")
+        assertEquals(302, right.responseCode)
+        assertEquals(200, open("$url/").responseCode)
+    }
+
+    @Test
+    fun repeatedWrongPinsBlockTheAddress() {
+        settings { putBoolean(Server.KEY_ENABLE_PIN, true).putString(Server.KEY_PIN, "4711") }
+        val url = start()
+        repeat(Server.MAX_PIN_ATTEMPTS - 1) {
+            assertEquals("pinrequest", open("$url/?pin=0000").getHeaderField("Location"))
+        }
+        assertEquals("blocked", open("$url/?pin=0000").getHeaderField("Location"))
+        assertEquals("blocked", open("$url/?pin=4711").getHeaderField("Location"))
+        assertEquals("blocked", open("$url/stream.mjpeg").getHeaderField("Location"))
+        assertEquals(200, open("$url/blocked").responseCode)
+    }
+
+    @Test
+    fun interfacesFollowTheSettingsAndNetworkChangeRestartsTheServer() {
+        settings { putBoolean(Server.KEY_LOCALHOST, false).putBoolean(Server.KEY_LOCALHOST_ONLY, false) }
+        assertTrue(runBlocking { stateMachine.addresses() }.none { it.host.isLoopbackAddress })
+        settings { putBoolean(Server.KEY_LOCALHOST, true).putBoolean(Server.KEY_LOCALHOST_ONLY, true) }
+        assertTrue(runBlocking { stateMachine.addresses() }.all { it.host.isLoopbackAddress })
+
+        val url = start()
+        val before = stateMachine.serverRunner.job()
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        assertTrue(AppHost.runUntil(null, { stateMachine.serverRunner.job().let { it !== before && it.isActive } }, 5000))
+        assertNotSame(before, stateMachine.serverRunner.job())
+        val page = (1..20).firstNotNullOfOrNull { runCatching { open("$url/").responseCode }.getOrNull().also { if (it == null) Thread.sleep(100) } }
+        assertEquals(200, page)
+    }
+}
