@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -131,7 +130,7 @@ class WebMirroringServerTest {
         ServiceController.StopStream.send(app)
         assertTrue(AppHost.runUntil(null, { stream.isDone }, 10000))
         assertTrue(stream.get())
-        assertFalse(messages.filterIsInstance<ServiceMessage.Status>().last().isMirroring)
+        assertTrue(AppHost.runUntil(null, { messages.filterIsInstance<ServiceMessage.Status>().last().isMirroring.not() }, 5000))
     }
 
     @Test
