@@ -20,7 +20,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPi
 import com.pelvalix.mirroring.casting.tv.sharing.R
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.VideoPlayerActivity
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_StreamFragment
-import binding.ClipboardBinding
+import com.pelvalix.mirroring.casting.tv.sharing.databinding.ClipboardBinding
 
 /**
  * Shared click handler; [action] selects which screen's click is handled.
@@ -98,7 +98,7 @@ class ActionClickListener(val action: Int,val target: Any,val view:Any) : View.O
                   // This delegates to the fragment's lazy. A null manager skips the copy, but the
                   // toast still shows.
                   val clipboard: ClipboardManager? by fragment.clipboardLazy
-                  val clip = ClipData.newPlainText(binding.linkText.text, binding.linkText.text)
+                  val clip = ClipData.newPlainText(binding.addressText.text, binding.addressText.text)
                   clipboard?.setPrimaryClip(clip)
                   Toast.makeText(fragment.requireContext(), R.string.stream_fragment_copied, Toast.LENGTH_LONG).show()
               }

@@ -27,7 +27,7 @@ import util.format
 class Uz_StreamFragment : Fragment(R.layout.fragment_stream) {
 
     // Clipboard service, resolved on first use.
-    private val clipboardLazy = lazy(NONE) { requireContext().getSystemService<ClipboardManager>() }
+    val clipboardLazy = lazy(NONE) { requireContext().getSystemService<ClipboardManager>() }
     /**
      * Bound from requireView() and tied to the view lifecycle, so read it only while the view
      * exists. It is cleared when the view is destroyed.
