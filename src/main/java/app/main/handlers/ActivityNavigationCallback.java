@@ -10,7 +10,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.StopScreenMirro
 import ads.AdCallback;
 import rb.AppState;
 import base.BaseActivity;
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a MainActivity and leads to the remote screen. Any other value expects a
@@ -32,7 +32,7 @@ public final class ActivityNavigationCallback implements AdCallback {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 int i = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Once the open counter reaches the threshold, non-premium users see a subscription screen instead.
                 if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isPurchased && !AppState.isSubscribed) {
                     // Resets the counter to 1, not 0. With an interval of 3, two more opens go
@@ -58,7 +58,7 @@ public final class ActivityNavigationCallback implements AdCallback {
             default:
                 StopScreenMirroringActivity stopScreenMirroringActivity = (StopScreenMirroringActivity) this.activity;
                 int i2 = StopScreenMirroringActivity.DEFAULT_INDEX;
-                i_2.e(stopScreenMirroringActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stopScreenMirroringActivity, "this$0");
                 stopScreenMirroringActivity.finish();
                 return;
         }

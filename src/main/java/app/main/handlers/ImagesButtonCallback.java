@@ -10,7 +10,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScree
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity;
 import ads.AdCallback;
 import rb.AppState;
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the ad callback completes, then opens either a subscription screen or the image list.
@@ -22,7 +22,7 @@ public final class ImagesButtonCallback implements AdCallback {
     public final void onComplete() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_FLAG;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Menu items are re-enabled before branching, so they come back on both paths.
         mainActivity.enableMenuItems();
         Analytics.logEvent(mainActivity, "main_ImagesButton");

@@ -16,7 +16,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScree
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
 import ads.AdManager;
 import rb.AppState;
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several MainActivity views. action picks the behaviour, and any value
@@ -37,46 +37,46 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Opens the system Wi-Fi settings and hides the no-Wi-Fi overlay at once, without
                 // waiting to see whether a connection comes back.
                 mainActivity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 View view2 = mainActivity.noWifiErrorOverlay;
-                i_2.b(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.setVisibility(View.GONE);
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // The remote layout and mirroring icon are disabled before the animation, so
                 // further taps cannot start it again while it runs.
                 AppState.clickCount++;
                 View view3 = mainActivity2.layoutTvRemote;
-                i_2.b(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.setEnabled(false);
                 View view4 = mainActivity2.layoutTvRemote;
-                i_2.b(view4);
+                Intrinsics.checkNotNull(view4);
                 view4.setClickable(false);
                 View view5 = mainActivity2.imageMirroring;
-                i_2.b(view5);
+                Intrinsics.checkNotNull(view5);
                 view5.setClickable(false);
                 View view6 = mainActivity2.imageMirroring;
-                i_2.b(view6);
+                Intrinsics.checkNotNull(view6);
                 view6.setEnabled(false);
                 // scaleDownAnimation is shared with the menu image, so its listener is replaced on
                 // every start. Set it right before startAnimation.
                 Animation animation = mainActivity2.scaleDownAnimation;
-                i_2.b(animation);
+                Intrinsics.checkNotNull(animation);
                 animation.setAnimationListener(new MirroringAnimationListener(mainActivity2));
                 View view7 = mainActivity2.imageMirroring;
-                i_2.b(view7);
+                Intrinsics.checkNotNull(view7);
                 view7.startAnimation(mainActivity2.scaleDownAnimation);
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 int i3 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 Analytics.logEvent(mainActivity3, "main_PremiumActivity");
                 AppState.clickCount++;
                 // Opening premium directly restarts the feature-open counter at 1, the same value
@@ -95,7 +95,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 MainActivity mainActivity4 = this.activity;
                 int i4 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Analytics.logEvent(mainActivity4, "main_WebMirroringButton");
                 // The config flag decides whether an interstitial comes first. Only the direct
                 // path increments clickCount here.
@@ -109,7 +109,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 4:
                 MainActivity mainActivity5 = this.activity;
                 int i5 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 // Menu items are disabled before the interstitial so no second menu action can
                 // start while it shows.
                 mainActivity5.disableMenuItems();
@@ -118,7 +118,7 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity6 = this.activity;
                 int i6 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 Dialog dialog = mainActivity6.ratingDialog;
                 // Nothing to do when the dialog was never created.
                 if (dialog != null) {

@@ -15,7 +15,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity.WebBrow
 import com.pelvalix.mirroring.casting.tv.sharing.WebBrowsers.WebBrowserActivity;
 import ads.AdManager;
 import rb.AppState;
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles menu-item clicks on MainActivity. Action 0 goes to games, 1 to screen cast, 2 to the
@@ -36,7 +36,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Games and audios disable menu items before the interstitial; screen cast (case
                 // 1) leaves them enabled.
                 mainActivity.disableMenuItems();
@@ -45,26 +45,26 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 AdManager.getInstance().showInterstitial(mainActivity2, new ScreenCastListener(mainActivity2));
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 int i3 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 // This is the same shared scaleDownAnimation used for the mirroring icon; the
                 // listener set here replaces any earlier one.
                 Animation animation = mainActivity3.scaleDownAnimation;
-                i_2.b(animation);
+                Intrinsics.checkNotNull(animation);
                 animation.setAnimationListener(new MenuAnimationListener(mainActivity3));
                 View view2 = mainActivity3.imageMenu;
-                i_2.b(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.startAnimation(mainActivity3.scaleDownAnimation);
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
                 int i4 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Analytics.logEvent(mainActivity4, "main_WebBrowserButton");
                 // With the flag off, the browser screen opens directly and clickCount is
                 // incremented here. With it on, WebBrowsersListener is handed to the interstitial
@@ -79,7 +79,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity5 = this.activity;
                 int i5 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 mainActivity5.disableMenuItems();
                 AdManager.getInstance().showInterstitial(mainActivity5, new AudiosListener(mainActivity5));
                 return;
