@@ -29,11 +29,11 @@ public final class IntPairParser extends ia.c_2 {
                   continue;
                // Tag 8 is field 1 with wire type 0 (1 << 3 | 0).
                case 8:
-                  result.symbolType = input.i();
+                  result.symbolType_ = input.i();
                   continue;
                // Tag 16 is field 2 with wire type 0 (2 << 3 | 0).
                case 16:
-                  result.symbolLength = input.z();
+                  result.symbolLength_ = input.z();
                   continue;
                default:
                   if (!unknownFields.t(tag, input)) {

@@ -140,17 +140,17 @@ public final class PairingClient extends Thread {
             throw new RuntimeException(e);
         }
         PairingProto.PairingMessage.Builder newBuilder = PairingProto.PairingMessage.newBuilder();
-        PairingProto.Secret.Builder secretBuilder = PairingProto.Secret.DEFAULT_INSTANCE.a();
-        secretBuilder.secret = ia.g_2.i(0, b.length, b);
+        PairingProto.Secret.Builder secretBuilder = PairingProto.Secret.defaultInstance.a();
+        secretBuilder.secret_ = ia.g_2.i(0, b.length, b);
         secretBuilder.Q();
         PairingProto.Secret secret2 = secretBuilder.j();
         if (!secret2.b()) {
             throw ia.a_2.a_3.B(secret2);
         }
-        newBuilder.secret = secret2;
+        newBuilder.secret_ = secret2;
         newBuilder.Q();
         newBuilder.setStatusOk();
-        newBuilder.protocolVersion = 2;
+        newBuilder.protocolVersion_ = 2;
         newBuilder.Q();
         PairingProto.PairingMessage build = newBuilder.build();
         return build;

@@ -8,30 +8,30 @@ import java.util.Objects;
 public final class PairingMessages extends MessageCodec{
   public final byte[] buildEncodingMessage() {
     final PairingProto.PairingMessage.Builder mensagemProtobuf = PairingProto.PairingMessage.newBuilder();
-    final PairingProto.SymbolSpec.Builder symbolSpecBuilder = PairingProto.SymbolSpec.DEFAULT_INSTANCE.a();
-    symbolSpecBuilder.symbolType = PairingProto.SymbolSpec.EncodingType.ENCODING_TYPE_HEXADECIMAL.a();
+    final PairingProto.SymbolSpec.Builder symbolSpecBuilder = PairingProto.SymbolSpec.defaultInstance.a();
+    symbolSpecBuilder.symbolType_ = PairingProto.SymbolSpec.EncodingType.ENCODING_TYPE_HEXADECIMAL.a();
     symbolSpecBuilder.Q();
-    symbolSpecBuilder.symbolLength = 6;
+    symbolSpecBuilder.symbolLength_ = 6;
     symbolSpecBuilder.Q();
     final PairingProto.SymbolSpec especificaoSimbolo = symbolSpecBuilder.build();
-    final PairingProto.Encodings.Builder encodingsBuilder = PairingProto.Encodings.DEFAULT_INSTANCE.a();
-    encodingsBuilder.preferredRole = PairingProto.RoleType.ROLE_TYPE_INPUT.a();
+    final PairingProto.Encodings.Builder encodingsBuilder = PairingProto.Encodings.defaultInstance.a();
+    encodingsBuilder.preferredRole_ = PairingProto.RoleType.ROLE_TYPE_INPUT.a();
     encodingsBuilder.Q();
     // make the list mutable before the first add
-    if ((encodingsBuilder.bitField & 1) == 0) {
-      encodingsBuilder.inputEncodings = new ArrayList<>(encodingsBuilder.inputEncodings);
-      encodingsBuilder.bitField |= 1;
+    if ((encodingsBuilder.bitField0_ & 1) == 0) {
+      encodingsBuilder.inputEncodings_ = new ArrayList<>(encodingsBuilder.inputEncodings_);
+      encodingsBuilder.bitField0_ |= 1;
     }
-    encodingsBuilder.inputEncodings.add(especificaoSimbolo);
+    encodingsBuilder.inputEncodings_.add(especificaoSimbolo);
     encodingsBuilder.Q();
     final PairingProto.Encodings encoding = encodingsBuilder.j();
     if (!encoding.b()) {
       throw ia.a_2.a_3.B(encoding);
     }
-    mensagemProtobuf.encodings = encoding;
+    mensagemProtobuf.encodings_ = encoding;
     mensagemProtobuf.Q();
     mensagemProtobuf.setStatusOk();
-    mensagemProtobuf.protocolVersion = 2;
+    mensagemProtobuf.protocolVersion_ = 2;
     mensagemProtobuf.Q();
     final PairingProto.PairingMessage mensagem = mensagemProtobuf.build();
 
@@ -39,46 +39,46 @@ public final class PairingMessages extends MessageCodec{
   }
   public final byte[] buildClientNameMessage(String clientName, String serviceName) {
     final PairingProto.PairingMessage.Builder mensagemProtobuf = PairingProto.PairingMessage.newBuilder();
-    final PairingProto.ServiceInfo.Builder serviceInfoBuilder = PairingProto.ServiceInfo.DEFAULT_INSTANCE.a();
+    final PairingProto.ServiceInfo.Builder serviceInfoBuilder = PairingProto.ServiceInfo.defaultInstance.a();
     Objects.requireNonNull(clientName);
-    serviceInfoBuilder.clientName = clientName;
+    serviceInfoBuilder.clientName_ = clientName;
     serviceInfoBuilder.Q();
     Objects.requireNonNull(serviceName);
-    serviceInfoBuilder.serviceName = serviceName;
+    serviceInfoBuilder.serviceName_ = serviceName;
     serviceInfoBuilder.Q();
     final PairingProto.ServiceInfo serviceInfo = serviceInfoBuilder.j();
     if (!serviceInfo.b()) {
       throw ia.a_2.a_3.B(serviceInfo);
     }
-    mensagemProtobuf.serviceInfo = serviceInfo;
+    mensagemProtobuf.serviceInfo_ = serviceInfo;
     mensagemProtobuf.Q();
     mensagemProtobuf.setStatusOk();
-    mensagemProtobuf.protocolVersion = 2;
+    mensagemProtobuf.protocolVersion_ = 2;
     mensagemProtobuf.Q();
     final PairingProto.PairingMessage mensagem = mensagemProtobuf.build();
     return frame(mensagem.E());
   }
   public final byte[] buildSecretMessage() {
     final PairingProto.PairingMessage.Builder mensagemProtobuf = PairingProto.PairingMessage.newBuilder();
-    final PairingProto.SymbolSpec.Builder symbolSpecBuilder = PairingProto.SymbolSpec.DEFAULT_INSTANCE.a();
-    symbolSpecBuilder.symbolType = PairingProto.SymbolSpec.EncodingType.ENCODING_TYPE_HEXADECIMAL.a();
+    final PairingProto.SymbolSpec.Builder symbolSpecBuilder = PairingProto.SymbolSpec.defaultInstance.a();
+    symbolSpecBuilder.symbolType_ = PairingProto.SymbolSpec.EncodingType.ENCODING_TYPE_HEXADECIMAL.a();
     symbolSpecBuilder.Q();
-    symbolSpecBuilder.symbolLength = 6;
+    symbolSpecBuilder.symbolLength_ = 6;
     symbolSpecBuilder.Q();
     final PairingProto.SymbolSpec especificaoSimbolo = symbolSpecBuilder.build();
-    PairingProto.ClientRole.Builder clientRoleBuilder = PairingProto.ClientRole.DEFAULT_INSTANCE.a();
-    clientRoleBuilder.roleType = PairingProto.RoleType.ROLE_TYPE_INPUT.a();
+    PairingProto.ClientRole.Builder clientRoleBuilder = PairingProto.ClientRole.defaultInstance.a();
+    clientRoleBuilder.roleType_ = PairingProto.RoleType.ROLE_TYPE_INPUT.a();
     clientRoleBuilder.Q();
-    clientRoleBuilder.symbolSpec = especificaoSimbolo;
+    clientRoleBuilder.symbolSpec_ = especificaoSimbolo;
     clientRoleBuilder.Q();
     PairingProto.ClientRole clientRole = clientRoleBuilder.j();
     if (!clientRole.b()) {
       throw ia.a_2.a_3.B(clientRole);
     }
-    mensagemProtobuf.clientRole = clientRole;
+    mensagemProtobuf.clientRole_ = clientRole;
     mensagemProtobuf.Q();
     mensagemProtobuf.setStatusOk();
-    mensagemProtobuf.protocolVersion = 2;
+    mensagemProtobuf.protocolVersion_ = 2;
     mensagemProtobuf.Q();
     final PairingProto.PairingMessage mensagem = mensagemProtobuf.build();
 

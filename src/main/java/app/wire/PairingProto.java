@@ -894,7 +894,7 @@ public final class PairingProto {
 
     public static final class SecretAck extends d0_2 implements d1_2 {
         public static final SecretAck defaultInstance = new SecretAck();
-        public static final SecretAckParser PARSER = new SecretAckParser();
+        public static final SingleFieldParser PARSER = new SingleFieldParser();
         public byte memoizedIsInitialized = -1;
         public ia.g_2 secret_;
 
@@ -1216,7 +1216,7 @@ public final class PairingProto {
 
     public static final class Secret extends d0_2 implements d1_2 {
         public static final Secret defaultInstance = new Secret();
-        public static final SecretParser PARSER = new SecretParser();
+        public static final SingleValueParser PARSER = new SingleValueParser();
         public byte memoizedIsInitialized = -1;
         public ia.g_2 secret_;
 
@@ -1538,7 +1538,7 @@ public final class PairingProto {
 
     public static final class PairingRequest extends d0_2 implements d1_2 {
         public static final PairingRequest defaultInstance = new PairingRequest();
-        public static final PairingRequestParser PARSER = new PairingRequestParser();
+        public static final EmptyMessageParser PARSER = new EmptyMessageParser();
         public byte memoizedIsInitialized = -1;
 
         public PairingRequest(d0_2.b_2 builder) {
@@ -1841,7 +1841,7 @@ public final class PairingProto {
 
     public static final class ClientRole extends d0_2 implements d1_2 {
         public static final ClientRole defaultInstance = new ClientRole();
-        public static final ClientRoleParser PARSER = new ClientRoleParser();
+        public static final ReferenceMessageParser PARSER = new ReferenceMessageParser();
         public SymbolSpec symbolSpec_;
         public byte memoizedIsInitialized = -1;
         public int roleType_;
@@ -2199,7 +2199,7 @@ public final class PairingProto {
 
     public static final class Encodings extends d0_2 implements d1_2 {
         public static final Encodings defaultInstance = new Encodings();
-        public static final EncodingsParser PARSER = new EncodingsParser();
+        public static final RepeatedMessageParser PARSER = new RepeatedMessageParser();
         public byte memoizedIsInitialized = -1;
         public List<SymbolSpec> inputEncodings_;
         public List<SymbolSpec> outputEncodings_;
@@ -2589,7 +2589,7 @@ public final class PairingProto {
 
     public static final class SymbolSpec extends d0_2 implements d1_2 {
         public static final SymbolSpec defaultInstance = new SymbolSpec();
-        public static final SymbolSpecParser PARSER = new SymbolSpecParser();
+        public static final IntPairParser PARSER = new IntPairParser();
         public int symbolLength_;
         public byte memoizedIsInitialized = -1;
         public int symbolType_;
@@ -2957,7 +2957,7 @@ public final class PairingProto {
 
     public static final class ServerName extends d0_2 implements d1_2 {
         public static final ServerName defaultInstance = new ServerName();
-        public static final ServerNameParser PARSER = new ServerNameParser();
+        public static final SingleBytesParser PARSER = new SingleBytesParser();
         public byte memoizedIsInitialized = -1;
         // Holds either a String or its UTF-8 bytes, whichever was needed last.
         public volatile Object serverName_;
@@ -3305,7 +3305,7 @@ public final class PairingProto {
 
     public static final class ServiceInfo extends d0_2 implements d1_2 {
         public static final ServiceInfo defaultInstance = new ServiceInfo();
-        public static final ServiceInfoParser PARSER = new ServiceInfoParser();
+        public static final TextPairParser PARSER = new TextPairParser();
         public byte memoizedIsInitialized = -1;
         // Both hold either a String or its UTF-8 bytes, whichever was needed last.
         public volatile Object serviceName_;

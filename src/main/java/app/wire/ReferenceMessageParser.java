@@ -34,19 +34,19 @@ public final class ReferenceMessageParser extends ia.c_2 {
                   PairingProto.SymbolSpec.Builder subBuilder = null;
                   // A repeated field 1 is merged onto the earlier value instead of replacing it.
                   // The earlier value is captured before the new parse overwrites the field.
-                  if (result.symbolSpec != null) {
-                     subBuilder = result.symbolSpec.a();
+                  if (result.symbolSpec_ != null) {
+                     subBuilder = result.symbolSpec_.a();
                   }
 
-                  result.symbolSpec = (PairingProto.SymbolSpec)input.p(PairingProto.SymbolSpec.parser, extensionRegistry);
+                  result.symbolSpec_ = (PairingProto.SymbolSpec)input.p(PairingProto.SymbolSpec.PARSER, extensionRegistry);
                   if (subBuilder != null) {
-                     subBuilder.mergeFrom(result.symbolSpec);
-                     result.symbolSpec = subBuilder.j();
+                     subBuilder.mergeFrom(result.symbolSpec_);
+                     result.symbolSpec_ = subBuilder.j();
                   }
                   continue;
                // Tag 16 is field 2 with wire type 0 (2 << 3 | 0).
                case 16:
-                  result.roleType = input.i();
+                  result.roleType_ = input.i();
                   continue;
                default:
                   if (!unknownFields.t(tag, input)) {

@@ -37,24 +37,24 @@ public final class RepeatedMessageParser extends ia.c_2 {
                   // The first field-1 element swaps in a new ArrayList and later ones append, so
                   // elements keep wire order.
                   if ((mutable_bitField0_ & 1) == 0) {
-                     result.inputEncodings = new ArrayList<>();
+                     result.inputEncodings_ = new ArrayList<>();
                      mutable_bitField0_ |= 1;
                   }
 
-                  result.inputEncodings.add((PairingProto.SymbolSpec)input.p(PairingProto.SymbolSpec.parser, extensionRegistry));
+                  result.inputEncodings_.add((PairingProto.SymbolSpec)input.p(PairingProto.SymbolSpec.PARSER, extensionRegistry));
                   continue;
                // Tag 18 is field 2, length-delimited (2 << 3 | 2).
                case 18:
                   if ((mutable_bitField0_ & 2) == 0) {
-                     result.outputEncodings = new ArrayList<>();
+                     result.outputEncodings_ = new ArrayList<>();
                      mutable_bitField0_ |= 2;
                   }
 
-                  result.outputEncodings.add((PairingProto.SymbolSpec)input.p(PairingProto.SymbolSpec.parser, extensionRegistry));
+                  result.outputEncodings_.add((PairingProto.SymbolSpec)input.p(PairingProto.SymbolSpec.PARSER, extensionRegistry));
                   continue;
                // Tag 24 is field 3 with wire type 0 (3 << 3 | 0).
                case 24:
-                  result.preferredRole = input.i();
+                  result.preferredRole_ = input.i();
                   continue;
                default:
                   if (!unknownFields.t(tag, input)) {
@@ -74,11 +74,11 @@ public final class RepeatedMessageParser extends ia.c_2 {
             // Lists are made unmodifiable on failure too, so the partial result exposes no list
             // built here as mutable.
             if ((mutable_bitField0_ & 1) != 0) {
-               result.inputEncodings = Collections.unmodifiableList(result.inputEncodings);
+               result.inputEncodings_ = Collections.unmodifiableList(result.inputEncodings_);
             }
 
             if ((mutable_bitField0_ & 2) != 0) {
-               result.outputEncodings = Collections.unmodifiableList(result.outputEncodings);
+               result.outputEncodings_ = Collections.unmodifiableList(result.outputEncodings_);
             }
 
             result.q_2 = unknownFields.build();
@@ -89,11 +89,11 @@ public final class RepeatedMessageParser extends ia.c_2 {
       // Only lists created during this call are wrapped. A field never seen on the wire is left
       // untouched.
       if ((mutable_bitField0_ & 1) != 0) {
-         result.inputEncodings = Collections.unmodifiableList(result.inputEncodings);
+         result.inputEncodings_ = Collections.unmodifiableList(result.inputEncodings_);
       }
 
       if ((mutable_bitField0_ & 2) != 0) {
-         result.outputEncodings = Collections.unmodifiableList(result.outputEncodings);
+         result.outputEncodings_ = Collections.unmodifiableList(result.outputEncodings_);
       }
 
       result.q_2 = unknownFields.build();

@@ -18,8 +18,8 @@ public final class ResponseReader extends MessageReader {
     @Override
     public final void onMessage(byte[] montar) {
         try {
-            PairingProto.PairingMessage mensagem = (PairingProto.PairingMessage) PairingProto.PairingMessage.parser.d(montar);
-            PairingProto.PairingMessage.Status status = PairingProto.PairingMessage.Status.forNumber(mensagem.status);
+            PairingProto.PairingMessage mensagem = (PairingProto.PairingMessage) PairingProto.PairingMessage.PARSER.d(montar);
+            PairingProto.PairingMessage.Status status = PairingProto.PairingMessage.Status.forNumber(mensagem.status_);
             if(status == null) {
                 status = PairingProto.PairingMessage.Status.UNRECOGNIZED;
             }

@@ -30,7 +30,7 @@ public final class SingleBytesParser extends ia.c_2 {
                   continue;
                // Tag 10 is 1 << 3 | 2. A later occurrence replaces the earlier value.
                case 10:
-                  result.serverName = input.x();
+                  result.serverName_ = input.x();
                   continue;
                default:
                   if (!unknownFields.t(tag, input)) {

@@ -30,7 +30,7 @@ public final class SingleFieldParser extends ia.c_2 {
                   continue;
                // Tag 10 is 1 << 3 | 2. The last occurrence on the wire is the one kept.
                case 10:
-                  result.secret = input.g();
+                  result.secret_ = input.g();
                   continue;
                default:
                   if (!unknownFields.t(tag, input)) {

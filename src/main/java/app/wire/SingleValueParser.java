@@ -29,7 +29,7 @@ public final class SingleValueParser extends ia.c_2 {
                   continue;
                // Tag 10 is field 1 with wire type 2. Repeats overwrite, so the last one wins.
                case 10:
-                  result.secret = input.g();
+                  result.secret_ = input.g();
                   continue;
                default:
                   // Any tag that the unknown-field set rejects ends parsing.

@@ -8,7 +8,7 @@ import ia.s_2;
 import java.io.IOException;
 
 /**
- * Reads ServiceInfo: field 1 is serviceName and field 2 is clientName, both length-delimited.
+ * Reads ServiceInfo: field 1 is clientName and field 2 is serviceName, both length-delimited.
  */
 public final class TextPairParser extends ia.c_2 {
    @Override
@@ -30,10 +30,10 @@ public final class TextPairParser extends ia.c_2 {
                // Tag 10 is field 1 (1 << 3 | 2) and tag 18 is field 2 (2 << 3 | 2). A later
                // occurrence of either field replaces the earlier value.
                case 10:
-                  result.serviceName = input.x();
+                  result.clientName_ = input.x();
                   continue;
                case 18:
-                  result.clientName = input.x();
+                  result.serviceName_ = input.x();
                   continue;
                default:
                   // A false result stops the loop and returns what was read so far.

@@ -1,0 +1,7 @@
+package pairing.channel;
+
+/**
+ * Receives what a PairingChannel gets back.
+ */
+public interface PairingCallback {
+}
