@@ -92,7 +92,7 @@ public abstract class d0_2 extends a_2 {
     }
 
     /** GeneratedMessageV3.Builder */
-    public abstract static class b_2 extends a_2.a_3 implements d1_2 {
+    public abstract static class b_2 extends ia.a_2.a_3 implements d1_2 {
         /** unknownFields */
         public e2_2 x = e2_2.d;
 

@@ -22,7 +22,7 @@ public class i_2 {
     }
 
     /** writeUInt32 */
-    public void d0_2(int field, int value) {
+    public void d0(int field, int value) {
         writeTag(field, 0);
         writeRawVarint64(value & 0xFFFFFFFFL);
     }

@@ -39,9 +39,9 @@ public final class TvConnector extends Controller {
         remoteSession = new ProtoSession(activity, ipAddress,  new ProtoSession.ErrorListener()  {
 
             @Override
-            public void onSslError() {
+            public void onSessionReady() {
                 listener.onError("error");
-                Log.d("remotecb", "SSl Error");
+                Log.d("remotecb", "Session Ready");
             }
         });
 

@@ -1,5 +1,6 @@
 package app.proto;
 
+import app.proto.Messages.EmptyMessage;
 import ia.c_2;
 import ia.e2_2;
 import ia.g0_2;

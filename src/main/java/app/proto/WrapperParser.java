@@ -1,5 +1,7 @@
 package app.proto;
 
+import app.proto.Messages.Detail;
+import app.proto.Messages.Wrapper;
 import ia.c_2;
 import ia.e2_2;
 import ia.g0_2;

@@ -15,19 +15,19 @@ public final class AdLoadListener extends AdListener {
     }
 
     /**
-     * A load failure and a successful load hide the placeholder the same way, so it never stays on
+     * A load failure and a successful load hide the loading shimmer the same way, so it never stays on
      * screen once loading ends.
      */
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.adPlaceholder.setVisibility(View.GONE);
-        activity.adPlaceholder.c();
+        activity.shimmerLayout.setVisibility(View.GONE);
+        activity.shimmerLayout.stopShimmer();
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        activity.adPlaceholder.setVisibility(View.GONE);
-        activity.adPlaceholder.c();
+        activity.shimmerLayout.setVisibility(View.GONE);
+        activity.shimmerLayout.stopShimmer();
     }
 }

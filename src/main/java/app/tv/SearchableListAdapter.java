@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import java.util.ArrayList;
 
-import app.model.DeviceItem;
+import items.DeviceItem2;
 
 /**
  * Base adapter for a device list with prefix search. It shows filteredItems, while originalItems
@@ -24,15 +25,15 @@ import app.model.DeviceItem;
 public abstract class SearchableListAdapter extends RecyclerView.Adapter implements Filterable {
 
     public Context context;
-    public ArrayList<DeviceItem> originalItems;
-    public ArrayList<DeviceItem> filteredItems;
+    public ArrayList<DeviceItem2> originalItems;
+    public ArrayList<DeviceItem2> filteredItems;
     public ConstraintLayout emptyLayout;
 
     /**
      * Both fields start as the same list. The first filter result then replaces only
      * filteredItems.
      */
-    public SearchableListAdapter(Context context, ArrayList<DeviceItem> items, ConstraintLayout emptyLayout) {
+    public SearchableListAdapter(Context context, ArrayList<DeviceItem2> items, ConstraintLayout emptyLayout) {
         filteredItems = items;
         originalItems = items;
 
@@ -65,7 +66,7 @@ public abstract class SearchableListAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.android_static_list_item, parent, false);
         return new ItemViewHolder(v);
@@ -102,7 +103,7 @@ public abstract class SearchableListAdapter extends RecyclerView.Adapter impleme
         public FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
 
-            ArrayList<DeviceItem> filteredArrayNames = new ArrayList<>();
+            ArrayList<DeviceItem2> filteredArrayNames = new ArrayList<>();
 
             // If originalItems was cleared, the current visible list becomes the search base.
             if (adapter.originalItems == null) {
@@ -123,7 +124,7 @@ public abstract class SearchableListAdapter extends RecyclerView.Adapter impleme
                     if (filterableString.toLowerCase().startsWith(filterString.toString())) {
                         // Matches are new items built from the name alone, so other fields of the
                         // original item are not carried over.
-                        filteredArrayNames.add(new DeviceItem(adapter.originalItems.get(i).name));
+                        filteredArrayNames.add(new DeviceItem2(adapter.originalItems.get(i).name));
                     }
                 }
                 filterResults.count = filteredArrayNames.size();
@@ -143,7 +144,7 @@ public abstract class SearchableListAdapter extends RecyclerView.Adapter impleme
         public void publishResults(CharSequence charSequence, FilterResults results) {
             // Runs on the UI thread after performFiltering, replacing the visible list before the
             // refresh.
-            adapter.filteredItems = (ArrayList<DeviceItem>) results.values;
+            adapter.filteredItems = (ArrayList<DeviceItem2>) results.values;
             adapter.notifyDataSetChanged();
         }
     }

@@ -8,7 +8,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.Activities.Andr
 
 import java.util.ArrayList;
 
-import app.model.DeviceItem;
+import items.DeviceItem2;
 
 /**
  * Keeps the activity so the search filter can show or hide that activity's no-brand layout.
@@ -18,7 +18,7 @@ public final class StaticListAdapter extends SearchableListAdapter {
     public final AndroidStaticListActivity activity;
 
     public StaticListAdapter(
-        AndroidStaticListActivity activity, Context context, ArrayList<DeviceItem> items, ConstraintLayout emptyLayout) {
+        AndroidStaticListActivity activity, Context context, ArrayList<DeviceItem2> items, ConstraintLayout emptyLayout) {
         super(context, items, emptyLayout);
         this.activity = activity;
     }

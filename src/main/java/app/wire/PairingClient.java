@@ -6,7 +6,6 @@ import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPi
 
 import base.BaseActivity;
 
-import feedback.PairingListener.Callback;
 import app.feedback.RemoteConfig;
 
 import crypto.CryptoException;
@@ -20,6 +19,7 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -33,7 +33,7 @@ import javax.net.ssl.TrustManager;
 
 public final class PairingClient extends Thread {
     public String pinHex;
-    public final PairingStateListener listener;
+    public final PairingListener listener;
     public SSLSocket socket;
 
     public final LinkedBlockingDeque responses = new LinkedBlockingDeque();
@@ -43,7 +43,7 @@ public final class PairingClient extends Thread {
     public final Condition readyCondition;
 
 
-    public PairingClient(BaseActivity baseActivity, Callback listener) {
+    public PairingClient(BaseActivity baseActivity, PairingListener listener) {
         this.listener = listener;
         this.context = baseActivity;
         this.lock = new ReentrantLock();
@@ -68,20 +68,27 @@ public final class PairingClient extends Thread {
             socket = (SSLSocket) sslSocketFactory.createSocket(RemoteConfig.getInstance().ipAddress, 6467);
             this.socket = socket;
             PairingActivity.sslSocket = socket;
-            ((Callback) listener).onConnected();
+            listener.onSessionCreated();
             new ResponseReader(socket.getInputStream(), responses).start();
             OutputStream outputStream = socket.getOutputStream();
             outputStream.write(messages.buildClientNameMessage(RemoteConfig.getInstance().appName, RemoteConfig.getInstance().serviceId));
             outputStream.write(new PairingMessages().buildEncodingMessage());
             outputStream.write(new PairingMessages().buildSecretMessage());
-            ((Callback) listener).onAwaitingSecret();
+            listener.onPinRequested();
             readyCondition.await();
             try {
                 outputStream.write(messages.frame(createSecretMessage().E()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((Callback) listener).onPairingComplete();
+            // The TV answers a right secret with its acknowledgement; a wrong one ends the pairing.
+            PairingProto.PairingMessage reply;
+            do {
+                reply = (PairingProto.PairingMessage) responses.poll(10, TimeUnit.SECONDS);
+            } while (reply != null && reply.secretAck_ == null);
+            if (reply != null) {
+                listener.onPaired();
+            }
         } catch (GeneralSecurityException | IOException | InterruptedException e) {
             e.printStackTrace();
         } finally {

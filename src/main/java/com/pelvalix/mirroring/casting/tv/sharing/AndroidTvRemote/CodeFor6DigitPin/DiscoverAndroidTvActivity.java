@@ -21,9 +21,9 @@ import app.feedback.NotFoundChecker;
 
 import base.BaseActivity;
 
-import app.bus.LiveBus;
+import common.LiveBus;
 
-import app.subscriptions.Subscriptions;
+import reactive.Subscriptions;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
 
     /**
      * The adapter holds this same list, so every add, remove or clear must be followed by
-     * adapter.refresh() or the screen goes stale.
+     * adapter.notifyDataSetChanged() or the screen goes stale.
      */
     public ArrayList devices = new ArrayList();
 
@@ -56,14 +56,14 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
 
         // The observer holds this activity and the bus is static. Without the matching removal in
         // onDestroy, the activity would outlive its destruction.
-        LiveBus.bus.observe(resumeObserver);
+        LiveBus.bus.observeForever(resumeObserver);
 
 
         deviceList = findViewById(R.id.androiddeviceRv);
         deviceList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DeviceAdapter(this, devices);
         deviceList.setAdapter(adapter);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         // Fires 10 s after creation. It is posted on its own Handler, not on `handler`, so onPause
         // does not cancel it.
@@ -75,7 +75,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
 
     @Override
     public final void onDestroy() {
-        LiveBus.bus.remove(resumeObserver);
+        LiveBus.bus.removeObserver(resumeObserver);
         subscriptions.clear();
         super.onDestroy();
     }
@@ -91,7 +91,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
                         if (device.getServer().toLowerCase().contains("chromecast")) {
                             Log.d("runJordan", LogStrings.prefix("" ).append(device).toString());
                             devices.add(device);
-                            adapter.refresh();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
                     public void run() {
                         // Removing a device that was filtered out leaves the list unchanged.
                         devices.remove(device);
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
         );
@@ -118,7 +118,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
                 new Runnable() {
                     @Override
                     public void run() {
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                 }
         );
@@ -154,7 +154,7 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
         // Clears the previous results so a restart never shows devices from an earlier run.
         if (devices != null && devices.size() > 0) {
             devices.clear();
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         discoveryManager = DiscoveryManager.getInstance();
         discoveryManager.registerDefaultDeviceTypes();

@@ -57,31 +57,7 @@ public class PairingActivity extends BaseActivity {
         Analytics.logEvent(this, "RemotePairingActivity_SixDigits");
         activity = this;
         rootLayout = findViewById(R.id.layoutFull);
-        controller.connect(getIntent().getStringExtra("ipAddress"), new ConnectionListener() {
-
-
-            @Override
-            public void onPinRequested() {
-                Log.d("remotecb", "RemotActSecReq");
-            }
-
-            @Override
-            public void onConnected() {
-                Log.d("remotecb", "RemotActConnected");
-                // The root layout is made visible through runOnUiThread, so this callback works
-                // from any thread.
-                new Thread(() -> runOnUiThread(() -> rootLayout.setVisibility(View.VISIBLE))).start();
-            }
-
-            @Override
-            public void onError(String s) {
-                Log.d("remotecb", "RemotActError");
-                // Inside this listener `this` is the ConnectionListener, not the activity, and
-                // that is what the dialog task receives.
-                new Thread(new PairingDialogTask(this, 0)).start();
-            }
-
-        });
+        controller.connect(getIntent().getStringExtra("ipAddress"), new PairingCallbacks());
 
         final EditText pin = findViewById(R.id.pairing_pin);
         pin.requestFocus();
@@ -91,5 +67,33 @@ public class PairingActivity extends BaseActivity {
         // OK submits the entered pin. Cancel uses a separate handler.
         findViewById(R.id.pairing_ok).setOnClickListener(new ActionClickListener(1, this, pin));
         findViewById(R.id.pairing_cancel).setOnClickListener(new ClickHandler(this, 0));
+    }
+
+    /**
+     * The pairing screen's answers to the connection's events.
+     */
+    public final class PairingCallbacks implements ConnectionListener {
+        public final PairingActivity activity = PairingActivity.this;
+
+        @Override
+        public void onPinRequested() {
+            Log.d("remotecb", "RemotActSecReq");
+        }
+
+        @Override
+        public void onConnected() {
+            Log.d("remotecb", "RemotActConnected");
+            // The root layout is made visible through runOnUiThread, so this callback works
+            // from any thread.
+            new Thread(() -> runOnUiThread(() -> rootLayout.setVisibility(View.VISIBLE))).start();
+        }
+
+        @Override
+        public void onError(String s) {
+            Log.d("remotecb", "RemotActError");
+            // Inside this listener `this` is the ConnectionListener, not the activity, and
+            // that is what the dialog task receives.
+            new Thread(new PairingDialogTask(this, 0)).start();
+        }
     }
 }
