@@ -17,13 +17,13 @@ public final class AdLoadListener extends AdListener {
         // 8 is View.GONE. The loader is hidden and stopped on failure too, so it does not keep
         // spinning when no ad arrives.
         this.activity.adLoadingView.setVisibility(8);
-        this.activity.adLoadingView.stopLoading();
+        this.activity.adLoadingView.stopShimmer();
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
         this.activity.adLoadingView.setVisibility(8);
-        this.activity.adLoadingView.stopLoading();
+        this.activity.adLoadingView.stopShimmer();
     }
 }
