@@ -280,7 +280,7 @@ public final class CallbackDispatchTask implements Runnable {
             KeySender keySender = (KeySender)this.owner;
             Messages.MessageListener messageListener = (Messages.MessageListener)this.arg1;
             Messages.MessageDuration duration = Messages.MessageDuration.SHORT;
-            keySender.activity.messages.showMessage(messageListener, duration);
+            keySender.activity.messageSender.sendMessage(messageListener, duration);
             return;
          default:
             SubscriptionScreenActivity_1 activity = (SubscriptionScreenActivity_1)this.owner;
