@@ -68,6 +68,8 @@ public class AppLauncher {
         continue;
       }
       System.out.println(">> click " + id);
+      // A row's label or picture: the tap lands on the nearest clickable view holding it.
+      while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
       int toasts = ShadowToast.shownToastCount();
       view.performClick();
       Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -80,6 +82,8 @@ public class AppLauncher {
         Class<? extends Activity> cls =
             Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(cls, next).setup().get();
+      } else if (next != null) {
+        System.out.println(">> started " + next);  // settings screens, a site in the browser
       }
       show(activity);
     }
