@@ -15,7 +15,7 @@ class Server(context: Context) {
 
     val port: Flow<Int> = setting { prefs.getInt(KEY_PORT, 8080) }
     val enablePin: Flow<Boolean> = setting { prefs.getBoolean(KEY_ENABLE_PIN, false) }
-    val pin: Flow<String> = setting { prefs.getString(KEY_PIN, null) ?: "0000" }
+    val pin: Flow<String> = setting { prefs.all[KEY_PIN]?.toString() ?: "0000" }
     /** Blocks an address after [MAX_PIN_ATTEMPTS] wrong PINs. */
     val blockAddress: Flow<Boolean> = setting { prefs.getBoolean(KEY_BLOCK_ADDRESS, true) }
     /** Serves only on Wi-Fi / hotspot interfaces (by name). */

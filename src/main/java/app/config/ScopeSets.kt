@@ -1,25 +1,23 @@
 package app.config
 
-import a4.d_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId as b_2
 
-import eg.b_2
-
-import of.d0_2
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 
 object ScopeSets {
     /**
      * LinkedHashSet keeps the listed order and drops any duplicate ids.
      */
-    val scopes = d_2.W(
-        arrayOf(
-            of.d0_2.a,
-            of.d0_2.h,
-            of.d0_2.i,
-            of.d0_2.c,
-            of.d0_2.d,
-            of.d0_2.f,
+    val scopes = listOf(
+        *arrayOf(
+            JvmAnnotationNames.METADATA_FQ_NAME,
+            JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+            JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+            JvmAnnotationNames.TARGET_ANNOTATION,
+            JvmAnnotationNames.RETENTION_ANNOTATION,
+            JvmAnnotationNames.DOCUMENTED_ANNOTATION,
         )
     )
-        .mapTo(LinkedHashSet()) { b_2.l(it) }
-    val scope: b_2 = b_2.l(of.d0_2.g)
+        .mapTo(LinkedHashSet()) { b_2.topLevel(it) }
+    val scope: b_2 = b_2.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 }

@@ -151,4 +151,20 @@ public final class AppHost {
       Thread.sleep(20);
     }
   }
+
+  /** Stores each -Dpref.FILE.KEY=VALUE setting (true/false, a number, or text). */
+  public static void applyPrefs(java.util.Properties properties) {
+    Context context = ApplicationProvider.getApplicationContext();
+    for (String name : properties.stringPropertyNames()) {
+      if (!name.startsWith("pref.") || name.indexOf('.', 5) < 0) continue;
+      String file = name.substring(5, name.indexOf('.', 5));
+      String key = name.substring(name.indexOf('.', 5) + 1);
+      String value = properties.getProperty(name);
+      android.content.SharedPreferences.Editor editor = context.getSharedPreferences(file, 0).edit();
+      if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
+      else if (value.matches("-?\\d{1,9}")) editor.putInt(key, Integer.parseInt(value));
+      else editor.putString(key, value);
+      editor.commit();
+    }
+  }
 }

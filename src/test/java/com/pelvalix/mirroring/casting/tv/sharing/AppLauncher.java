@@ -30,6 +30,9 @@ import org.robolectric.config.ConfigurationRegistry;
  *       [-Drobolectric.graphicsMode=NATIVE -Dscreenshot=target/screen]
  *
  * -Doffline: no network; -DlaterRun: the language was chosen on an earlier run.
+ * -Dpref.FILE.KEY=VALUE: a stored setting (e.g. -Dpref.web_mirroring.localhost_only=true:
+ * web mirroring serves on this machine's loopback address); -Dhold=SECONDS: the app keeps
+ * running that long at the end (a browser or curl can fetch its pages meanwhile).
  * After the launch and after each click the clock runs on 2 s (the screens' timers) and every
  * activity the app opens by itself is followed.
  *
@@ -58,6 +61,7 @@ public class AppLauncher {
     if (System.getProperty("laterRun") != null) {
       new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);
     }
+    AppHost.applyPrefs(System.getProperties());
     Activity activity = AppHost.launch().get();
     show(activity);
     activity = follow(activity);
@@ -96,12 +100,20 @@ public class AppLauncher {
       show(activity);
       activity = follow(activity);
     }
+    long hold = Long.getLong("hold", 0);
+    if (hold > 0) {  // the app keeps running (its server answers) for that many seconds
+      System.out.println(">> running " + hold + " s");
+      AppHost.runUntil(activity, () -> false, hold * 1000);
+      show(activity);
+    }
   }
 
   /** Runs the clock on and follows the activities started without a tap, until none is. */
   private Activity follow(Activity activity) throws Exception {
     for (int step = 0; step < 10; step++) {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      // Started services run; a request to another app (screen-capture consent) is answered.
+      AppHost.runUntil(activity, () -> false, Long.getLong("settle", 1000));
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
       if (next != null && next.getComponent() == null) {
         System.out.println(">> started " + next);  // settings screens, a site in the browser

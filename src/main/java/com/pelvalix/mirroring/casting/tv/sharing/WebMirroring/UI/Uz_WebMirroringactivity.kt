@@ -94,6 +94,12 @@ class Uz_WebMirroringactivity : ServiceActivity() {
         AppOpenManager.isShowingAd = false
     }
 
+    companion object {
+        /** The back button's action, for click listeners outside the screen. */
+        @JvmStatic
+        fun onButtonClick(activity: Uz_WebMirroringactivity) = activity.onBackPressed()
+    }
+
     /** Binds the activity layout to the [ViewBinding] model. */
     private val binding by ActivityBindingProperty { activity: Uz_WebMirroringactivity ->
         ActivityWebappBinding.bind(activity.findViewById(R.id.container))
