@@ -24,7 +24,6 @@ class Server(context: Context) {
     val enableLocalHost: Flow<Boolean> = setting { prefs.getBoolean(KEY_LOCALHOST, false) }
     /** Serves on loopback addresses only. */
     val localHostOnly: Flow<Boolean> = setting { prefs.getBoolean(KEY_LOCALHOST_ONLY, false) }
-    val jpegQuality: Flow<Int> = setting { prefs.getInt(KEY_JPEG_QUALITY, 80) }
 
     companion object {
         const val PREFS = "web_mirroring"
@@ -35,7 +34,6 @@ class Server(context: Context) {
         const val KEY_WIFI_ONLY = "use_wifi_only"
         const val KEY_LOCALHOST = "enable_localhost"
         const val KEY_LOCALHOST_ONLY = "localhost_only"
-        const val KEY_JPEG_QUALITY = "jpeg_quality"
         const val MAX_PIN_ATTEMPTS = 5
     }
 }
