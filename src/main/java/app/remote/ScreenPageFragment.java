@@ -21,6 +21,8 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tv.ViewVisibilityTask;
+
 /**
  * The page of the infrared list screen: a search box over the remotes' labels and the matching
  * entries. Entry 0 is "all remotes", entry n is remote n. When a search matches nothing, the host's
@@ -110,8 +112,7 @@ public class ScreenPageFragment extends Fragment {
             FilterResults results = new FilterResults();
             results.values = matches;
             results.count = matches.size();
-            final boolean none = matches.isEmpty();
-            host.runOnUiThread(() -> host.findViewById(R.id.layoutNoBrandFound).setVisibility(none ? View.VISIBLE : View.GONE));
+            host.runOnUiThread(new ViewVisibilityTask(2, ScreenPageFragment.this, matches.isEmpty()));
             return results;
         }
 

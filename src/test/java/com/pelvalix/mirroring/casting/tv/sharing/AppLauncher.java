@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.config.ConfigurationRegistry;
 
@@ -57,6 +59,11 @@ public class AppLauncher {
       ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
       Shadows.shadowOf(cm).setDefaultNetworkActive(false);
       Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+    } else {  // on Wi-Fi (the home screen's remote tile and the ad slots ask for it)
+      ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+      Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+      Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
     if (System.getProperty("laterRun") != null) {
       new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
+import app.transport.DispatchingCallback;
 import base.BaseActivity;
 import common.ActivityHelper;
 import rb.AppState;
@@ -62,6 +63,7 @@ public class IrHostActivity extends BaseActivity {
         }
         shimmerLayout.startShimmer();
         new AdLoader.Builder(this, getString(R.string.nativeAd_Main))
+            .forNativeAd(new DispatchingCallback(kind, this, adView))
             .withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.IrStaticListActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_MultipleBrand;
 import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBrand;
@@ -39,8 +41,13 @@ public class IrRemoteListTest {
     }
 
     @Test
-    public void listFiltersAndOpensOneRemoteOrPagesThroughAll() throws Exception {
-        IrStaticListActivity list = Robolectric.buildActivity(IrStaticListActivity.class).setup().get();
+    public void listOpensFromTheRemotesScreenFiltersAndOpensOneRemoteOrAll() throws Exception {
+        WifiAndIrRemoteActivity home = Robolectric.buildActivity(WifiAndIrRemoteActivity.class).setup().get();
+        home.findViewById(R.id.layoutIR).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(IrStaticListActivity.class.getName(), open.getComponent().getClassName());
+        IrStaticListActivity list = Robolectric.buildActivity(IrStaticListActivity.class, open).setup().get();
         View noMatch = list.findViewById(R.id.layoutNoBrandFound);
         int remotes = IrStaticListActivity.REMOTES.length;
 
