@@ -1,6 +1,16 @@
 package com.pelvalix.mirroring.casting.tv.sharing.webmirror
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentContainerView
+import com.pelvalix.mirroring.casting.tv.sharing.R
+import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity
+import com.pelvalix.mirroring.casting.tv.sharing.databinding.ClipboardBinding
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -34,13 +44,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.Server
 import util.format
 
-/** The web-mirroring service, its capture and HTTP server, driven by the service commands. */
+/**
+ * Web mirroring: the screen (title, address rows, copy/open), start and stop through the title
+ * (consent, capture, HTTP page and MJPEG stream), the PIN rules and the served interfaces.
+ */
 @RunWith(RobolectricTestRunner::class)
-class WebMirroringServerTest {
+class WebMirroringTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val stateMachine get() = GlobalContext.get().get<Uz_AppStateMachineImpl>()
     private val messages = CopyOnWriteArrayList<ServiceMessage>()
@@ -115,22 +130,71 @@ class WebMirroringServerTest {
             true
         }
 
+    private fun openScreen(): Uz_WebMirroringactivity =
+        Robolectric.buildActivity(Uz_WebMirroringactivity::class.java).setup().get()
+
+    private fun Activity.title() = findViewById<TextView>(R.id.title).text.toString()
+
+    private fun Activity.rows(): List<ClipboardBinding> {
+        val list = findViewById<View>(R.id.streamFragment).let { it as? ViewGroup }
+            ?.let { if (it is FragmentContainerView) it.getChildAt(0) as? ViewGroup else it } ?: return emptyList()
+        return (0 until list.childCount).map { ClipboardBinding.bind(list.getChildAt(it)) }
+    }
+
+    private val loopbackUrl get() = "http://" + format(InetAddress.getLoopbackAddress()) + ":" + port
+
     @Test
-    fun startServesPageAndJpegStreamAndStopEndsIt() {
-        val url = start()
+    fun screenShowsTitleAndOneRowPerAddress() {
+        var screen = openScreen()
+        assertTrue(AppHost.runUntil(screen, { screen.rows().isNotEmpty() }, 5000))
+        assertEquals(app.getString(R.string.StartMirroring), screen.title())
+        val row = screen.rows().single().addressText
+        assertEquals(loopbackUrl, row.text.toString())
+        assertTrue((row.text as Spanned).getSpans(0, row.text.length, UnderlineSpan::class.java).isNotEmpty())
+
+        // No address to serve on: the placeholder row.
+        settings { putBoolean(Server.KEY_LOCALHOST, false) }
+        screen = openScreen()
+        assertTrue(AppHost.runUntil(screen, { screen.rows().isNotEmpty() }, 5000))
+        assertEquals(app.getString(R.string.stream_fragment_no_address), screen.rows().single().addressText.text.toString())
+    }
+
+    @Test
+    fun rowCopiesAndOpensTheUrl() {
+        val screen = openScreen()
+        assertTrue(AppHost.runUntil(screen, { screen.rows().isNotEmpty() }, 5000))
+        val row = screen.rows().single()
+        row.copyButton.performClick()
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("Stream URL", clip.description.label)
+        assertEquals(loopbackUrl, clip.getItemAt(0).text)
+        row.button.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(loopbackUrl, opened.dataString)
+    }
+
+    @Test
+    fun titleStartsStreamingAndStopsIt() {
+        val screen = openScreen()
+        assertTrue(AppHost.runUntil(screen, { screen.title().isNotEmpty() }, 5000))
+        screen.findViewById<View>(R.id.title).performClick()
+        // The service asks the screen for capture consent; AppHost answers it as the user would.
+        assertTrue(AppHost.runUntil(screen, { screen.title() == app.getString(R.string.stop_mirroring) }, 10000))
+        val url = screen.rows().single().addressText.text.toString()
         val page = open("$url/")
         assertEquals(200, page.responseCode)
         assertTrue(page.inputStream.reader().readText().contains("stream.mjpeg"))
 
         val parts = CopyOnWriteArrayList<ByteArray>()
         val stream = readStream(url, 2, toEnd = true, parts)
-        assertTrue(AppHost.runUntil(null, { parts.size >= 2 }, 10000))
+        assertTrue(AppHost.runUntil(screen, { parts.size >= 2 }, 10000))
         parts.forEach { assertTrue(it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte()) }
 
-        ServiceController.StopStream.send(app)
-        assertTrue(AppHost.runUntil(null, { stream.isDone }, 10000))
+        screen.findViewById<View>(R.id.title).performClick()
+        assertTrue(AppHost.runUntil(screen, { stream.isDone }, 10000))
         assertTrue(stream.get())
-        assertTrue(AppHost.runUntil(null, { messages.filterIsInstance<ServiceMessage.Status>().last().isMirroring.not() }, 5000))
+        assertTrue(AppHost.runUntil(screen, { screen.title() == app.getString(R.string.StartMirroring) }, 5000))
     }
 
     @Test
