@@ -49,7 +49,7 @@ public class RemoteProtocolTest {
 
     @Before
     public void startTv() throws Exception {
-        tv = new AndroidTvStandIn(0);
+        tv = StandInTv.start();
     }
 
     @After

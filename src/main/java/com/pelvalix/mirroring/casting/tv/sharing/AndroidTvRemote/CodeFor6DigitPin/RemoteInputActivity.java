@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.util.TrackpadView;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
@@ -83,6 +84,7 @@ public class RemoteInputActivity extends BaseActivity {
             adLoadingView.startShimmer();
             AdView banner = new AdView(this);
             banner.setAdUnitId(getString(R.string.bannerIdAdaptive));
+            banner.setAdSize(AdSize.BANNER);
             banner.setAdListener(new AdLoadListener(this));
             ((FrameLayout) findViewById(R.id.adContainer)).addView(banner);
             banner.loadAd(new AdRequest.Builder().build());
