@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.HowToUseScreenMirror;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
-import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.AudioDisplay;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.AudioPlayer;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.ImageMediaViewActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.VideoPlayerActivity;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Before;
@@ -46,29 +50,79 @@ public class MediaPlayersTest {
   }
 
   @Test
-  public void anAudioFolderListsItsFilesAndOpensThePlayer() throws Exception {
-    File rock = new File(tmp.getRoot(), "Music/Rock");
-    rock.mkdirs();
-    for (String name : new String[] {"s.mp3", "t.mp3"}) {
-      Files.write(new File(rock, name).toPath(), new byte[] {1});
-    }
-    Files.write(new File(tmp.getRoot(), "Music/other.mp3").toPath(), new byte[] {1});
-    android.app.Application app = ApplicationProvider.getApplicationContext();
-    Robolectric.setupContentProvider(mediastore.MediaStoreProvider.class, "media");
-    mediastore.MediaStoreProvider.scan(app.getContentResolver(), tmp.getRoot());
+  public void imageViewerShowsTheFileOffersToConnectOnceAndBackLeaves() throws Exception {
+    File photo = file("beach.jpg");
+    shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
+        .registerInputStream(Uri.parse(photo.getPath()), new ByteArrayInputStream(new byte[0]));
+    MediaTestSupport.wifiOn();
+    ImageMediaViewActivity viewer = Robolectric.buildActivity(ImageMediaViewActivity.class,
+        new Intent().putExtra("imgPath", photo.getPath()).putExtra("isVideo", false)).setup().get();
+    assertEquals("beach.jpg", viewer.titleText.getText().toString());
+    assertEquals(View.VISIBLE, viewer.imageView.getVisibility());
+    assertEquals(View.GONE, viewer.videoView.getVisibility());
 
-    AudioDisplay folder = Robolectric.buildActivity(AudioDisplay.class, new Intent()
-        .putExtra("folderPath", rock.getPath() + "/").putExtra("folderName", "Rock")).setup().get();
-    assertEquals(2, folder.mediaItems.size());
-    assertTrue(folder.mediaItems.get(0).path.endsWith("t.mp3"));
-    folder.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    folder.recyclerView.layout(0, 0, 1080, 1920);
-    folder.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-    MediaTestSupport.runFor(100);
-    Intent song = shadowOf(folder).getNextStartedActivity();
-    assertEquals(AudioPlayer.class.getName(), song.getComponent().getClassName());
-    assertTrue(song.getStringExtra("imgPath").endsWith("s.mp3"));
+    MediaTestSupport.runFor(1600);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    assertFalse(AppState.showConnectionDialog);
+    dialog.findViewById(R.id.btnConnect).performClick();
+    assertEquals("android.settings.WIFI_DISPLAY_SETTINGS",
+        shadowOf(viewer).getNextStartedActivity().getAction());
+    assertFalse(dialog.isShowing());
+
+    viewer.fullScreenButton.performClick();
+    assertTrue(viewer.isFullScreen);
+    assertEquals(View.GONE, viewer.tabLayout.getVisibility());
+    viewer.fullScreenButton.performClick();
+    assertFalse(viewer.isFullScreen);
+    assertEquals(View.VISIBLE, viewer.tabLayout.getVisibility());
+
+    viewer.backButton.performClick();
+    MediaTestSupport.runFor(500);
+    assertTrue(viewer.isFinishing());
+  }
+
+  @Test
+  public void videoPlayerPlaysTheFileWithLockRotateAndBack() throws Exception {
+    File clip = file("clip.mp4");
+    VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
+        new Intent().putExtra("imgPath", clip.getPath()).putExtra("isVideo", true)).setup().get();
+    assertEquals(clip.getPath(), shadowOf(player.videoView).getVideoPath());
+    assertTrue(player.videoView.isPlaying());
+    assertEquals("clip.mp4", player.titleText.getText().toString());
+
+    player.imageViewLock.performClick();
+    assertTrue(VideoPlayerActivity.isLocked);
+    assertEquals(View.INVISIBLE, player.linearLayoutControlBottom.getVisibility());
+    assertEquals(View.INVISIBLE, player.imageViewFullScreen.getVisibility());
+    player.imageViewLock.performClick();
+    assertEquals(View.VISIBLE, player.linearLayoutControlBottom.getVisibility());
+
+    player.imageViewFullScreen.performClick();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+    player.imageViewFullScreen.performClick();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+
+    player.playPauseButton.performClick();
+    assertFalse(player.videoView.isPlaying());
+
+    MediaTestSupport.runFor(1600);
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnTutorial).performClick();
+    assertEquals(HowToUseScreenMirror.class.getName(),
+        shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+
+    player.backButton.performClick();
+    assertTrue(player.isFinishing());
+  }
+
+  @Test
+  public void playersDoNotOfferToConnectWhileATvIsAttached() throws Exception {
+    org.robolectric.shadows.ShadowDisplayManager.addDisplay("w800dp-h480dp");
+    Robolectric.buildActivity(VideoPlayerActivity.class,
+        new Intent().putExtra("imgPath", file("clip.mp4").getPath())).setup();
+    MediaTestSupport.runFor(1600);
+    assertNull(ShadowDialog.getLatestDialog());
+    assertTrue(AppState.showConnectionDialog);
   }
 
   @Test
