@@ -1,0 +1,93 @@
+package com.pelvalix.mirroring.casting.tv.sharing.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import androidx.test.core.app.ApplicationProvider;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiRemoteOptionsActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.R;
+import common.ActivityHelper;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The screens one step from home: supported devices, Wi-Fi and IR remotes, Wi-Fi remote brands. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteScreensTest {
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    private void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private static void runClock() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void supportedDevicesDoneAndBackLeave() {
+        SupportedDevicesActivity screen = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        screen.findViewById(R.id.tvDone).performClick();
+        assertTrue(screen.isFinishing());
+        screen = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        screen.findViewById(R.id.imgBack).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void supportedDevicesAdSlotHidesItsShimmerWithoutFill() {
+        onWifi();
+        new ActivityHelper(app).putBoolean("nativeAd_SupportedDevices", true);
+        SupportedDevicesActivity screen = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        runClock();
+        assertEquals(View.GONE, screen.findViewById(R.id.shimmerLayout_main).getVisibility());
+    }
+
+    @Test
+    public void wifiRemotesTileOpensTheBrandList() {
+        WifiAndIrRemoteActivity screen = Robolectric.buildActivity(WifiAndIrRemoteActivity.class).setup().get();
+        screen.findViewById(R.id.layoutWifiRemotes).performClick();
+        runClock();
+        assertEquals(WifiRemoteOptionsActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void samsungAndLgShowTheNewFeaturesDialogWhichGoesBack() {
+        WifiRemoteOptionsActivity screen = Robolectric.buildActivity(WifiRemoteOptionsActivity.class).setup().get();
+        screen.findViewById(R.id.layoutSamsungTv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnBackToHome).performClick();
+        assertFalse(dialog.isShowing());
+        screen.findViewById(R.id.layoutLgTv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void collapsibleBannerIsHiddenWhenNoneFills() {
+        onWifi();
+        new ActivityHelper(app).putBoolean("bannerAd_WifiOptions", true);
+        WifiRemoteOptionsActivity screen = Robolectric.buildActivity(WifiRemoteOptionsActivity.class).setup().get();
+        runClock();
+        assertEquals(View.GONE, screen.findViewById(R.id.bannerAds).getVisibility());
+    }
+}
