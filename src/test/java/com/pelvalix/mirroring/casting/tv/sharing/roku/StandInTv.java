@@ -6,6 +6,9 @@ import devices.roku.RokuTvStandIn;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.file.StandardOpenOption;
@@ -21,8 +24,9 @@ final class StandInTv implements AutoCloseable {
     private final FileChannel channel;
     private final FileLock lock;
     RokuTvStandIn tv;
+    private ServerSocket refuser;
 
-    /** Holds the port; with start, the stand-in listens on 127.0.0.1:8060. */
+    /** Holds the port: with start the stand-in listens on 127.0.0.1:8060, else nothing there answers HTTP. */
     StandInTv(boolean start) throws Exception {
         channel = FileChannel.open(new File(System.getProperty("java.io.tmpdir"), "roku-standin-8060.lock").toPath(),
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE);
@@ -39,8 +43,21 @@ final class StandInTv implements AutoCloseable {
             throw new IOException("port 8060 stayed in use by another test run");
         }
         lock = held;
-        if (start) {
-            tv = new RokuTvStandIn(8060, 0);
+        // a stand-in started by hand beside the app may hold the port for a while
+        while (tv == null && refuser == null) {
+            try {
+                if (start) {
+                    tv = new RokuTvStandIn(8060, 0);
+                } else {
+                    refuser = refuse();
+                }
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    close();
+                    throw busy;
+                }
+                Thread.sleep(200);
+            }
         }
     }
 
@@ -49,8 +66,28 @@ final class StandInTv implements AutoCloseable {
         if (tv != null) {
             tv.close();
         }
+        if (refuser != null) {
+            refuser.close();
+        }
         lock.release();
         channel.close();
+    }
+
+    /** Takes 127.0.0.1:8060 and drops every connection at once. */
+    private static ServerSocket refuse() throws IOException {
+        ServerSocket server = new ServerSocket(8060, 8, InetAddress.getByAddress(new byte[]{127, 0, 0, 1}));
+        Thread drop = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    server.accept().close();
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        }, "roku-port-holder");
+        drop.setDaemon(true);
+        drop.start();
+        return server;
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP work runs on a worker thread). */
