@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's AnalyticsListener (com.google.android.exoplayer2.analytics.AnalyticsListener),
 // with the event methods the copied callbacks call (no-argument forms) and EventTime as EventInfo.
-// The copies also name it app.worker.AnalyticsListener and a5.b_2: this is the one class.
+// The copies also name it app.worker.AnalyticsListener: this is the one class (a5.b_2 keeps the shrunk methods).
 package app.worker;
 
 public interface EventListener {
