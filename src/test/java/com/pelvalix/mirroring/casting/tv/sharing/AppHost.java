@@ -80,6 +80,11 @@ public final class AppHost {
       out.append("  ".repeat(depth)).append('[').append(idName(v)).append("] ")
           .append(v.getClass().getSimpleName()).append(": ")
           .append(((TextView) v).getText()).append('\n');
+    } else if (!(v instanceof TextView) && v.isClickable() && v.getId() != View.NO_ID) {
+      // Tiles, icons and rows that take a tap: their id is what -Dclick names.
+      out.append("  ".repeat(depth)).append('[').append(idName(v)).append("] ")
+          .append(v.getClass().getSimpleName())
+          .append(v.getContentDescription() == null ? "" : ": " + v.getContentDescription()).append('\n');
     }
     if (v instanceof ViewGroup) {
       ViewGroup g = (ViewGroup) v;

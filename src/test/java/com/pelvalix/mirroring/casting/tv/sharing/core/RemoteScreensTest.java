@@ -15,7 +15,10 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiRemoteOptionsActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.Activities.AndroidStaticListActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.IrStaticListActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
+import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.RokuStaticListActivity;
 import common.ActivityHelper;
 import java.time.Duration;
 import org.junit.Test;
@@ -61,13 +64,20 @@ public class RemoteScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.shimmerLayout_main).getVisibility());
     }
 
-    @Test
-    public void wifiRemotesTileOpensTheBrandList() {
-        WifiAndIrRemoteActivity screen = Robolectric.buildActivity(WifiAndIrRemoteActivity.class).setup().get();
-        screen.findViewById(R.id.layoutWifiRemotes).performClick();
+    private static String opened(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
         runClock();
-        assertEquals(WifiRemoteOptionsActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void remoteTilesOpenTheirLists() {
+        WifiAndIrRemoteActivity hub = Robolectric.buildActivity(WifiAndIrRemoteActivity.class).setup().get();
+        assertEquals(WifiRemoteOptionsActivity.class.getName(), opened(hub, R.id.layoutWifiRemotes));
+        assertEquals(IrStaticListActivity.class.getName(), opened(hub, R.id.layoutIR));
+        WifiRemoteOptionsActivity brands = Robolectric.buildActivity(WifiRemoteOptionsActivity.class).setup().get();
+        assertEquals(RokuStaticListActivity.class.getName(), opened(brands, R.id.layoutRokuTv));
+        assertEquals(AndroidStaticListActivity.class.getName(), opened(brands, R.id.layoutAndroidTv));
     }
 
     @Test
