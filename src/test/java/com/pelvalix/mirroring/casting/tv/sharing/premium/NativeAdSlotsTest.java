@@ -1,0 +1,95 @@
+package com.pelvalix.mirroring.casting.tv.sharing.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.transport.DispatchingCallback;
+import app.transport.MultiCallbackHandler;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.R;
+
+import kotlin.jvm.internal.Ref;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import rb.AppState;
+
+/** A native ad that loads is shown in the screen's slot, the shimmer goes, and the ad is kept for reuse. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdSlotsTest {
+
+    private static NativeAd ad() {
+        return new NativeAd() {
+            @Override public String getHeadline() { return "Headline of the ad"; }
+            @Override public String getBody() { return null; }
+            @Override public String getCallToAction() { return null; }
+            @Override public Image getIcon() { return null; }
+            @Override public String getPrice() { return null; }
+            @Override public String getStore() { return null; }
+            @Override public Double getStarRating() { return null; }
+            @Override public String getAdvertiser() { return null; }
+            @Override public MediaContent getMediaContent() { return VideoController::new; }
+            @Override public void destroy() { }
+        };
+    }
+
+    @Test
+    public void homeScreenShowsItsAd() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NativeAdView adView = (NativeAdView) home.getLayoutInflater().inflate(R.layout.native_ad_medium1, null);
+        Ref.ObjectRef<NativeAdView> ref = new Ref.ObjectRef<>();
+        ref.element = adView;
+        NativeAd ad = ad();
+
+        new DispatchingCallback(7, home, ref).onNativeAdLoaded(ad);
+
+        assertSame(adView, home.adPlaceholder.getChildAt(0));
+        assertEquals(View.GONE, home.shimmerLayout.getVisibility());
+        assertEquals("Headline of the ad", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
+        assertSame(ad, AppState.mainNativeAd);
+        AppState.mainNativeAd = null;
+    }
+
+    @Test
+    public void supportedDevicesScreenShowsItsAd() {
+        SupportedDevicesActivity screen = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        NativeAdView adView = (NativeAdView) screen.getLayoutInflater().inflate(R.layout.native_ad_large1, null);
+        Ref.ObjectRef<NativeAdView> ref = new Ref.ObjectRef<>();
+        ref.element = adView;
+        NativeAd ad = ad();
+
+        new DispatchingCallback(8, screen, ref).onNativeAdLoaded(ad);
+
+        assertSame(adView, screen.adPlaceholder.getChildAt(0));
+        assertEquals(View.GONE, screen.shimmerLayout.getVisibility());
+        assertSame(ad, AppState.supportedDevicesNativeAd);
+        AppState.supportedDevicesNativeAd = null;
+    }
+
+    @Test
+    public void remotesScreenShowsItsAd() {
+        WifiAndIrRemoteActivity screen = Robolectric.buildActivity(WifiAndIrRemoteActivity.class).setup().get();
+        NativeAdView adView = (NativeAdView) screen.getLayoutInflater().inflate(R.layout.native_ad_large1, null);
+        NativeAd ad = ad();
+
+        new MultiCallbackHandler(9, screen, adView).onNativeAdLoaded(ad);
+
+        assertSame(adView, screen.adPlaceholder.getChildAt(0));
+        assertEquals(View.GONE, screen.shimmerLayout.getVisibility());
+        assertSame(ad, AppState.wifiRemoteNativeAd);
+        AppState.wifiRemoteNativeAd = null;
+    }
+}
