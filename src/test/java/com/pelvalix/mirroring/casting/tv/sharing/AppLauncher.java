@@ -26,10 +26,10 @@ import org.robolectric.config.ConfigurationRegistry;
 /**
  * "Starts the app" on the host, under Robolectric:
  *
- *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...] [-Doffline] [-DlaterRun]
+ *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...] [-Doffline] [-DlaterRun] [-Dwifi]
  *       [-Drobolectric.graphicsMode=NATIVE -Dscreenshot=target/screen]
  *
- * -Doffline: no network; -DlaterRun: the language was chosen on an earlier run.
+ * -Doffline: no network; -DlaterRun: the language was chosen on an earlier run; -Dwifi: on Wi-Fi.
  * -Dpref.FILE.KEY=VALUE: a stored setting (e.g. -Dpref.web_mirroring.localhost_only=true:
  * web mirroring serves on this machine's loopback address); -Dhold=SECONDS: the app keeps
  * running that long at the end (a browser or curl can fetch its pages meanwhile).
@@ -57,6 +57,15 @@ public class AppLauncher {
       ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
       Shadows.shadowOf(cm).setDefaultNetworkActive(false);
       Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+    }
+    if (System.getProperty("wifi") != null) {  // on a Wi-Fi network (the TV remotes need one)
+      ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+      android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+      Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+      Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+      Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+          android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+          android.net.NetworkInfo.State.CONNECTED));
     }
     if (System.getProperty("laterRun") != null) {
       new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);
