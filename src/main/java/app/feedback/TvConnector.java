@@ -61,10 +61,10 @@ public final class TvConnector extends Controller {
                 public void onSessionCreated() {
                     Log.d("remotecb", "Session Created");
                     try {
-                        // onSessionCreated starts the session on a new thread, while onPaired
-                        // starts it on the callback's own thread.
+                        // The pairing connection is open; the remote session waits for onPaired,
+                        // as the TV takes it only from a paired client.
                         new Thread(() -> {
-                            remoteSession.start();
+                            listener.onConnected();
                         }).start();
                     } catch (AndroidRuntimeException androidRuntimeException) {
                         androidRuntimeException.printStackTrace();

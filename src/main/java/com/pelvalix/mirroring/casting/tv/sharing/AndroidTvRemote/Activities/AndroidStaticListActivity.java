@@ -25,9 +25,11 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import java.util.ArrayList;
 
 import ads.AdManager;
+import app.transport.DispatchingCallback;
 import app.tv.AdLoadListener;
 import app.tv.StaticListAdapter;
 import base.BaseActivity;
+import rb.AppState;
 import items.DeviceItem2;
 
 /**
@@ -84,20 +86,27 @@ public class AndroidStaticListActivity extends BaseActivity {
 
         if (AdManager.isPremium()) {
             shimmerLayout.setVisibility(View.GONE);
-        } else {
+            return;
+        }
+        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_medium1, null);
+        if (AppState.androidListNativeAd == null) {
             shimmerLayout.startShimmer();
-            AdLoader loader = new AdLoader.Builder(this, getString(R.string.nativeAd_Main))
+            new AdLoader.Builder(this, getString(R.string.nativeAd_Main))
+                    .forNativeAd(new DispatchingCallback(9, this, adView))
                     .withAdListener(new AdLoadListener(this))
-                    .build();
-            loader.loadAd(new AdRequest.Builder().build());
+                    .build()
+                    .loadAd(new AdRequest.Builder().build());
+        } else {
+            shimmerLayout.setVisibility(View.GONE);
+            populateNativeAd(AppState.androidListNativeAd, adView);
+            adPlaceholder.removeAllViews();
+            adPlaceholder.addView(adView);
         }
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        TextView headline = new TextView(this);
-        headline.setText(nativeAd.getHeadline());
-        adView.addView(headline);
-        adView.setHeadlineView(headline);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.setNativeAd(nativeAd);
     }
 }

@@ -15,6 +15,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPi
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import ads.AdManager;
+import app.dispatch.CallbackDispatchTask;
 import app.feedback.AdLoadListener;
 import app.feedback.BackAndDismissClickListener;
 import app.feedback.CloseDialogClickListener;
@@ -137,7 +138,7 @@ public class RemoteInputActivity extends BaseActivity {
         }
 
         public void send(Messages.MessageListener key) {
-            new Thread(new RatingSubmitRunnable(activity, key)).start();
+            new Thread(new CallbackDispatchTask(14, this, key)).start();
         }
     }
 

@@ -1,0 +1,172 @@
+package com.pelvalix.mirroring.casting.tv.sharing.androidtv;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.DiscoverAndroidTvActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.PairingActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import devices.androidtv.AndroidTvStandIn;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Discovery, pairing with the code the TV shows, and the remote's keys, against the Android TV stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AndroidTvFlowTest {
+    private AndroidTvStandIn tv;
+
+    @Before
+    public void startTv() throws Exception {
+        tv = StandInTv.start();
+        System.setProperty("discovery.mdns.address", "127.0.0.1:" + tv.mdnsPort());
+        System.setProperty("discovery.ssdp.address", "127.0.0.1:9");
+    }
+
+    @After
+    public void stopTv() {
+        tv.close();
+        System.clearProperty("discovery.mdns.address");
+        System.clearProperty("discovery.ssdp.address");
+    }
+
+    /** Runs the main looper (its clock moving 100 ms a step) until done, at most about 15 s. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 300 && !reached; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            reached = done.getAsBoolean();
+        }
+        assertTrue(reached);
+    }
+
+    private static Intent[] started = new Intent[1];
+
+    private static boolean starts(Activity activity, Class<?> screen) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent().getClassName().equals(screen.getName())) {
+            started[0] = next;
+            return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void discoveryListsTheTvAndARowOpensPairingWithItsAddress() throws Exception {
+        DiscoverAndroidTvActivity activity = Robolectric.buildActivity(DiscoverAndroidTvActivity.class).setup().get();
+        until(() -> !activity.devices.isEmpty());
+        RecyclerView list = activity.findViewById(R.id.androiddeviceRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(tv.friendlyName, ((TextView) row.findViewById(R.id.list_item_hub)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PairingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("127.0.0.1", next.getStringExtra("ipAddress"));
+    }
+
+    private PairingActivity pairingScreen() throws Exception {
+        Intent intent = new Intent().putExtra("ipAddress", "127.0.0.1");
+        return Robolectric.buildActivity(PairingActivity.class, intent).setup().get();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private void key(RemoteInputActivity remote, int button, int code) throws Exception {
+        remote.findViewById(button).performClick();
+        assertArrayEquals(new int[]{code, 3}, tv.awaitKey(5000));
+    }
+
+    @Test
+    public void theCodeShownOpensTheRemoteAndItsKeysReachTheTv() throws Exception {
+        PairingActivity pairing = pairingScreen();
+        String code = tv.awaitCode(10000);
+        assertNotNull("the TV shows a code", code);
+        ((EditText) pairing.findViewById(R.id.pairing_pin)).setText(code);
+        pairing.findViewById(R.id.pairing_ok).performClick();
+        assertEquals(Boolean.TRUE, tv.awaitSecret(5000));
+        until(() -> starts(pairing, RemoteInputActivity.class));
+
+        RemoteInputActivity remote = Robolectric.buildActivity(RemoteInputActivity.class, started[0]).setup().get();
+        until(() -> remote.messageSender.remoteSession.outputStream != null);
+        key(remote, R.id.btnUp, 19);
+        key(remote, R.id.btnDown, 20);
+        key(remote, R.id.btnLeft, 21);
+        key(remote, R.id.btnRight, 22);
+        key(remote, R.id.btnOk, 23);
+
+        View trackpad = remote.findViewById(R.id.trackpad);
+        touch(trackpad, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(trackpad, MotionEvent.ACTION_MOVE, 100, 40);
+        touch(trackpad, MotionEvent.ACTION_UP, 100, 40);
+        assertArrayEquals("a swipe up", new int[]{19, 3}, tv.awaitKey(5000));
+        touch(trackpad, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(trackpad, MotionEvent.ACTION_UP, 100, 100);
+        assertArrayEquals("a tap", new int[]{23, 3}, tv.awaitKey(5000));
+
+        // Leaving: back asks for a rating first; its exit button closes the remote.
+        remote.onBackPressed();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        rating.findViewById(R.id.imgGreat).performClick();
+        assertEquals(5, remote.selectedRating);
+        rating.findViewById(R.id.btnRateExit).performClick();
+        assertTrue(remote.isFinishing());
+        assertTrue(!rating.isShowing());
+    }
+
+    @Test
+    public void aWrongOrShortCodeDoesNotOpenTheRemote() throws Exception {
+        PairingActivity pairing = pairingScreen();
+        String code = tv.awaitCode(10000);
+        assertNotNull(code);
+        EditText pin = pairing.findViewById(R.id.pairing_pin);
+        pin.setText(code.substring(0, 5));
+        pairing.findViewById(R.id.pairing_ok).performClick();
+        assertNull("a short code sends nothing", tv.awaitSecret(1000));
+
+        pin.setText(code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        pairing.findViewById(R.id.pairing_ok).performClick();
+        assertEquals(Boolean.FALSE, tv.awaitSecret(5000));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(pairing).getNextStartedActivity();
+            assertTrue(next == null || !next.getComponent().getClassName().equals(RemoteInputActivity.class.getName()));
+        }
+        assertEquals(0, tv.pairedClients());
+    }
+}
