@@ -129,7 +129,7 @@ public final class AppHost {
   public static void answerOutsideRequests(Activity activity) {
     ShadowActivity shadow = Shadows.shadowOf(activity);
     ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
-    if (request == null || request.intent.getComponent() == null
+    if (request == null || request.requestCode < 0 || request.intent.getComponent() == null
         || request.intent.getComponent().getPackageName().equals(activity.getPackageName())) return;
     shadow.getNextStartedActivityForResult();
     shadow.getNextStartedActivity();

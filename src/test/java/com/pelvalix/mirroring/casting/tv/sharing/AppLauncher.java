@@ -115,10 +115,12 @@ public class AppLauncher {
       // Started services run; a request to another app (screen-capture consent) is answered.
       AppHost.runUntil(activity, () -> false, Long.getLong("settle", 1000));
       Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-      if (next != null && next.getComponent() == null) {
-        System.out.println(">> started " + next);  // settings screens, a site in the browser
+      boolean outside = next != null && (next.getComponent() == null
+          || !next.getComponent().getPackageName().equals(activity.getPackageName()));
+      if (outside) {
+        System.out.println(">> started " + next);  // settings screens, a site in the browser, a game
       }
-      if (next == null || next.getComponent() == null) {
+      if (next == null || outside) {
         return activity;
       }
       System.out.println(">> started " + next.getComponent().getClassName());

@@ -16,12 +16,14 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
 import mediastore.MediaStoreProvider;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
  * -Dmedia=DIR serves the image, video and audio files under DIR through the MediaStore
  * stand-in (storage mounted, read permissions granted, files playable);
  * -Dgames=pkg:Label,... installs those packages as games with a launcher activity.
- * Either turns Wi-Fi on (as does -Dwifi=on), so the mirroring buttons reach the settings.
+ * Either turns Wi-Fi on (as does -Dwifi=on), so the mirroring buttons reach the settings;
+ * -Dcast=on attaches a second display, as while the phone mirrors to a TV (the Stop screen).
  */
 public final class MediaHost {
   private MediaHost() {}
@@ -39,8 +42,12 @@ public final class MediaHost {
   public static void prepare() throws IOException {
     String media = System.getProperty("media", "");
     String games = System.getProperty("games", "");
-    if (!media.isEmpty() || !games.isEmpty() || "on".equals(System.getProperty("wifi"))) {
+    if (!media.isEmpty() || !games.isEmpty() || "on".equals(System.getProperty("wifi"))
+        || "on".equals(System.getProperty("cast"))) {
       MediaTestSupport.wifiOn();
+    }
+    if ("on".equals(System.getProperty("cast"))) {
+      ShadowDisplayManager.addDisplay("w960dp-h540dp");  // a TV attached by the phone's screen cast
     }
     if (!media.isEmpty()) serveMedia(new File(media));
     for (String game : games.split(",")) {
@@ -73,12 +80,19 @@ public final class MediaHost {
     }
   }
 
-  static void installGame(String packageName, String label) {
+  static void installGame(String packageName, String label) throws IOException {
     PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
     ApplicationInfo app = new ApplicationInfo();
     app.packageName = packageName;
     app.nonLocalizedLabel = label;
     app.category = ApplicationInfo.CATEGORY_GAME;
+    // Its APK: a 24 MB file (sparse), so the list shows a size.
+    File apk = File.createTempFile(packageName, ".apk");
+    apk.deleteOnExit();
+    try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
+      file.setLength(24L << 20);
+    }
+    app.sourceDir = app.publicSourceDir = apk.getPath();
     PackageInfo info = new PackageInfo();
     info.packageName = packageName;
     info.applicationInfo = app;
