@@ -12,8 +12,6 @@ public class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() { return loading; }
-
     public void loadAd(AdRequest request) {
         loading = true;
         NoFill.answer(() -> {

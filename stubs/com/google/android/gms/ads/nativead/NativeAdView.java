@@ -33,7 +33,5 @@ public class NativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
 
-    public NativeAd getNativeAd() { return nativeAd; }
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-    public void destroy() { nativeAd = null; }
 }

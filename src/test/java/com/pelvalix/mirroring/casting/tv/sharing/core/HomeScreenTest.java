@@ -2,6 +2,7 @@ package com.pelvalix.mirroring.casting.tv.sharing.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,12 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import app.transport.DispatchingCallback;
+import kotlin.jvm.internal.Ref;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.HowToUseScreenMirror;
@@ -59,6 +65,7 @@ public class HomeScreenTest {
         AppState.featureClickCount = 1;
         AppState.isDeviceConnected = false;
         AppState.mainNativeAd = null;
+        AppState.nativeAdButtonColor = null;
     }
 
     private void onWifi() {
@@ -227,6 +234,40 @@ public class HomeScreenTest {
         runClock(100);
         assertEquals(before + 1, NoFill.requests);
         assertEquals(View.GONE, home.findViewById(R.id.shimmerLayoutMain).getVisibility());
+    }
+
+    /** An ad as the SDK would hand it over. */
+    static final class LoadedAd extends NativeAd {
+        @Override public String getHeadline() { return "Loaded ad"; }
+        @Override public String getBody() { return "Body"; }
+        @Override public String getCallToAction() { return "Install"; }
+        @Override public Image getIcon() { return null; }
+        @Override public String getPrice() { return null; }
+        @Override public String getStore() { return null; }
+        @Override public Double getStarRating() { return 4.5; }
+        @Override public String getAdvertiser() { return null; }
+        @Override public MediaContent getMediaContent() { return null; }
+        @Override public void destroy() { }
+    }
+
+    @Test
+    public void aLoadedNativeAdFillsTheHomeSlotAndTheExitDialogReusesIt() {
+        onWifi();
+        new ActivityHelper(app).putBoolean("nativeAd_Main", true);
+        AppState.nativeAdButtonColor = "#F68623";
+        MainActivity home = home();
+        NativeAdView adView = (NativeAdView) home.getLayoutInflater().inflate(R.layout.native_ad_medium2, null);
+        Ref.ObjectRef<NativeAdView> holder = new Ref.ObjectRef<>();
+        holder.element = adView;
+        new DispatchingCallback(7, home, holder).onNativeAdLoaded(new LoadedAd());
+        assertSame(adView, home.adPlaceholder.getChildAt(0));
+        assertEquals("Loaded ad", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(View.GONE, home.shimmerLayout.getVisibility());
+
+        home.onBackPressed();
+        android.widget.FrameLayout exitSlot = ShadowDialog.getLatestDialog().findViewById(R.id.fl_adplaceholder_exit);
+        assertEquals(1, exitSlot.getChildCount());
+        assertEquals("Loaded ad", ((TextView) exitSlot.findViewById(R.id.ad_headline)).getText().toString());
     }
 
     @Test

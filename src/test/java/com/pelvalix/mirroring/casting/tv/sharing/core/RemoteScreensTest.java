@@ -12,6 +12,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.gms.ads.NoFill;
+import com.pelvalix.mirroring.casting.tv.sharing.Activities.LanguageActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiRemoteOptionsActivity;
@@ -56,12 +58,21 @@ public class RemoteScreensTest {
     }
 
     @Test
-    public void supportedDevicesAdSlotHidesItsShimmerWithoutFill() {
+    public void adSlotsAskForAnAdAndHideTheirShimmerWithoutFill() {
         onWifi();
-        new ActivityHelper(app).putBoolean("nativeAd_SupportedDevices", true);
-        SupportedDevicesActivity screen = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        ActivityHelper switches = new ActivityHelper(app);
+        switches.putBoolean("nativeAd_SupportedDevices", true);
+        switches.putBoolean("nativeAd_Wifi_Ir", true);
+        switches.putBoolean("nativeAd_Languages", true);
+        int before = NoFill.requests;
+        SupportedDevicesActivity devices = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        WifiAndIrRemoteActivity remotes = Robolectric.buildActivity(WifiAndIrRemoteActivity.class).setup().get();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         runClock();
-        assertEquals(View.GONE, screen.findViewById(R.id.shimmerLayout_main).getVisibility());
+        assertEquals(before + 3, NoFill.requests);
+        assertEquals(View.GONE, devices.findViewById(R.id.shimmerLayout_main).getVisibility());
+        assertEquals(View.GONE, remotes.shimmerLayout.getVisibility());
+        assertEquals(View.GONE, language.shimmerLayout.getVisibility());
     }
 
     private static String opened(android.app.Activity screen, int id) {
