@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
-import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.MirroringActions;
+import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceController;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceMessage;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_StreamFragment;
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.UI.Uz_WebMirroringactivity;
@@ -47,13 +47,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                 Analytics.logEvent(activity, "button_WebMirroring_WebMirroringActivity");
                 // The payload must be a ServiceMessage.Status. An active mirroring session is
                 // stopped, and otherwise one is started.
-                if (((ServiceMessage.Status) serviceMessage).mirroring) {
-                    MirroringActions.StopMirroring.action.send(activity);
-                    activity.getBinding2().mirroringButton.setText(activity.getString(R.string.stop_mirroring));
+                if (((ServiceMessage.Status) serviceMessage).isMirroring()) {
+                    ServiceController.StopStream.INSTANCE.send(activity);
+                    activity.getBinding().title.setText(activity.getString(R.string.stop_mirroring));
                     return;
                 }
-                MirroringActions.StartMirroring.action.send(activity);
-                activity.getBinding2().mirroringButton.setText(activity.getString(R.string.StartMirroring));
+                ServiceController.StartStream.INSTANCE.send(activity);
+                activity.getBinding().title.setText(activity.getString(R.string.StartMirroring));
                 return;
             }
             case 1: {

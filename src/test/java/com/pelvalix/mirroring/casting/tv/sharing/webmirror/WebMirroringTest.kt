@@ -177,7 +177,7 @@ class WebMirroringTest {
     @Test
     fun titleStartsStreamingAndStopsIt() {
         val screen = openScreen()
-        assertTrue(AppHost.runUntil(screen, { screen.title().isNotEmpty() }, 5000))
+        assertTrue(AppHost.runUntil(screen, { screen.rows().isNotEmpty() }, 5000))
         screen.findViewById<View>(R.id.title).performClick()
         // The service asks the screen for capture consent; AppHost answers it as the user would.
         assertTrue(AppHost.runUntil(screen, { screen.title() == app.getString(R.string.stop_mirroring) }, 10000))

@@ -101,7 +101,7 @@ class Uz_WebMirroringactivity : ServiceActivity() {
     }
 
     /** Binds the activity layout to the [ViewBinding] model. */
-    private val binding by ActivityBindingProperty { activity: Uz_WebMirroringactivity ->
+    val binding by ActivityBindingProperty { activity: Uz_WebMirroringactivity ->
         ActivityWebappBinding.bind(activity.findViewById(R.id.container))
     }
 }
