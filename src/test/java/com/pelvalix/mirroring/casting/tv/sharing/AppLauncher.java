@@ -28,10 +28,10 @@ import org.robolectric.config.ConfigurationRegistry;
 /**
  * "Starts the app" on the host, under Robolectric:
  *
- *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...] [-Doffline] [-DlaterRun]
+ *   mvn -q test -Dtest=AppLauncher [-Dclick=button,...] [-Doffline] [-DlaterRun] [-Dwifi]
  *       [-Drobolectric.graphicsMode=NATIVE -Dscreenshot=target/screen]
  *
- * -Doffline: no network; -DlaterRun: the language was chosen on an earlier run.
+ * -Doffline: no network; -DlaterRun: the language was chosen on an earlier run; -Dwifi: on Wi-Fi.
  * -Dpref.FILE.KEY=VALUE: a stored setting (e.g. -Dpref.web_mirroring.localhost_only=true:
  * web mirroring serves on this machine's loopback address); -Dhold=SECONDS: the app keeps
  * running that long at the end (a browser or curl can fetch its pages meanwhile).
@@ -64,6 +64,15 @@ public class AppLauncher {
       NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
       Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
       Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+    if (System.getProperty("wifi") != null) {  // on a Wi-Fi network (the TV remotes need one)
+      ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+      android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+      Shadows.shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+      Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+      Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+          android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+          android.net.NetworkInfo.State.CONNECTED));
     }
     if (System.getProperty("laterRun") != null) {
       new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);
