@@ -14,7 +14,6 @@ import io.ktor.server.engine.applicationEngineEnvironment
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.plugins.origin
 import io.ktor.server.response.respond
-import io.ktor.server.response.respondBytes
 import io.ktor.server.response.respondRedirect
 import io.ktor.server.response.respondText
 import io.ktor.server.routing.get
@@ -96,9 +95,6 @@ class HttpServer(
                     }
                     get("/stream.mjpeg") {
                         if (call.allowed()) streamer(this)
-                    }
-                    get("/favicon.ico") {
-                        call.respondBytes(placeholderJpeg, ContentType.Image.JPEG)
                     }
                 }
             }

@@ -172,7 +172,8 @@ class Uz_AppStateMachineImpl(private val context: Context, private val settings:
 
     fun destroy() {
         stopStreaming()
-        context.unregisterReceiver(networkReceiver)
+        // A test's next Application may already have dropped the old one's receivers.
+        runCatching { context.unregisterReceiver(networkReceiver) }
         scope.cancel()
     }
 }
