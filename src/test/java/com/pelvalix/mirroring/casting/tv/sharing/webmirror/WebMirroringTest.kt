@@ -198,6 +198,28 @@ class WebMirroringTest {
     }
 
     @Test
+    fun deniedConsentKeepsStreamingOffAndAReopenedScreenAsksAgain() {
+        val screen = openScreen()
+        assertTrue(AppHost.runUntil(null, { screen.rows().isNotEmpty() }, 5000))
+        screen.findViewById<View>(R.id.title).performClick()
+        assertTrue(AppHost.runUntil(null, { shadowOf(screen).peekNextStartedActivityForResult() != null }, 5000))
+        val consent = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        AppHost.runUntil(null, { false }, 300)
+        assertEquals(app.getString(R.string.StartMirroring), screen.title())
+        assertTrue(runCatching { open("$loopbackUrl/").responseCode }.isFailure)
+
+        // Asked again and left open: a screen opened with PendingAction (the notification's) asks once more.
+        screen.findViewById<View>(R.id.title).performClick()
+        assertTrue(AppHost.runUntil(null, { shadowOf(screen).peekNextStartedActivityForResult() != null }, 5000))
+        screen.finish()
+        val intent = Intent(app, Uz_WebMirroringactivity::class.java)
+            .putExtra(ServiceController.EXTRA, ServiceController.PendingAction)
+        val reopened = Robolectric.buildActivity(Uz_WebMirroringactivity::class.java, intent).setup().get()
+        assertTrue(AppHost.runUntil(null, { shadowOf(reopened).peekNextStartedActivityForResult() != null }, 5000))
+    }
+
+    @Test
     fun pinGuardsPageAndBlocksAfterWrongPins() {
         settings { putBoolean(Server.KEY_ENABLE_PIN, true).putString(Server.KEY_PIN, "4711") }
         val url = start()
