@@ -17,6 +17,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBra
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.remote.IrRemoteFragment2;
+import app.remote.IrRemoteFragment67;
 
 import java.util.Arrays;
 
@@ -43,8 +44,12 @@ public class IrRemoteKeysTest {
     }
 
     private static MainIR_with_OneBrand openRemote3() {
+        return open(2);
+    }
+
+    private static MainIR_with_OneBrand open(int remote) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainIR_with_OneBrand.class)
-            .putExtra(IrStaticListActivity.EXTRA_REMOTE, 2);
+            .putExtra(IrStaticListActivity.EXTRA_REMOTE, remote);
         return Robolectric.buildActivity(MainIR_with_OneBrand.class, intent).setup().get();
     }
 
@@ -77,6 +82,19 @@ public class IrRemoteKeysTest {
         remote.findViewById(R.id.btnPower).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(remote.getString(R.string.ir_not_supported), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aKeyWithoutAUsableCodeShowsTheNotice() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        // Remote 1 stores no code for Red.
+        open(0).findViewById(R.id.btnR).performClick();
+        // IrRemoteFragment67's AV/TV code starts with a space: it converts to a zero carrier word
+        // and a zero first duration, which the emitter refuses.
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment67.class))
+            .findViewById(R.id.btnAvTv).performClick();
+        assertEquals(0, emitter.sent.size());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
