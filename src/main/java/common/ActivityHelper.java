@@ -67,7 +67,12 @@ public class ActivityHelper {
     /** Whether a language has been chosen. */
     public boolean isVisible() { return prefs().contains(KEY_LANGUAGE); }
 
-    public void hideSystemBars(boolean chosen) { applyLanguage(getLanguage()); }
+    /** Applies the saved language when one has been chosen. */
+    public void hideSystemBars(boolean chosen) {
+        if (chosen) {
+            applyLanguage(getLanguage());
+        }
+    }
 
     /** A stored switch; the first-run switches read true until they are cleared. */
     public boolean getBoolean(String key) {
