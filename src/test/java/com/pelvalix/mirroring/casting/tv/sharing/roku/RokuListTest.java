@@ -38,6 +38,8 @@ public class RokuListTest {
         RokuStaticListActivity activity = Robolectric.buildActivity(RokuStaticListActivity.class).setup().get();
         int all = activity.getResources().getStringArray(R.array.roku_brands).length;
         assertEquals(all, activity.adapter.getItemCount());
+        // no ad fills: the ad placeholder goes once the load fails
+        assertTrue(StandInTv.idleUntil(() -> activity.shimmerLayout.getVisibility() == View.GONE, 2000));
 
         RecyclerView list = filter(activity, "tc", 1);
         TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName);
