@@ -77,14 +77,14 @@ public class AudioFoldersFragment extends Fragment implements
       folderRecycler.setLayoutManager(gridLayoutManager);
 
       //Here we will get the cursor for all the audio files
-      if (Build.VERSION.SDK_INT > 27) {
+      if (Build.VERSION.SDK_INT > 28) {
         //List of all folders
         ArrayList<FolderInfo> allFolders = new ArrayList<>();
         //List to keep track of all the names of buckets(we donot want to show same bucket/folder twice)
         ArrayList<String> bucketNames = new ArrayList<>();
         Uri collection;
         collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        // On API 28 and above, folders come from BUCKET_DISPLAY_NAME. The other branch groups by
+        // On API 29 and above, folders come from BUCKET_DISPLAY_NAME. The other branch groups by
         // ALBUM instead.
         String[] projection = {
             MediaStore.Audio.Media.DATA,

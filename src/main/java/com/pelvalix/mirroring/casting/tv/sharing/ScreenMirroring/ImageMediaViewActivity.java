@@ -254,9 +254,9 @@ public class ImageMediaViewActivity extends BaseActivity {
                 // Only fills outWidth and outHeight; no bitmap is allocated.
                 options.inJustDecodeBounds = true;
                 try {
-                    // Uri.parse is applied to the plain path. If opening fails, the exception is
-                    // printed and the sizes keep whatever the options already held.
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(this.imgPath)), null, options);
+                    // The path is opened as a file Uri. If opening fails, the exception is printed
+                    // and the sizes keep whatever the options already held.
+                    BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(new File(this.imgPath))), null, options);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -71,8 +71,8 @@ public class OnBoardingActivity extends BaseActivity {
         final ArrayList<OnboardingPage> pages = new ArrayList<>();
         pages.add(new OnboardingPage(R.drawable.onboardimg_1, "Screen 1", getString(R.string.howtouse1)));
         pages.add(new OnboardingPage(R.drawable.onboardimg_2, "Screen 2", getString(R.string.howtouse2)));
-        pages.add(new OnboardingPage(R.drawable.onboardimg_3, "Screen 2", getString(R.string.howtouse3)));
-        pages.add(new OnboardingPage(R.drawable.onboardimg_4, "Screen 3", getString(R.string.howtouse4)));
+        pages.add(new OnboardingPage(R.drawable.onboardimg_3, "Screen 3", getString(R.string.howtouse3)));
+        pages.add(new OnboardingPage(R.drawable.onboardimg_4, "Screen 4", getString(R.string.howtouse4)));
         this.viewPager = (ViewPager) findViewById(R.id.screen_viewpager);
         OnboardingPagerAdapter onboardingPagerAdapter = new OnboardingPagerAdapter(this, pages);
         this.viewPager.setAdapter(onboardingPagerAdapter);

@@ -69,14 +69,14 @@ public final class MediaHost {
     // The players get a length for every file (30 s); the viewer reads images by their path.
     ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(30_000, 0));
     try (Stream<Path> files = Files.walk(root.toPath())) {
-      files.filter(Files::isRegularFile).forEach(path -> {
-        try {
-          shadowOf(app.getContentResolver()).registerInputStream(
-              Uri.parse(path.toString()), new FileInputStream(path.toFile()));
-        } catch (IOException e) {
-          throw new UncheckedIOException(e);
-        }
-      });
+      files.filter(Files::isRegularFile).forEach(path -> shadowOf(app.getContentResolver())
+          .registerInputStreamSupplier(Uri.fromFile(path.toFile()), () -> {
+            try {
+              return new FileInputStream(path.toFile());
+            } catch (IOException e) {
+              throw new UncheckedIOException(e);
+            }
+          }));
     }
   }
 

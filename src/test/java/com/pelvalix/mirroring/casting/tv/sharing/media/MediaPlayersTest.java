@@ -53,7 +53,7 @@ public class MediaPlayersTest {
   public void imageViewerShowsTheFileOffersToConnectOnceAndBackLeaves() throws Exception {
     File photo = file("beach.jpg");
     shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
-        .registerInputStream(Uri.parse(photo.getPath()), new ByteArrayInputStream(new byte[0]));
+        .registerInputStream(Uri.fromFile(photo), new ByteArrayInputStream(new byte[0]));
     MediaTestSupport.wifiOn();
     ImageMediaViewActivity viewer = Robolectric.buildActivity(ImageMediaViewActivity.class,
         new Intent().putExtra("imgPath", photo.getPath()).putExtra("isVideo", false)).setup().get();
@@ -80,6 +80,21 @@ public class MediaPlayersTest {
     viewer.backButton.performClick();
     MediaTestSupport.runFor(500);
     assertTrue(viewer.isFinishing());
+  }
+
+  @Test
+  public void aWideImageTurnsToLandscapeInFullScreen() throws Exception {
+    File wide = new File(tmp.getRoot(), "wide.png");
+    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 20,
+        java.awt.image.BufferedImage.TYPE_INT_RGB), "png", wide);
+    shadowOf(ApplicationProvider.getApplicationContext().getContentResolver())
+        .registerInputStream(Uri.fromFile(wide), new java.io.FileInputStream(wide));
+    ImageMediaViewActivity viewer = Robolectric.buildActivity(ImageMediaViewActivity.class,
+        new Intent().putExtra("imgPath", wide.getPath())).setup().get();
+    assertEquals(40, viewer.imageWidth);
+    viewer.fullScreenButton.performClick();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, viewer.getRequestedOrientation());
+    assertEquals(View.GONE, viewer.tabLayout.getVisibility());
   }
 
   @Test
