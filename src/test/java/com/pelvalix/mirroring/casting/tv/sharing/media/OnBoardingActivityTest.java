@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.GamesManager_Activity;
+import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.MediaFilesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring.OnBoardingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,30 @@ public class OnBoardingActivityTest {
     activity.backButton.performClick();
     MediaTestSupport.runFor(500);
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void theMediaAndGamesHelpButtonsOpenIt() throws InterruptedException {
+    MediaFilesActivity media = Robolectric.buildActivity(MediaFilesActivity.class,
+        new Intent().putExtra("fileType", "Images")).setup().get();
+    shadowOf(media).getNextStartedActivity(); // the permission request
+    media.helpButton.performClick();
+    MediaTestSupport.runFor(500);
+    Intent help = shadowOf(media).getNextStartedActivity();
+    assertEquals(OnBoardingActivity.class.getName(), help.getComponent().getClassName());
+    assertTrue(help.getBooleanExtra("notFromSplas", false));
+
+    GamesManager_Activity games = Robolectric.buildActivity(GamesManager_Activity.class).setup().get();
+    for (int i = 0; i < 250 && games.noDataLayout.getVisibility() != View.VISIBLE
+        && games.gamesRecycler.getAdapter() == null; i++) {
+      MediaTestSupport.runFor(20);  // the installed-apps loader ends on the main thread
+      Thread.sleep(20);
+    }
+    games.helpButton.performClick();
+    MediaTestSupport.runFor(500);
+    assertEquals(OnBoardingActivity.class.getName(),
+        shadowOf(games).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(games.helpButton.isEnabled());
   }
 
   @Test
