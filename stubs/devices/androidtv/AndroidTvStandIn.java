@@ -10,8 +10,9 @@
  *   UDP       mDNS answers (PTR/SRV/TXT/A) for a "_googlecast._tcp.local" question, sent back to
  *             the asking port.
  * Each message is a protobuf frame preceded by its length as a varint. Start it beside the app with
- *   java -cp <classpath> devices.androidtv.AndroidTvStandIn [mdnsPort]
- * and point discovery at it with -Ddiscovery.mdns.address=127.0.0.1:<mdnsPort>.
+ *   java -cp <classpath> devices.androidtv.AndroidTvStandIn [mdnsPort [codeFile]]
+ * and point discovery at it with -Ddiscovery.mdns.address=127.0.0.1:<mdnsPort>. With codeFile, the
+ * code on the "TV screen" is also written to that file (the start command can type it from there).
  */
 package devices.androidtv;
 
@@ -73,6 +74,7 @@ public final class AndroidTvStandIn implements AutoCloseable {
     private final BlockingQueue<int[]> keys = new LinkedBlockingQueue<>();
     private volatile boolean closed;
     private volatile boolean verbose;
+    private volatile java.nio.file.Path codeFile;
 
     /** Binds the pairing and remote ports on 127.0.0.1 and the mDNS responder on 127.0.0.1:mdnsPort (0 = any). */
     public AndroidTvStandIn(int mdnsPort) throws Exception {
@@ -231,10 +233,14 @@ public final class AndroidTvStandIn implements AutoCloseable {
                 expected = secret(client, certificate, nonce);
                 String code = String.format(Locale.ROOT, "%02X%02X%02X", expected[0], nonce[0], nonce[1]);
                 log("code on the TV screen: " + code);
+                if (codeFile != null) {
+                    java.nio.file.Files.write(codeFile, code.getBytes(StandardCharsets.US_ASCII));
+                }
                 codes.add(code);
             } else if (message.has(40)) {
                 byte[] secret = new Fields(message.bytes(40)).bytes(1);
                 boolean right = expected != null && Arrays.equals(expected, secret);
+                log(right ? "secret right: client paired" : "secret wrong: pairing refused");
                 secrets.add(right);
                 if (right) {
                     pairedModuli.add(modulus(client));
@@ -249,6 +255,7 @@ public final class AndroidTvStandIn implements AutoCloseable {
 
     private void record(SSLSocket socket) throws Exception {
         socket.startHandshake();
+        log("remote connected");
         DataInputStream in = new DataInputStream(socket.getInputStream());
         byte[] frame;
         while ((frame = readFrame(in)) != null) {
@@ -468,6 +475,9 @@ public final class AndroidTvStandIn implements AutoCloseable {
     public static void main(String[] args) throws Exception {
         AndroidTvStandIn tv = new AndroidTvStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         tv.setVerbose(true);
+        if (args.length > 1) {
+            tv.codeFile = java.nio.file.Paths.get(args[1]);
+        }
         System.out.println("Android TV stand-in on 127.0.0.1: pairing " + PAIRING_PORT + ", remote " + REMOTE_PORT
                 + ", mDNS " + tv.mdnsPort() + " (start the app with -Ddiscovery.mdns.address=127.0.0.1:" + tv.mdnsPort()
                 + "); Ctrl-C stops it");

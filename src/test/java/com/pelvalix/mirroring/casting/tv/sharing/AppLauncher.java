@@ -40,7 +40,7 @@ import org.robolectric.config.ConfigurationRegistry;
  *
  * Launches the launcher activity from the manifest and prints its texts; then, for each id
  * in -Dclick, clicks that view, prints the texts again and follows a started activity
- * (id=text types text into that view instead).
+ * (id=text types text into that view instead; id=@file types the text that file holds then).
  * With -Dscreenshot=PREFIX (and native graphics) each screen is also saved as PREFIX-N.png.
  * Its name does not end in Test, so a plain "mvn test" skips it.
  */
@@ -78,6 +78,9 @@ public class AppLauncher {
       if (id.contains("=")) {  // id=text: types text into that view (a search box)
         typed = id.substring(id.indexOf('=') + 1);
         id = id.substring(0, id.indexOf('='));
+        if (typed.startsWith("@")) {  // id=@file: the text is read from that file now (a code a stand-in shows)
+          typed = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(typed.substring(1)))).trim();
+        }
       }
       int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
       View view = resId == 0 ? null : activity.findViewById(resId);

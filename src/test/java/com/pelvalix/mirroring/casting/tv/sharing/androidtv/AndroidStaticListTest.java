@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,15 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidStaticListTest {
-    private static void network(int type) {
+    private static void network(int transport) {
         ConnectivityManager manager = (ConnectivityManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                type, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(transport);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), caps);
     }
 
     /** Types text and waits (bounded) for the filter, which runs on its own thread, to post count rows. */
@@ -66,12 +67,12 @@ public class AndroidStaticListTest {
     @Test
     public void aRowOpensDiscoveryOnWifiOnly() {
         AndroidStaticListActivity activity = Robolectric.buildActivity(AndroidStaticListActivity.class).setup().get();
-        network(ConnectivityManager.TYPE_MOBILE);
+        network(NetworkCapabilities.TRANSPORT_CELLULAR);
         row(activity, 0).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutNoWifi).getVisibility());
 
-        network(ConnectivityManager.TYPE_WIFI);
+        network(NetworkCapabilities.TRANSPORT_WIFI);
         row(activity, 1).performClick();
         assertEquals(DiscoverAndroidTvActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
