@@ -49,15 +49,17 @@ public final class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         var device = this.devices.get(i);
-        // Updated on every bind, so it holds the row bound most recently, and scrolling changes
-        // it.
-        selectedDevice = device;
         var dViewHolder = (DeviceViewHolder) holder;
         dViewHolder
                 .nameText.setText(device.getFriendlyName());
         var itemView = dViewHolder
                 .itemView;
-        itemView.setOnClickListener(new ScreenClickListener(this, 2));
+        // The tapped row's device is the one selected.
+        ScreenClickListener openPairing = new ScreenClickListener(this, 2);
+        itemView.setOnClickListener(v -> {
+            selectedDevice = device;
+            openPairing.onClick(v);
+        });
 
     }
 

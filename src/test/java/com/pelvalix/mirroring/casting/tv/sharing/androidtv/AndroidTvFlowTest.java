@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.DiscoverAndroidTvActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.PairingActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.device.ConnectableDevice;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import java.time.Duration;
@@ -91,6 +92,20 @@ public class AndroidTvFlowTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PairingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("127.0.0.1", next.getStringExtra("ipAddress"));
+    }
+
+    @Test
+    public void theTappedRowsTvIsTheOnePaired() throws Exception {
+        DiscoverAndroidTvActivity activity = Robolectric.buildActivity(DiscoverAndroidTvActivity.class).create().get();
+        activity.devices.add(new ConnectableDevice("a", "10.0.0.5", "Living room", "m", "Chromecast m"));
+        activity.devices.add(new ConnectableDevice("b", "10.0.0.6", "Bedroom", "m", "Chromecast m"));
+        activity.adapter.notifyDataSetChanged();
+        RecyclerView list = activity.findViewById(R.id.androiddeviceRv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("10.0.0.5", shadowOf(activity).getNextStartedActivity().getStringExtra("ipAddress"));
     }
 
     private PairingActivity pairingScreen() throws Exception {
