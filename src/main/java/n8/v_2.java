@@ -1,7 +1,5 @@
 package n8;
 
-import analytics.Analytics;
-
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;
@@ -155,7 +153,7 @@ public abstract class v_2<K, V> implements Map<K, V>, Serializable {
     @Override
     public final String toString() {
         int size = size();
-        Analytics.n(size, "size");
+        CollectPreconditions.checkNonnegative(size, "size");
         // Reserves about 8 chars per entry. The product is computed in long and capped at
         // 1073741824 so a huge size cannot overflow int; size 3 gives capacity 24.
         StringBuilder sb = new StringBuilder((int) Math.min(((long) size) * 8, 1073741824));
@@ -249,7 +247,7 @@ public abstract class v_2<K, V> implements Map<K, V>, Serializable {
             if (i > objArr.length) {
                 this.a = Arrays.copyOf(objArr, r_2.b_2.a(objArr.length, i));
             }
-            Analytics.l(k, v);
+            CollectPreconditions.checkEntryNotNull(k, v);
             this.a[this.b * 2] = k;
             this.a[(this.b * 2) + 1] = v;
             this.b++;
