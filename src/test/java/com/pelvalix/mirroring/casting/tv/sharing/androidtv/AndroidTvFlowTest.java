@@ -28,6 +28,8 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.SSLSocket;
+
 import devices.androidtv.AndroidTvStandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -161,6 +163,19 @@ public class AndroidTvFlowTest {
         rating.findViewById(R.id.btnRateExit).performClick();
         assertTrue(remote.isFinishing());
         assertTrue(!rating.isShowing());
+    }
+
+    @Test
+    public void cancelClosesThePairingConnection() throws Exception {
+        PairingActivity pairing = pairingScreen();
+        assertNotNull(tv.awaitCode(10000));
+        SSLSocket socket = PairingActivity.sslSocket;
+        pairing.findViewById(R.id.pairing_cancel).performClick();
+        assertTrue(pairing.isFinishing());
+        for (int i = 0; i < 100 && !socket.isClosed(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(socket.isClosed());
     }
 
     @Test
