@@ -3,11 +3,14 @@ package com.pelvalix.mirroring.casting.tv.sharing.premium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import app.transport.DispatchingCallback;
 import app.transport.MultiCallbackHandler;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
@@ -16,7 +19,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
+import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.Activities.AndroidStaticListActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
+import com.pelvalix.mirroring.casting.tv.sharing.RokuTvRemote.MainActivityRoku;
 
 import kotlin.jvm.internal.Ref;
 
@@ -91,5 +96,35 @@ public class NativeAdSlotsTest {
         assertEquals(View.GONE, screen.shimmerLayout.getVisibility());
         assertSame(ad, AppState.wifiRemoteNativeAd);
         AppState.wifiRemoteNativeAd = null;
+    }
+
+    @Test
+    public void androidTvListShowsItsAd() {
+        AndroidStaticListActivity screen = Robolectric.buildActivity(AndroidStaticListActivity.class).setup().get();
+        NativeAdView adView = (NativeAdView) screen.getLayoutInflater().inflate(R.layout.native_ad_medium1, null);
+        NativeAd ad = ad();
+
+        new DispatchingCallback(9, screen, adView).onNativeAdLoaded(ad);
+
+        assertSame(adView, screen.adPlaceholder.getChildAt(0));
+        assertEquals(View.GONE, screen.shimmerLayout.getVisibility());
+        assertSame(ad, AppState.androidListNativeAd);
+        AppState.androidListNativeAd = null;
+    }
+
+    @Test
+    public void rokuRemoteShowsItsAd() {
+        Intent start = new Intent(ApplicationProvider.getApplicationContext(), MainActivityRoku.class)
+                .putExtra("ipAd", "http://127.0.0.1:1/").putExtra("dName", "TV");
+        MainActivityRoku screen = Robolectric.buildActivity(MainActivityRoku.class, start).setup().get();
+        NativeAdView adView = (NativeAdView) screen.getLayoutInflater().inflate(R.layout.roku_native_ad, null);
+        NativeAd ad = ad();
+
+        new MultiCallbackHandler(12, screen, adView).onNativeAdLoaded(ad);
+
+        assertSame(adView, screen.adContainer.getChildAt(0));
+        assertEquals(View.GONE, screen.shimmerLayout.getVisibility());
+        assertSame(ad, AppState.rokuMainNativeAd);
+        AppState.rokuMainNativeAd = null;
     }
 }
