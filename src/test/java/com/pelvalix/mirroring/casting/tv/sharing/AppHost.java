@@ -157,7 +157,8 @@ public final class AppHost {
     }
   }
 
-  /** Stores each -Dpref.FILE.KEY=VALUE setting (true/false, a number, or text). */
+  /** Stores each -Dpref.FILE.KEY=VALUE setting (true/false, a number, or text); the premium flags
+   *  are left out: only a purchase (the billing stand-in) sets them. */
   public static void applyPrefs(java.util.Properties properties) {
     Context context = ApplicationProvider.getApplicationContext();
     for (String name : properties.stringPropertyNames()) {
@@ -165,6 +166,7 @@ public final class AppHost {
       String file = name.substring(5, name.indexOf('.', 5));
       String key = name.substring(name.indexOf('.', 5) + 1);
       String value = properties.getProperty(name);
+      if (key.startsWith("Premium")) continue;
       android.content.SharedPreferences.Editor editor = context.getSharedPreferences(file, 0).edit();
       if (value.equals("true") || value.equals("false")) editor.putBoolean(key, Boolean.parseBoolean(value));
       else if (value.matches("-?\\d{1,9}")) editor.putInt(key, Integer.parseInt(value));

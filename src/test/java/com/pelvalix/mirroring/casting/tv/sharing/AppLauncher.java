@@ -78,6 +78,9 @@ public class AppLauncher {
       new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);
     }
     AppHost.applyPrefs(System.getProperties());
+    // Discovery searches go to this machine unless a stand-in's address is given.
+    System.getProperties().putIfAbsent("discovery.ssdp.address", "127.0.0.1:1900");
+    System.getProperties().putIfAbsent("discovery.mdns.address", "127.0.0.1:5353");
     Activity activity = AppHost.launch().get();
     show(activity);
     activity = follow(activity);
