@@ -1,6 +1,6 @@
+// Stand-in for Guava's ObjectArrays.checkElementsNotNull: every element must be non-null.
 package arrays;
 
-/** Stand-in for Guava's ObjectArrays.checkElementsNotNull: every element must be non-null. */
 public final class ElementChecks {
     private ElementChecks() {}
 

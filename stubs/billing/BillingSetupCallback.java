@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingClientStateListener: the answer to startConnection.
 package billing;
 
 import com.android.billingclient.api.c_2;
 
-/** Stand-in for Play Billing's BillingClientStateListener: the answer to startConnection. */
 public interface BillingSetupCallback {
     void onBillingSetupFinished(c_2 billingResult);
 

@@ -1,6 +1,6 @@
+// Stand-in for Play Billing's QueryPurchasesParams: the product type ("subs" or "inapp") to list.
 package billing;
 
-/** Stand-in for Play Billing's QueryPurchasesParams: the product type ("subs" or "inapp") to list. */
 public final class QueryParams {
     public final String productType;
 

@@ -1,3 +1,4 @@
+// Stand-in for the device's MediaStore (system media provider, authority "media") over in-memory SQLite.
 package mediastore;
 
 import android.content.ContentProvider;
@@ -56,13 +57,21 @@ public class MediaStoreProvider extends ContentProvider {
         if (uri.getPathSegments().size() < 4) {
             return selection;
         }
-        String byId = "_id = " + Long.parseLong(uri.getLastPathSegment());
-        return selection == null ? byId : "(" + selection + ") AND " + byId;
+        return selection == null ? "_id = ?" : "(" + selection + ") AND _id = ?";
+    }
+
+    private static String[] argsWithId(Uri uri, String[] selectionArgs) {
+        if (uri.getPathSegments().size() < 4) {
+            return selectionArgs;
+        }
+        String[] args = selectionArgs == null ? new String[1] : Arrays.copyOf(selectionArgs, selectionArgs.length + 1);
+        args[args.length - 1] = Long.toString(Long.parseLong(uri.getLastPathSegment()));
+        return args;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Cursor cursor = db.query(table(uri), projection, withId(uri, selection), selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query(table(uri), projection, withId(uri, selection), argsWithId(uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
     }
@@ -76,12 +85,12 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return db.delete(table(uri), withId(uri, selection), selectionArgs);
+        return db.delete(table(uri), withId(uri, selection), argsWithId(uri, selectionArgs));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update(table(uri), values, withId(uri, selection), selectionArgs);
+        return db.update(table(uri), values, withId(uri, selection), argsWithId(uri, selectionArgs));
     }
 
     @Override

@@ -1,9 +1,9 @@
+// Stand-in for Guava's ImmutableCollection (com.google.common.collect), under the name the copies use.
 package n8;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-/** Stand-in for Guava's ImmutableCollection (com.google.common.collect), under the name the copies use. */
 public abstract class r_2<E> extends AbstractCollection<E> {
     /** The collection's unmodifiable iterator. */
     public abstract w0_2<E> m_3();

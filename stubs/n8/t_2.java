@@ -1,3 +1,5 @@
+// Stand-in for Guava's ImmutableList (com.google.common.collect), under the name the copies use:
+// an immutable, null-free list over an array.
 package n8;
 
 import java.util.Arrays;
@@ -8,10 +10,6 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-/**
- * Stand-in for Guava's ImmutableList (com.google.common.collect), under the name the copies use:
- * an immutable, null-free list over an array.
- */
 public final class t_2<E> extends r_2<E> implements m0_2<E>, RandomAccess {
     /** The shared iterator of the empty list. */
     public static final b_2 d = new b_2<>(new Object[0], 0, 0);

@@ -34,7 +34,7 @@ import pairing.channel.Subscriber;
 
 import codec.StartGate;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Snapshot;
 
@@ -71,10 +71,10 @@ public final class CallbackDispatchTask implements Runnable {
          case 0:
             String fragmentName = (String)this.owner;
             Violation violation = (Violation)this.arg1;
-            Checks.checkParameter(violation, "$violation");
+            Intrinsics.checkNotNullParameter(violation, "$violation");
             // After logging, the violation is rethrown and leaves run(). It must be unchecked,
             // because run() declares no exceptions.
-            Log.e("FragmentStrictMode", Checks.concat(fragmentName, "Policy violation with PENALTY_DEATH in "), violation);
+            Log.e("FragmentStrictMode", Intrinsics.stringPlus("Policy violation with PENALTY_DEATH in ", fragmentName), violation);
             throw violation;
          case 1:
             JobService jobService = (JobService)this.owner;

@@ -43,7 +43,7 @@ import video.VideoSurface;
 import messaging.IntentHandler;
 import messaging.TaskRunner;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import deferred.Deferred;
 
@@ -81,8 +81,8 @@ public final class MessageDispatchTask implements Runnable {
          case 0:
             Policy.Rule rule = (Policy.Rule)this.owner;
             Violation violation = (Violation)this.arg1;
-            Checks.checkParameter(rule, "$policy");
-            Checks.checkParameter(violation, "$violation");
+            Intrinsics.checkNotNullParameter(rule, "$policy");
+            Intrinsics.checkNotNullParameter(violation, "$violation");
             rule.getClass();
             throw null;
          case 1:

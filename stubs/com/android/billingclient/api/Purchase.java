@@ -1,3 +1,5 @@
+// Stand-in for Play Billing's Purchase, read from the purchase JSON the store keeps: c is that
+// JSON ("purchaseToken", "productIds", "purchaseState", "acknowledged").
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -7,10 +9,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Play Billing's Purchase, read from the purchase JSON the store keeps: c is that
- * JSON ("purchaseToken", "productIds", "purchaseState", "acknowledged").
- */
 public final class Purchase {
     public final JSONObject c;
 

@@ -1,9 +1,9 @@
+// Stand-in for Play Billing's QueryProductDetailsParams: the products (id a, type b) to describe.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for Play Billing's QueryProductDetailsParams: the products (id a, type b) to describe. */
 public final class QueryProductDetailsParams {
     public final List<Product> products;
 

@@ -1,3 +1,4 @@
+// Stand-in for Play Billing's BillingClient: an unpaid account (details in the class comment).
 package com.android.billingclient.api;
 
 import android.app.Activity;

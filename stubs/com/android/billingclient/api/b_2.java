@@ -1,8 +1,8 @@
+// Stand-in for Play Billing's BillingFlowParams: the products (with offer token) a purchase flow is for.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 
-/** Stand-in for Play Billing's BillingFlowParams: the products (with offer token) a purchase flow is for. */
 public final class b_2 {
     public final ArrayList<b_3> a;
 

@@ -1,9 +1,7 @@
+// Stand-in for Play Billing's BillingResult: a response code (0 OK, 1 user cancelled, 5 developer
+// error, 8 item not owned) and a debug message.
 package com.android.billingclient.api;
 
-/**
- * Stand-in for Play Billing's BillingResult: a response code (0 OK, 1 user cancelled, 5 developer
- * error, 8 item not owned) and a debug message.
- */
 public final class c_2 {
     public final int a;
     public final String b;

@@ -1,11 +1,9 @@
+// Stand-in for Play Billing's ProductDetails: product id and type, the subscription offers h (offer
+// token a, pricing phases b) for "subs", the one-time offer a() for "inapp".
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for Play Billing's ProductDetails: product id and type, the subscription offers h (offer
- * token a, pricing phases b) for "subs", the one-time offer a() for "inapp".
- */
 public final class d_2 {
     public final String c;
     public final String d;
