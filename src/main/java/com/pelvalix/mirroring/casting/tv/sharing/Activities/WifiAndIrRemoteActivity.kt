@@ -98,7 +98,7 @@ class WifiAndIrRemoteActivity : BaseActivity(), View.OnClickListener {
         // The native ad needs all four conditions: connected, not purchased, not subscribed, and
         // the "nativeAd_Wifi_Ir" flag enabled. If any one fails, the whole ad layout is hidden.
         if (isConnected && !isPurchased && !isSubscribed && isEnableNativeWifiIr) {
-            // A layoutVariant of 1 picks native_ad_large1, and any other value picks
+            // A nativeAdLayoutType of 1 picks native_ad_large1, and any other value picks
             // native_ad_large2. The view is inflated with no parent so it can be added to the
             // placeholder later.
             var adp2 =

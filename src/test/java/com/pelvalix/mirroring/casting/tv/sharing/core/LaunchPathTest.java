@@ -41,9 +41,11 @@ import com.android.billingclient.api.a_2;
 public class LaunchPathTest {
 
     private final Context app = ApplicationProvider.getApplicationContext();
+    private final java.util.Locale initialLocale = java.util.Locale.getDefault();
 
     @After
     public void resetState() {
+        java.util.Locale.setDefault(initialLocale);
         AppState.isSubscribed = false;
         AppState.isPurchased = false;
         AppState.subscriptionScreenVariant = 0;
@@ -189,15 +191,19 @@ public class LaunchPathTest {
     public void languageFromHomeRestartsHomeAndBackReturns() {
         Intent start = new Intent(app, LanguageActivity.class).putExtra("notFromSplas", true);
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start).setup().get();
+        language.findViewById(R.id.imgBack).performClick();
+        assertNull(started(language));
+        assertTrue(language.isFinishing());
+
+        language = Robolectric.buildActivity(LanguageActivity.class, start).setup().get();
+        ((android.widget.RadioGroup) language.findViewById(R.id.languageList)).getChildAt(2).performClick();  // Spanish
         language.findViewById(R.id.btnLanguageDone).performClick();
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-
-        language = Robolectric.buildActivity(LanguageActivity.class, start).setup().get();
-        language.findViewById(R.id.imgBack).performClick();
-        assertNull(started(language));
-        assertTrue(language.isFinishing());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("Spanish", ((android.widget.TextView) home.findViewById(R.id.tvLanguagesSelectedDrawer)).getText().toString());
+        assertEquals("es", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
