@@ -1,8 +1,5 @@
-// Stand-in for datatransport's Priority (transport-api) under the package the copies use.
+// Stand-in for datatransport's Priority (transport-api) under the package the copies use. Type only.
 package datatransport;
 
 public enum Priority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
 }

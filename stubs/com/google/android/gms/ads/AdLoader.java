@@ -6,16 +6,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest request) {
-        loading = true;
         NoFill.answer(() -> {
-            loading = false;
             if (adListener != null) {
                 adListener.onAdFailedToLoad(NoFill.error());
             }

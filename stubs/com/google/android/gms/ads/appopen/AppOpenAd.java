@@ -10,7 +10,6 @@ import com.google.android.gms.ads.NoFill;
 
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         NoFill.answer(() -> callback.onAdFailedToLoad(NoFill.error()));
