@@ -78,6 +78,7 @@ public class CastDiscoveryTest {
             List<ConnectableDevice> found = new CopyOnWriteArrayList<>();
             DiscoveryManager.init(ApplicationProvider.getApplicationContext());
             DiscoveryManager manager = DiscoveryManager.getInstance();
+            manager.stop(); // a search left running by an earlier test ends
             DiscoveryManagerListener listener = new DiscoveryManagerListener() {
                 public void onDeviceAdded(DiscoveryManager m, ConnectableDevice device) {
                     found.add(device);

@@ -47,6 +47,7 @@ public class RokuDiscoveryTest {
         System.setProperty("discovery.ssdp.address", "127.0.0.1:" + tv.tv.ssdpPort());
         System.setProperty("discovery.mdns.address", "127.0.0.1:" + tv.tv.ssdpPort()); // no Cast device here
         DiscoveryManager.init(ApplicationProvider.getApplicationContext());
+        DiscoveryManager.getInstance().stop(); // a search left running by an earlier test ends
     }
 
     @After
