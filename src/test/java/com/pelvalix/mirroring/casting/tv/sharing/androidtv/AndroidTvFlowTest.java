@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -153,6 +154,15 @@ public class AndroidTvFlowTest {
         touch(trackpad, MotionEvent.ACTION_DOWN, 100, 100);
         touch(trackpad, MotionEvent.ACTION_UP, 100, 100);
         assertArrayEquals("a tap", new int[]{23, 3}, tv.awaitKey(5000));
+        // A touch held past the long-press timeout sends OK as a long press (start, then end).
+        touch(trackpad, MotionEvent.ACTION_DOWN, 100, 100);
+        Thread.sleep(ViewConfiguration.getLongPressTimeout() + 100);
+        touch(trackpad, MotionEvent.ACTION_MOVE, 101, 100);
+        touch(trackpad, MotionEvent.ACTION_UP, 101, 100);
+        assertArrayEquals(new int[]{23, 1}, tv.awaitKey(5000));
+        assertArrayEquals(new int[]{23, 2}, tv.awaitKey(5000));
+        // The paired TV's address is kept, so the next connection skips pairing.
+        until(() -> "127.0.0.1".equals(prefs.Settings.preferences.getString("setSavedIp", "")));
 
         // Leaving: back asks for a rating first; its exit button closes the remote.
         remote.onBackPressed();

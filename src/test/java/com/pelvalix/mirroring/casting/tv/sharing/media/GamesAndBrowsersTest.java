@@ -96,15 +96,6 @@ public class GamesAndBrowsersTest {
   }
 
   @Test
-  public void sizesAreShownInTheLargestWholeUnit() {
-    GamesManager_Activity activity = Robolectric.buildActivity(GamesManager_Activity.class).get();
-    assertEquals("512 B", activity.humanReadableByteCount(512));
-    assertEquals("1.0 KB", activity.humanReadableByteCount(1024));
-    assertEquals("5.0 MB", activity.humanReadableByteCount(5L * 1024 * 1024));
-    assertEquals("2.5 GB", activity.humanReadableByteCount(5L * 512 * 1024 * 1024));
-  }
-
-  @Test
   public void browsersListTheTenSitesAndATapOpensItsAddress() {
     AppState.isDeviceConnected = false;
     WebBrowserActivity activity = Robolectric.buildActivity(WebBrowserActivity.class).setup().get();

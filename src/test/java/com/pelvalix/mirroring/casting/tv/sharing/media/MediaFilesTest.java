@@ -45,6 +45,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -215,6 +216,10 @@ public class MediaFilesTest {
     assertEquals(View.VISIBLE, activity.noPermissionLayout.getVisibility());
     assertEquals("Permissions denined, Permissions are required to use the app..",
         ShadowToast.getTextOfLatestToast());
+    activity.askPermissionButton.performClick(); // the retry asks again under the same code
+    ShadowActivity.PermissionsRequest retry = shadowOf(activity).getLastRequestedPermission();
+    assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE), List.of(retry.requestedPermissions));
+    assertEquals(200, retry.requestCode);
     activity.onRequestPermissionsResult(200, asked, denied);
     assertNull(next(activity));
     activity.onRequestPermissionsResult(200, asked, denied);

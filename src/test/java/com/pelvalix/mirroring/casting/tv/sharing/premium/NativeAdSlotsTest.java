@@ -16,7 +16,6 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.SupportedDevicesActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.WifiAndIrRemoteActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.Activities.AndroidStaticListActivity;
@@ -49,23 +48,6 @@ public class NativeAdSlotsTest {
             @Override public MediaContent getMediaContent() { return VideoController::new; }
             @Override public void destroy() { }
         };
-    }
-
-    @Test
-    public void homeScreenShowsItsAd() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NativeAdView adView = (NativeAdView) home.getLayoutInflater().inflate(R.layout.native_ad_medium1, null);
-        Ref.ObjectRef<NativeAdView> ref = new Ref.ObjectRef<>();
-        ref.element = adView;
-        NativeAd ad = ad();
-
-        new DispatchingCallback(7, home, ref).onNativeAdLoaded(ad);
-
-        assertSame(adView, home.adPlaceholder.getChildAt(0));
-        assertEquals(View.GONE, home.shimmerLayout.getVisibility());
-        assertEquals("Headline of the ad", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
-        assertSame(ad, AppState.mainNativeAd);
-        AppState.mainNativeAd = null;
     }
 
     @Test

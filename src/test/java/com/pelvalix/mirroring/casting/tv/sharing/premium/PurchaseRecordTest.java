@@ -12,10 +12,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.MainActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.Activities.PreSplashActivity;
-import com.pelvalix.mirroring.casting.tv.sharing.Activities.SplashActivity;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_1;
 import com.pelvalix.mirroring.casting.tv.sharing.PremiumScreen.SubscriptionScreenActivity_2;
-import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +49,11 @@ public class PurchaseRecordTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // A new process: the flags start unset and the launch reads them from what was stored.
+        AppState.isSubscribed = false;
+        Robolectric.buildActivity(PreSplashActivity.class).create();
+        assertTrue(AppState.isSubscribed);
     }
 
     @Test
@@ -78,23 +81,5 @@ public class PurchaseRecordTest {
 
         assertFalse(AppState.isSubscribed);
         assertFalse(screen.isFinishing());
-    }
-
-    @Test
-    public void aPurchaseRecordedOnAScreenMakesTheNextLaunchPremium() throws Exception {
-        a_2.addOwnedPurchase("subs", PremiumHost.purchase("premium_monthly_package_id", "t3"));
-        PremiumHost.open(SubscriptionScreenActivity_1.class, "Drawer");
-        // A new process: the flags start unset and come from what was stored.
-        AppState.isSubscribed = false;
-
-        PreSplashActivity launch = Robolectric.buildActivity(PreSplashActivity.class).create().get();
-        assertTrue(AppState.isSubscribed);
-
-        // The splash button then skips the subscription screens and opens the home screen.
-        launch.lifecycleHelper.putBoolean("FirstTimeValueForLanguage", false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.findViewById(R.id.splasBtn).performClick();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
