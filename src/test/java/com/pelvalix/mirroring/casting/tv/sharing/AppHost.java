@@ -94,6 +94,8 @@ public final class AppHost {
 
   static String idName(View v) {
     if (v.getId() == View.NO_ID) return "-";
+    // Ids made at run time (View.generateViewId) have no package byte and no resource name.
+    if ((v.getId() >>> 24) == 0) return "0x" + Integer.toHexString(v.getId());
     try {
       return v.getResources().getResourceEntryName(v.getId());
     } catch (Resources.NotFoundException e) {
