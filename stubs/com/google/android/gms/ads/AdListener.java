@@ -2,10 +2,6 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdClosed() {}
     public void onAdFailedToLoad(LoadAdError loadAdError) {}
-    public void onAdOpened() {}
     public void onAdLoaded() {}
-    public void onAdClicked() {}
-    public void onAdImpression() {}
 }

@@ -11,10 +11,6 @@ public class VideoController {
     public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoStart() {}
-        public void onVideoPlay() {}
-        public void onVideoPause() {}
         public void onVideoEnd() {}
-        public void onVideoMute(boolean muted) {}
     }
 }
