@@ -19,7 +19,7 @@ import subscription.PremiumPrefs;
  * Purchase restore at start, one-time products: a purchased lifetime product marks the user as
  * owning it (stored and in AppState); none owned clears the mark.
  */
-public final class InAppQueryListener implements PurchaseQueryCallback {
+public class InAppQueryListener implements PurchaseQueryCallback {
     public final BillingSetupListener setupListener;
     public final int kind;
 
@@ -37,8 +37,12 @@ public final class InAppQueryListener implements PurchaseQueryCallback {
                     owned = true;
                 }
             }
-            new PremiumPrefs((Activity) setupListener.activity).setPremiumLifeTime(owned);
-            AppState.isPurchased = owned;
+            store(new PremiumPrefs((Activity) setupListener.activity), owned);
         }
+    }
+
+    protected void store(PremiumPrefs prefs, boolean owned) {
+        prefs.setPremiumLifeTime(owned);
+        AppState.isPurchased = owned;
     }
 }

@@ -1,15 +1,8 @@
 package z4;
 
-import android.app.Activity;
-
 import app.main.handlers.BillingSetupListener;
 
-import billing.PurchaseQueryCallback;
-
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
-
-import java.util.List;
+import v4.InAppQueryListener;
 
 import rb.AppState;
 
@@ -19,26 +12,14 @@ import subscription.PremiumPrefs;
  * Purchase restore at start, subscriptions: a purchased subscription marks the user subscribed
  * (stored and in AppState); none owned clears the mark.
  */
-public final class SubscriptionQueryListener implements PurchaseQueryCallback {
-    public final BillingSetupListener setupListener;
-    public final int kind;
-
+public final class SubscriptionQueryListener extends InAppQueryListener {
     public SubscriptionQueryListener(BillingSetupListener setupListener, int kind) {
-        this.setupListener = setupListener;
-        this.kind = kind;
+        super(setupListener, kind);
     }
 
     @Override
-    public void onQueryPurchasesResponse(c_2 billingResult, List purchases) {
-        if (billingResult.a == 0) {
-            boolean owned = false;
-            for (Purchase purchase : (List<Purchase>) purchases) {
-                if (purchase.b() == 1) {
-                    owned = true;
-                }
-            }
-            new PremiumPrefs((Activity) setupListener.activity).setPremiumSubscription(owned);
-            AppState.isSubscribed = owned;
-        }
+    protected void store(PremiumPrefs prefs, boolean owned) {
+        prefs.setPremiumSubscription(owned);
+        AppState.isSubscribed = owned;
     }
 }

@@ -12,7 +12,7 @@ import app.folders.ImageFoldersFragment;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 /** The two tabs of the images screen: all files, and the files grouped by folder. */
-public final class ImagesPagerAdapter extends FragmentPagerAdapter {
+public class ImagesPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
 
     public ImagesPagerAdapter(FragmentManager fragmentManager, Context context) {

@@ -4,34 +4,18 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.folders.VideosFragment;
 import app.folders.VideoFoldersFragment;
 
-import com.pelvalix.mirroring.casting.tv.sharing.R;
-
 /** The two tabs of the videos screen: all files, and the files grouped by folder. */
-public final class VideosPagerAdapter extends FragmentPagerAdapter {
-    private final Context context;
-
+public final class VideosPagerAdapter extends ImagesPagerAdapter {
     public VideosPagerAdapter(FragmentManager fragmentManager, Context context) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.context = context;
+        super(fragmentManager, context);
     }
 
     @Override
     public Fragment getItem(int position) {
         return position == 0 ? new VideosFragment() : new VideoFoldersFragment();
-    }
-
-    @Override
-    public int getCount() {
-        return 2;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return context.getString(position == 0 ? R.string.media_tab_all : R.string.media_tab_folders);
     }
 }

@@ -7,25 +7,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import ads.AdManager;
 import app.feedback.ClickHandler;
 import app.main.handlers.ClickActionListener;
 import app.main.handlers.ScreenClickListener;
-import app.transport.MultiCallbackHandler;
-import base.BaseActivity;
 import deviceinfo.DeviceStore;
 import http.HttpRequest;
 import parser.XmlParser;
@@ -40,7 +29,7 @@ import tasks.StatusEvents;
  * The Roku remote. Extras: "ipAd" the TV's base URL (http://ip:8060), "dName" its name; without
  * "ipAd" the stored TV in use is taken. Every key goes to the TV as an ECP key press.
  */
-public class MainActivityRoku extends BaseActivity {
+public class MainActivityRoku extends RokuAdActivity {
     public static int DEFAULT_INDEX = 0;
 
     /** The companion app's remote-audio service, as far as the remote uses it. */
@@ -49,11 +38,6 @@ public class MainActivityRoku extends BaseActivity {
     }
 
     public String baseUrl;
-    public ShimmerFrameLayout shimmerLayout;
-    /** The placeholder shown while the native ad loads (the shimmer). */
-    public ShimmerFrameLayout loadingView;
-    public FrameLayout adContainer;
-    public LinearLayout nativeAdLayout;
     public Button remoteAudioButton;
 
     public boolean isServiceBound;
@@ -120,7 +104,7 @@ public class MainActivityRoku extends BaseActivity {
         shimmerLayout = findViewById(R.id.shimmerLayoutRoku);
         loadingView = shimmerLayout;
         adContainer = findViewById(R.id.adContainerRoku);
-        loadNativeAd();
+        loadNativeAd(12, new AdLoadListener(this));
     }
 
     private void bindKey(int buttonId, RemoteCommand command) {
@@ -159,30 +143,5 @@ public class MainActivityRoku extends BaseActivity {
             isServiceBound = false;
         }
         super.onDestroy();
-    }
-
-    private void loadNativeAd() {
-        if (AdManager.isPremium()) {
-            nativeAdLayout.setVisibility(View.GONE);
-            return;
-        }
-        shimmerLayout.startShimmer();
-        NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.roku_native_ad, null);
-        new AdLoader.Builder(this, getString(R.string.nativeAd_Main))
-                .forNativeAd(new MultiCallbackHandler(12, this, adView))
-                .withAdListener(new AdLoadListener(this))
-                .build()
-                .loadAd(new AdRequest.Builder().build());
-    }
-
-    /** Fills the ad view from the loaded ad. */
-    public void populateAdView(NativeAd ad, NativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.roku_ad_headline));
-        adView.setBodyView(adView.findViewById(R.id.roku_ad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.roku_ad_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
-        ((TextView) adView.getBodyView()).setText(ad.getBody());
-        ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
-        adView.setNativeAd(ad);
     }
 }

@@ -1,14 +1,9 @@
 package com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring;
 
-import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
-import android.hardware.display.DisplayManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Display;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -19,15 +14,13 @@ import app.click.AudioTutorialClickListener;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import base.BaseActivity;
-
 import rb.AppState;
 
 /**
  * Plays the audio file of the "imgPath" extra with play/pause, a seek bar and back, and offers
  * the mirroring connection dialog while no cast display is attached.
  */
-public class AudioPlayer extends BaseActivity {
+public class AudioPlayer extends PlayerActivity {
 
     public ImageView backButton;
     public ImageView playPauseButton;
@@ -137,27 +130,9 @@ public class AudioPlayer extends BaseActivity {
         return (seconds / 60) + ":" + String.format(java.util.Locale.US, "%02d", seconds % 60);
     }
 
-    private boolean hasCastDisplay() {
-        DisplayManager displayManager = (DisplayManager) getSystemService(DISPLAY_SERVICE);
-        for (Display display : displayManager.getDisplays()) {
-            if (display.getDisplayId() != Display.DEFAULT_DISPLAY) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public void showConnectionDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setCancelable(true);
-        dialog.setContentView(R.layout.zz_show_mirroring_connection_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button tutorialButton = dialog.findViewById(R.id.btnTutorial);
-        Button connectButton = dialog.findViewById(R.id.btnConnect);
-        tutorialButton.setOnClickListener(new AudioTutorialClickListener(this, dialog));
-        connectButton.setOnClickListener(new AudioMirrorClickListener(this, dialog));
-        dialog.show();
+        showConnectionDialog(dialog -> new AudioTutorialClickListener(this, dialog),
+                dialog -> new AudioMirrorClickListener(this, dialog));
     }
 
     @Override

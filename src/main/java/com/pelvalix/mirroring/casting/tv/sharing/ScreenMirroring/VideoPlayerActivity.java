@@ -1,14 +1,9 @@
 package com.pelvalix.mirroring.casting.tv.sharing.ScreenMirroring;
 
-import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
-import android.hardware.display.DisplayManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Display;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,8 +16,6 @@ import app.main.handlers.DialogActionClickListener;
 
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
-import base.BaseActivity;
-
 import rb.AppState;
 
 /**
@@ -30,7 +23,7 @@ import rb.AppState;
  * rotate button and back, and offers the mirroring connection dialog while no cast display is
  * attached.
  */
-public class VideoPlayerActivity extends BaseActivity {
+public class VideoPlayerActivity extends PlayerActivity {
 
     // Kept static so the lock and orientation survive the restart a rotation causes.
     public static boolean isLandscape = false;
@@ -137,27 +130,9 @@ public class VideoPlayerActivity extends BaseActivity {
         imageViewFullScreen.setVisibility(isLocked ? View.INVISIBLE : View.VISIBLE);
     }
 
-    private boolean hasCastDisplay() {
-        DisplayManager displayManager = (DisplayManager) getSystemService(DISPLAY_SERVICE);
-        for (Display display : displayManager.getDisplays()) {
-            if (display.getDisplayId() != Display.DEFAULT_DISPLAY) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public void showConnectionDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.setCancelable(true);
-        dialog.setContentView(R.layout.zz_show_mirroring_connection_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button tutorialButton = dialog.findViewById(R.id.btnTutorial);
-        Button connectButton = dialog.findViewById(R.id.btnConnect);
-        tutorialButton.setOnClickListener(new DialogActionClickListener(2, this, dialog));
-        connectButton.setOnClickListener(new ActionClickListener(2, this, dialog));
-        dialog.show();
+        showConnectionDialog(dialog -> new DialogActionClickListener(2, this, dialog),
+                dialog -> new ActionClickListener(2, this, dialog));
     }
 
     @Override

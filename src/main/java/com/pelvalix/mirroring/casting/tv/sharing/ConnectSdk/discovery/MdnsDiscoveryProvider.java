@@ -4,10 +4,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.device.ConnectableDe
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
-import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,63 +27,25 @@ final class MdnsDiscoveryProvider extends DiscoveryProvider {
     private static final int TYPE_PTR = 12;
     private static final int TYPE_TXT = 16;
     private static final int TYPE_SRV = 33;
-    private static final int WAIT_MS = 3000;
-
-    private volatile DatagramSocket socket;
-    private volatile boolean stopped;
 
     @Override
     void search(Found found) throws IOException {
         InetSocketAddress target = target(ADDRESS_SETTING, "224.0.0.251", 5353);
         byte[] query = query(SERVICE);
         Set<String> seen = new HashSet<>();
-        stopped = false;
-        try (DatagramSocket s = new DatagramSocket()) {
-            socket = s;
-            s.send(new DatagramPacket(query, query.length, target));
-            long end = System.currentTimeMillis() + WAIT_MS;
-            byte[] buf = new byte[9000];
-            while (true) {
-                long left = end - System.currentTimeMillis();
-                if (left <= 0) {
-                    break;
-                }
-                s.setSoTimeout((int) left);
-                DatagramPacket packet = new DatagramPacket(buf, buf.length);
-                try {
-                    s.receive(packet);
-                } catch (SocketTimeoutException e) {
-                    break;
-                } catch (IOException e) {
-                    if (stopped) {
-                        break;
-                    }
-                    throw e;
-                }
-                List<ConnectableDevice> devices;
-                try {
-                    devices = parse(packet.getData(), packet.getLength(), packet.getAddress().getHostAddress());
-                } catch (RuntimeException malformed) {
-                    continue;
-                }
-                for (ConnectableDevice device : devices) {
-                    if (seen.add(device.getId())) {
-                        found.onFound(device);
-                    }
+        receive(target, query, 9000, packet -> {
+            List<ConnectableDevice> devices;
+            try {
+                devices = parse(packet.getData(), packet.getLength(), packet.getAddress().getHostAddress());
+            } catch (RuntimeException malformed) {
+                return;
+            }
+            for (ConnectableDevice device : devices) {
+                if (seen.add(device.getId())) {
+                    found.onFound(device);
                 }
             }
-        } finally {
-            socket = null;
-        }
-    }
-
-    @Override
-    void stop() {
-        stopped = true;
-        DatagramSocket s = socket;
-        if (s != null) {
-            s.close();
-        }
+        });
     }
 
     /** A DNS message with one PTR question (class IN, unicast answer requested). */

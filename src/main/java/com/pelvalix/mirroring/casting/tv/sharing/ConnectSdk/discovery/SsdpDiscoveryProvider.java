@@ -8,11 +8,8 @@ import android.util.Xml;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.DatagramPacket;
-import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
-import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -30,10 +27,6 @@ import java.util.Set;
 final class SsdpDiscoveryProvider extends DiscoveryProvider {
     static final String ADDRESS_SETTING = "discovery.ssdp.address";
     static final String SEARCH_TARGET = "roku:ecp";
-    private static final int WAIT_MS = 3000;
-
-    private volatile DatagramSocket socket;
-    private volatile boolean stopped;
 
     @Override
     void search(Found found) throws IOException {
@@ -45,63 +38,29 @@ final class SsdpDiscoveryProvider extends DiscoveryProvider {
                 + "ST: " + SEARCH_TARGET + "\r\n\r\n";
         byte[] out = request.getBytes(StandardCharsets.US_ASCII);
         Set<String> seen = new HashSet<>();
-        stopped = false;
-        try (DatagramSocket s = new DatagramSocket()) {
-            socket = s;
-            s.send(new DatagramPacket(out, out.length, target));
-            long end = System.currentTimeMillis() + WAIT_MS;
-            byte[] buf = new byte[2048];
-            while (true) {
-                long left = end - System.currentTimeMillis();
-                if (left <= 0) {
-                    break;
-                }
-                s.setSoTimeout((int) left);
-                DatagramPacket packet = new DatagramPacket(buf, buf.length);
-                try {
-                    s.receive(packet);
-                } catch (SocketTimeoutException e) {
-                    break;
-                } catch (IOException e) {
-                    if (stopped) {
-                        break;
-                    }
-                    throw e;
-                }
-                Map<String, String> headers = parseHeaders(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8));
-                if (headers == null) {
-                    continue;
-                }
-                String usn = headers.get("usn");
-                String location = headers.get("location");
-                String ip = packet.getAddress().getHostAddress();
-                if (location != null) {
-                    try {
-                        ip = new URL(location).getHost();
-                    } catch (IOException ignored) {
-                    }
-                }
-                String id = usn != null ? usn : ip;
-                if (!seen.add(id)) {
-                    continue;
-                }
-                String[] description = location == null ? null : readDescription(location);
-                String name = description != null && description[0] != null ? description[0] : ip;
-                String model = description != null ? description[1] : null;
-                found.onFound(new ConnectableDevice(id, ip, name, model, headers.get("server")));
+        receive(target, out, 2048, packet -> {
+            Map<String, String> headers = parseHeaders(new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8));
+            if (headers == null) {
+                return;
             }
-        } finally {
-            socket = null;
-        }
-    }
-
-    @Override
-    void stop() {
-        stopped = true;
-        DatagramSocket s = socket;
-        if (s != null) {
-            s.close();
-        }
+            String usn = headers.get("usn");
+            String location = headers.get("location");
+            String ip = packet.getAddress().getHostAddress();
+            if (location != null) {
+                try {
+                    ip = new URL(location).getHost();
+                } catch (IOException ignored) {
+                }
+            }
+            String id = usn != null ? usn : ip;
+            if (!seen.add(id)) {
+                return;
+            }
+            String[] description = location == null ? null : readDescription(location);
+            String name = description != null && description[0] != null ? description[0] : ip;
+            String model = description != null ? description[1] : null;
+            found.onFound(new ConnectableDevice(id, ip, name, model, headers.get("server")));
+        });
     }
 
     /** Headers of an "HTTP/1.1 200 OK" search answer, names in lower case; null for others. */
