@@ -2,10 +2,12 @@ package com.pelvalix.mirroring.casting.tv.sharing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.os.Looper;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,9 +16,11 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app under Robolectric the way a device would, as far as tests need it. */
 public final class AppHost {
@@ -63,7 +68,7 @@ public final class AppHost {
     return Robolectric.buildActivity(cls, main.setClassName(context, name)).setup();
   }
 
-  /** One line per visible view that shows text: id, class, text. */
+  /** One line per visible view that shows text: id, class, text; then those of a showing dialog. */
   public static String dump(Activity activity) {
     StringBuilder out = new StringBuilder();
     View root = activity.getWindow().getDecorView();
@@ -71,6 +76,15 @@ public final class AppHost {
         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 720, 1280);
     dump(root, 0, out);
+    Dialog dialog = shownDialog(activity);
+    if (dialog != null) {  // laid out within the screen too (a list in it gets its rows)
+      out.append("--- dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+      View decor = dialog.getWindow().getDecorView();
+      decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
+          View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+      decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+      dump(decor, 0, out);
+    }
     return out.toString();
   }
 
@@ -79,7 +93,8 @@ public final class AppHost {
     if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
       out.append("  ".repeat(depth)).append('[').append(idName(v)).append("] ")
           .append(v.getClass().getSimpleName()).append(": ")
-          .append(((TextView) v).getText()).append('\n');
+          .append(((TextView) v).getText())
+          .append(v instanceof Checkable && ((Checkable) v).isChecked() ? " (checked)" : "").append('\n');
     } else if (!(v instanceof TextView) && v.isClickable() && v.getId() != View.NO_ID) {
       // Tiles, icons and rows that take a tap: their id is what -Dclick names.
       out.append("  ".repeat(depth)).append('[').append(idName(v)).append("] ")
@@ -101,6 +116,47 @@ public final class AppHost {
     } catch (Resources.NotFoundException e) {
       return "0x" + Integer.toHexString(v.getId());
     }
+  }
+
+  /**
+   * The dialog showing over [activity] (a dialog fragment's too), the last shown first, or null.
+   * Robolectric's ShadowDialog keeps every shown dialog; it belongs to the activity its context wraps
+   * and goes with that activity's window when the activity is destroyed (it is never dismissed then).
+   */
+  public static Dialog shownDialog(Activity activity) {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Dialog dialog = shown.get(i);
+      Context context = dialog.getContext();
+      while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+        context = ((ContextWrapper) context).getBaseContext();
+      }
+      if (context == activity && dialog.isShowing() && !activity.isDestroyed()) return dialog;
+    }
+    return null;
+  }
+
+  /**
+   * The view a step names, in the showing dialog first, then on the screen: by its id's name in
+   * the app or in android (an AlertDialog's button1), or by a run-time id as printed (0x2).
+   */
+  public static View findView(Activity activity, String name) {
+    Resources res = activity.getResources();
+    List<Integer> ids = new ArrayList<>();
+    if (name.startsWith("0x")) ids.add(Integer.parseUnsignedInt(name.substring(2), 16));
+    ids.add(res.getIdentifier(name, "id", activity.getPackageName()));
+    ids.add(res.getIdentifier(name, "id", "android"));
+    Dialog dialog = shownDialog(activity);
+    List<View> roots = new ArrayList<>();
+    if (dialog != null) roots.add(dialog.getWindow().getDecorView());
+    roots.add(activity.getWindow().getDecorView());
+    for (View root : roots) {
+      for (int id : ids) {
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view != null) return view;
+      }
+    }
+    return null;
   }
 
   private static Application servicesOwner;

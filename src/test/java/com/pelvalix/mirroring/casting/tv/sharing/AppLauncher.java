@@ -94,8 +94,7 @@ public class AppLauncher {
           typed = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(typed.substring(1)))).trim();
         }
       }
-      int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
-      View view = resId == 0 ? null : activity.findViewById(resId);
+      View view = AppHost.findView(activity, id.trim());  // in a showing dialog first
       if (view == null) {
         System.out.println("!! no view with id '" + id + "' on " + activity.getClass().getSimpleName());
         continue;
