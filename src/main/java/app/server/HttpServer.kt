@@ -80,8 +80,7 @@ class HttpServer(
                                 registry.authorize(host)
                                 call.respondRedirect("/", false)
                             } else {
-                                registry.wrongPin(host)
-                                call.allowed()
+                                call.respond(if (registry.wrongPin(host)) HttpStatusCode.Forbidden else HttpStatusCode.Unauthorized)
                             }
                             return@get
                         }

@@ -232,6 +232,8 @@ class WebMirroringTest {
         val right = open("$url/?pin=4711")
         assertEquals(302, right.responseCode)
         assertEquals(200, open("$url/").responseCode)
+        // A wrong PIN after the right one still gets the PIN page.
+        assertEquals("pinrequest", open("$url/?pin=0000").getHeaderField("Location"))
     }
 
     @Test
