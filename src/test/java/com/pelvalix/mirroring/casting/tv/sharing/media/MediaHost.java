@@ -20,18 +20,24 @@ import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.stream.Stream;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 import mediastore.MediaStoreProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * What the start command gives the media screens, from system properties:
  * -Dmedia=DIR serves the image, video and audio files under DIR through the MediaStore
- * stand-in (storage mounted, read permissions granted, files playable);
+ * stand-in (storage mounted, read permissions granted, files playable with their lengths);
  * -Dgames=pkg:Label,... installs those packages as games with a launcher activity.
  * Either turns Wi-Fi on (as does -Dwifi=on), so the mirroring buttons reach the settings;
  * -Dcast=on attaches a second display, as while the phone mirrors to a TV (the Stop screen).
@@ -66,18 +72,36 @@ public final class MediaHost {
     Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     int rows = MediaStoreProvider.scan(app.getContentResolver(), root);
     System.out.println(">> media: " + rows + " files under " + root.getAbsolutePath());
-    // The players get a length for every file (30 s); the viewer reads images by their path.
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(30_000, 0));
+    // The players get each file's length (the app plays files by their path); the viewer reads
+    // images by their path.
+    Map<DataSource, File> sources = new HashMap<>();
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(length(sources.get(source)), 0));
     try (Stream<Path> files = Files.walk(root.toPath())) {
-      files.filter(Files::isRegularFile).forEach(path -> shadowOf(app.getContentResolver())
-          .registerInputStreamSupplier(Uri.fromFile(path.toFile()), () -> {
-            try {
-              return new FileInputStream(path.toFile());
-            } catch (IOException e) {
-              throw new UncheckedIOException(e);
-            }
-          }));
+      files.filter(Files::isRegularFile).forEach(path -> {
+        sources.put(DataSource.toDataSource(path.toFile().getAbsolutePath()), path.toFile());
+        shadowOf(app.getContentResolver())
+            .registerInputStreamSupplier(Uri.fromFile(path.toFile()), () -> {
+              try {
+                return new FileInputStream(path.toFile());
+              } catch (IOException e) {
+                throw new UncheckedIOException(e);
+              }
+            });
+      });
     }
+  }
+
+  /** A file's length in ms as Java's sound API reads it (WAV, AIFF, AU), else 30 s. */
+  static int length(File file) {
+    if (file != null) {
+      try (AudioInputStream in = AudioSystem.getAudioInputStream(file)) {
+        float rate = in.getFormat().getFrameRate();
+        if (in.getFrameLength() > 0 && rate > 0) return (int) (in.getFrameLength() * 1000 / rate);
+      } catch (IOException | UnsupportedAudioFileException e) {
+        // not a sound file Java reads (MP3, video, ...)
+      }
+    }
+    return 30_000;
   }
 
   static void installGame(String packageName, String label) throws IOException {
