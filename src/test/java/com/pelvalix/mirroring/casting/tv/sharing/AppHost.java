@@ -176,4 +176,60 @@ public final class AppHost {
       editor.commit();
     }
   }
+
+  /** Puts each -Dconfig.KEY=VALUE into the Remote Config stand-in's fetched values, as a console
+   *  would publish it: the start's fetch and activate then hand it to the app. */
+  public static void applyConfig(java.util.Properties properties) {
+    remoteconfig.RemoteConfig rc = ((remoteconfig.RemoteConfigProvider) firebase.AppInstance.getInstance()
+        .components.get(remoteconfig.RemoteConfigProvider.class)).get();
+    for (String name : properties.stringPropertyNames()) {
+      if (name.startsWith("config.")) rc.fetchHandler.f.put(name.substring(7), properties.getProperty(name));
+    }
+  }
+
+  private static android.app.Notification pushed;
+
+  /**
+   * Delivers -Dpush=TITLE|BODY[|key=value...] to the app's messaging service as FCM does (the
+   * notification part as gcm.notification.title/body, the rest as data) and prints the
+   * notification it posts.
+   */
+  public static void deliverPush(String push) {
+    if (push == null) return;
+    String[] parts = push.split("\\|");
+    android.os.Bundle bundle = new android.os.Bundle();
+    bundle.putString("gcm.notification.title", parts[0]);
+    if (parts.length > 1) bundle.putString("gcm.notification.body", parts[1]);
+    for (int i = 2; i < parts.length; i++) {
+      int eq = parts[i].indexOf('=');
+      bundle.putString(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+    }
+    System.out.println(">> push " + push);
+    Robolectric.setupService(com.pelvalix.mirroring.casting.tv.sharing.FCM.FirebaseMessagingService.class)
+        .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(bundle));
+    android.app.NotificationManager nm = (android.app.NotificationManager) ApplicationProvider
+        .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+    List<android.app.Notification> all = Shadows.shadowOf(nm).getAllNotifications();
+    if (all.isEmpty()) {
+      System.out.println(">> no notification posted");
+      return;
+    }
+    pushed = all.get(all.size() - 1);
+    Intent opens = Shadows.shadowOf(pushed.contentIntent).getSavedIntent();
+    System.out.println(">> notification '" + pushed.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+        + "': " + pushed.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)
+        + (pushed.extras.get(android.app.Notification.EXTRA_PICTURE) != null ? " (with picture)" : "")
+        + ", opens " + opens.getComponent().getClassName() + (opens.getExtras() == null ? "" : " " + opens.getExtras()));
+  }
+
+  /** The user taps the pushed notification: its content intent is sent (the app opens what it names). */
+  public static void openNotification() throws Exception {
+    if (pushed == null) {
+      System.out.println("!! no notification (-Dpush) to open");
+      return;
+    }
+    System.out.println(">> open notification");
+    pushed.contentIntent.send();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
 }

@@ -78,14 +78,21 @@ public class AppLauncher {
       new common.ActivityHelper(app).putBoolean("FirstTimeValueForLanguage", false);
     }
     AppHost.applyPrefs(System.getProperties());
+    AppHost.applyConfig(System.getProperties());  // -Dconfig.KEY=VALUE: Remote Config values
     // Discovery searches go to this machine unless a stand-in's address is given.
     System.getProperties().putIfAbsent("discovery.ssdp.address", "127.0.0.1:1900");
     System.getProperties().putIfAbsent("discovery.mdns.address", "127.0.0.1:5353");
     Activity activity = AppHost.launch().get();
     show(activity);
     activity = follow(activity);
+    AppHost.deliverPush(System.getProperty("push"));  // -Dpush=TITLE|BODY[|key=value...]: an FCM message
     for (String id : System.getProperty("click", "").split(",")) {
       if (id.isBlank()) continue;
+      if (id.equals("notification")) {  // the user taps the pushed notification
+        AppHost.openNotification();
+        activity = follow(activity);
+        continue;
+      }
       String typed = null;
       if (id.contains("=")) {  // id=text: types text into that view (a search box)
         typed = id.substring(id.indexOf('=') + 1);
