@@ -44,6 +44,8 @@ import org.robolectric.config.ConfigurationRegistry;
  * -Dpref.FILE.KEY=VALUE: a stored setting (e.g. -Dpref.web_mirroring.localhost_only=true:
  * web mirroring serves on this machine's loopback address); -Dhold=SECONDS: the app keeps
  * running that long at the end (a browser or curl can fetch its pages meanwhile).
+ * -Dconfig.KEY=VALUE: a Remote Config value; -Dpush=TITLE|BODY[|key=value...]: an FCM message after
+ * the launch, whose notification the step "notification" opens.
  *
  * Launches the launcher activity from the manifest and prints its texts; then, for each step
  * in -Dclick, clicks the view with that id (id=text types text into that view instead; id=@file
@@ -114,6 +116,10 @@ public class AppLauncher {
       if (id.trim().equals("notification")) {  // the user taps the pushed notification
         int toasts = ShadowToast.shownToastCount();
         AppHost.openNotification();
+        // Not a request for a result: the code recorded is the PendingIntent's own.
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).getNextStartedActivity();
+        if (opened != null) start(opened.intent, -1, activity);
         afterStep(toasts);
         continue;
       }
