@@ -332,8 +332,7 @@ public class AppLauncher {
     Screen existing = null;
     if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
       while (!stack.isEmpty()) stack.pop().destroy();  // a new task: every screen goes
-    } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK
-        || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+    } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
       for (Screen screen : stack) {
         if (screen.activity().getClass() == cls && !screen.activity().isFinishing()) {
           existing = screen;
@@ -342,7 +341,7 @@ public class AppLauncher {
       }
       if (existing != null) {  // the screens above it go; it gets the intent or is started anew
         while (stack.peek() != existing) stack.pop().destroy();
-        if (!singleTop && mode == ActivityInfo.LAUNCH_MULTIPLE) {
+        if (!singleTop) {
           stack.pop().destroy();
           existing = null;
         }
