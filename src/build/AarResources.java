@@ -69,7 +69,8 @@ public class AarResources {
         }
         Path dest = scope.equals("main") ? classes : testClasses;
         Path destMarker = dest.resolve("META-INF/aar/" + dir.getFileName());
-        if (!Files.exists(destMarker)) {
+        if (!Files.exists(destMarker)
+            || Files.getLastModifiedTime(destMarker).compareTo(Files.getLastModifiedTime(marker)) < 0) {
           List<Path> jars = new ArrayList<>();
           if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
           Path libs = dir.resolve("libs");
@@ -120,7 +121,9 @@ public class AarResources {
     }
 
     // Skip aapt when nothing it reads has changed (keeps R.java, so javac can skip too).
-    String stamp = signature(cmd, manifest, res, assets);
+    List<Path> trees = new ArrayList<>(List.of(manifest, res, assets));
+    for (Path dir : libDirs) { trees.add(dir.resolve("res")); trees.add(dir.resolve("assets")); }
+    String stamp = signature(cmd, trees.toArray(new Path[0]));
     Path stampFile = work.resolve("aapt.stamp");
     boolean upToDate = Files.exists(apk) && Files.isDirectory(gen) && Files.exists(stampFile)
         && Files.readString(stampFile).equals(stamp);
