@@ -46,13 +46,16 @@ public final class AudioListAdapter extends RecyclerView.Adapter {
         AudioViewHolder audioViewHolder = (AudioViewHolder) viewHolder;
         final File file = new File(paths.get(i));
         try {
-            // A missing file leaves the holder untouched, so a reused row keeps whatever name and
-            // listener it had before.
+            // A missing file still shows its own name but gets no listener, so a reused row keeps
+            // nothing from its previous binding.
             if (file.exists()) {
                 audioViewHolder.nameText.setText(file.getName());
                 // The listener captures the bound index i, not the holder, so a tap opens whatever
                 // path sits at i at that moment.
                 audioViewHolder.itemView.setOnClickListener(new AudioItemClickListener(AudioListAdapter.this, i));
+            } else {
+                audioViewHolder.nameText.setText(file.getName());
+                audioViewHolder.itemView.setOnClickListener(null);
             }
         } catch (Exception ex) {
         }
