@@ -48,7 +48,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         final File file = new File(paths.get(i));
-        // Nothing is bound when the file is gone, so a reused holder keeps its previous thumbnail,
+        // When the file is gone, a reused holder is cleared of its previous thumbnail,
         // name and click listener.
         if (file.exists()) {
             // Load image to the ImageView
@@ -59,6 +59,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
             // Index i is captured now. If the list shifts without a rebind, the tap opens whatever
             // path sits at i then.
             imageViewHolder.itemView.setOnClickListener(new ImageItemClickListener(ImageListAdapter.this, i));
+        } else {
+            Glide.with(activity).clear(imageViewHolder.thumbnail);
+            imageViewHolder.thumbnail.setImageDrawable(null);
+            imageViewHolder.nameText.setText("");
+            imageViewHolder.itemView.setOnClickListener(null);
         }
     }
 
