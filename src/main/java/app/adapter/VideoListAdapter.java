@@ -51,8 +51,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter implements Filt
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         final File file = new File(paths.get(i));
-        // When the file is missing nothing is bound, so a reused holder still shows the earlier
-        // row's thumbnail, name and listener.
+        // When the file is missing the thumbnail and listener are cleared, so a reused holder does not
+        // keep the earlier row's content.
         if (file.exists()) {
             // Load image to the ImageView
             RequestManager requestManager = Glide.with(activity);
@@ -62,6 +62,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter implements Filt
             // The listener holds index i, so a tap opens the path found at that index when the tap
             // happens.
             videoViewHolder.itemView.setOnClickListener(new VideoItemClickListener(VideoListAdapter.this, i));
+        } else {
+            Glide.with(activity).clear(videoViewHolder.thumbnail);
+            videoViewHolder.thumbnail.setImageDrawable(null);
+            videoViewHolder.nameText.setText(file.getName());
+            videoViewHolder.itemView.setOnClickListener(null);
         }
     }
 
