@@ -92,11 +92,12 @@ public class AudioFoldersFragment extends Fragment implements
             MediaStore.Audio.Media.BUCKET_DISPLAY_NAME,
             MediaStore.Audio.Media.BUCKET_ID,
         };
+        Cursor cursor = null;
         try {
           // With no selection and no sort order, this returns every audio row in whatever order
           // the provider gives. If the cursor is null or empty, the first read in the loop throws,
           // the catch absorbs it, and the list stays empty.
-          Cursor cursor = requireActivity().getContentResolver().query(
+          cursor = requireActivity().getContentResolver().query(
               collection,
               projection,
               null,
@@ -141,10 +142,13 @@ public class AudioFoldersFragment extends Fragment implements
               }
             }
           } while (cursor.moveToNext());
-          cursor.close();
         } catch (Exception e) {
           // Any exception ends the scan at that row. Folders added before it are still shown.
           e.printStackTrace();
+        } finally {
+          if (cursor != null) {
+            cursor.close();
+          }
         }
 
         for (int index = 0; index<allFolders.size(); index++){
@@ -207,9 +211,12 @@ public class AudioFoldersFragment extends Fragment implements
               }
             }
           } while (cursor.moveToNext());
-          cursor.close();
         } catch (Exception e) {
           e.printStackTrace();
+        } finally {
+          if (cursor != null) {
+            cursor.close();
+          }
         }
         for (int index = 0; index<allFolders.size(); index++){
           Log.d("picture folders",allFolders.get(index).folderName+" and path = "+allFolders.get(index).folderPath+" "+allFolders.get(index).itemCount);
