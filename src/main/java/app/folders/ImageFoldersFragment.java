@@ -112,7 +112,8 @@ public class ImageFoldersFragment extends Fragment implements
           // Keeps everything up to and including the last "<bucket>/" in the path. For example,
           // "/storage/emulated/0/DCIM/Camera/x.jpg" with bucket "Camera" gives
           // "/storage/emulated/0/DCIM/Camera/".
-          String bucketPath = filePath.substring(0,filePath.lastIndexOf(actualBucketName+"/"))+actualBucketName+"/";
+          int bucketIndex = actualBucketName == null ? -1 : filePath.lastIndexOf(actualBucketName+"/");
+          String bucketPath = bucketIndex < 0 ? filePath.substring(0, filePath.lastIndexOf('/') + 1) : filePath.substring(0,bucketIndex)+actualBucketName+"/";
           // Grouping is by full path, so same-named folders in different places stay separate.
           if(!bucketNames.contains(bucketPath)){
             bucketNames.add(bucketPath);
@@ -133,10 +134,13 @@ public class ImageFoldersFragment extends Fragment implements
             }
           }
         } while (cursor.moveToNext());
-        cursor.close();
       } catch (Exception e) {
         // An exception stops the scan at the failing row. Folders gathered before it are kept.
         e.printStackTrace();
+      } finally {
+        if (cursor != null) {
+          cursor.close();
+        }
       }
       for (int index = 0; index<allFolders.size(); index++){
         Log.d("picture folders",allFolders.get(index).folderName+" and path = "+allFolders.get(index).folderPath+" "+allFolders.get(index).itemCount);
