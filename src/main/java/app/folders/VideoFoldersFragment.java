@@ -109,7 +109,8 @@ public class VideoFoldersFragment extends Fragment implements FolderSelectionLis
           // Folder path is the file path cut after the last "<bucket>/". For example,
           // "/storage/emulated/0/Movies/Trips/v.mp4" with bucket "Trips" gives
           // "/storage/emulated/0/Movies/Trips/".
-          String bucketPath = filePath.substring(0,filePath.lastIndexOf(actualBucketName+"/"))+actualBucketName+"/";
+          int bucketIndex = actualBucketName == null ? -1 : filePath.lastIndexOf(actualBucketName+"/");
+          String bucketPath = bucketIndex < 0 ? filePath.substring(0, filePath.lastIndexOf('/') + 1) : filePath.substring(0,bucketIndex)+actualBucketName+"/";
           // Grouping is by full path, so folders with the same name in different places stay
           // separate.
           if(!bucketNames.contains(bucketPath)){
@@ -131,10 +132,13 @@ public class VideoFoldersFragment extends Fragment implements FolderSelectionLis
             }
           }
         } while (cursor.moveToNext());
-        cursor.close();
       } catch (Exception e) {
         // A failure on any row ends the scan there. Earlier folders still reach the adapter.
         e.printStackTrace();
+      } finally {
+        if (cursor != null) {
+          cursor.close();
+        }
       }
       for (int index = 0; index<allFolders.size(); index++){
         Log.d("picture folders",allFolders.get(index).folderName+" and path = "+allFolders.get(index).folderPath+" "+allFolders.get(index).itemCount);
