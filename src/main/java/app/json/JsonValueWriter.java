@@ -340,6 +340,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                 // Object encoders write only fields; the enclosing braces are added here.
                 this.output.beginObject();
                 objectEncoder.encode(value, this);
+                this.ensureActive();
                 this.output.endObject();
                 return this;
             }
