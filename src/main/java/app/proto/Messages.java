@@ -146,11 +146,10 @@ public final class Messages {
                     }
                     Object old = f.get(into);
                     if (value instanceof Message && old != null) {
-                        Message joined = create(((Message) old).getClass());
-                        copy((Message) old, joined);
-                        joined.q_2 = ((Message) old).q_2;
-                        merge((Message) value, joined);
-                        value = joined;
+                        @SuppressWarnings("unchecked")
+                        MessageBuilder<Message> joined = (MessageBuilder<Message>) ((Message) old).a();
+                        joined.mergeFrom((Message) value);
+                        value = joined.j();
                     }
                     f.set(into, value);
                 }
