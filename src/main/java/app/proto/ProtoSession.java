@@ -63,7 +63,12 @@ public final class ProtoSession {
             kmf.init(new KeyMaterial(activity).keyStore, "".toCharArray());
             sslContext.init(kmf.getKeyManagers(), new TrustManager[]{new TrustAllManager()}, new SecureRandom());
             SSLSocket s = (SSLSocket) sslContext.getSocketFactory().createSocket(ipAddress, PORT);
-            s.startHandshake();
+            try {
+                s.startHandshake();
+            } catch (IOException e) {
+                s.close();
+                throw e;
+            }
             socket = s;
             outputStream = s.getOutputStream();
             Settings.of(activity);
