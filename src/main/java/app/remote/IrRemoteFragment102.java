@@ -72,15 +72,15 @@ public class IrRemoteFragment102 extends Fragment implements View.OnClickListene
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Every burst word is multiplied by 26, whatever the carrier word is. For example,
-                // 000A becomes 260 and 0046 becomes 1820.
-                list.set(i, String.valueOf(Integer.valueOf(list.get(i), 16) * 26));
+                // Every burst word is multiplied by the carrier period, word * 0.241246 µs, and
+                // rounded. For example, with 006D, 000A becomes 263 and 0046 becomes 1841.
+                list.set(i, String.valueOf((int) Math.round(Integer.valueOf(list.get(i), 16) * frequency * 0.241246)));
             }
             // Pronto carrier in Hz is 1000000 / (word * 0.241246), truncated by the int cast. For
             // example, 006D = 109 gives 26.2958, so 38028.
             list.add(0, String.valueOf((int) (1000000 / (frequency * 0.241246))));
             Iterator<String> it = list.iterator();
-            // Leaves a trailing comma, such as "38028,260,1820,...,". split(",") in sendCode drops
+            // Leaves a trailing comma, such as "38028,263,1841,...,". split(",") in sendCode drops
             // the trailing empty entry, so the output stays parseable.
             while (it.hasNext()) {
                 newItem = newItem + it.next() + ",";
@@ -340,7 +340,7 @@ public class IrRemoteFragment102 extends Fragment implements View.OnClickListene
             codeMap.put(R.id.btnG, toTimingString("0000 007F 0000 0011 000A 0044 000A 0044 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 030E"));
             codeMap.put(R.id.btnY, toTimingString("0000 007F 0000 0011 000A 0044 000A 0044 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 001D 000A 001D 000A 001D 000A 0044 000A 0044 000A 0044 000A 001D 000A 0044 000A 001D 000A 030E"));
             // Carrier word 0073 = 115 gives 1000000 / 27.7433, truncated to 36044. The durations
-            // are still scaled by 26.
+            // are scaled by that carrier period.
             codeMap.put(R.id.btnB, toTimingString("0000 0073 0000 000C 0022 0023 0043 0022 0022 0022 0022 0022 0022 0023 0021 0023 0021 0045 0021 0023 0043 0022 0022 0045 0022 0022 0022 0DAB"));
 
             codeMap.put(R.id.arrowUp, toTimingString("0000 006D 0000 0020 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 001E 000A 001E 000A 001E 000A 0046 000A 001E 000A 001E 000A 001E 000A 0046 000A 001E 000A 0677 000A 0046 000A 001E 000A 001E 000A 001E 000A 001E 000A 001E 000A 0046 000A 0046 000A 0046 000A 001E 000A 0046 000A 0046 000A 0046 000A 001E 000A 0046 000A 0677"));
