@@ -77,9 +77,9 @@ public class IrRemoteFragment28 extends Fragment implements View.OnClickListener
             irs.remove(0);
             for (int x = 0; x < irs.size(); x++)
             {
-                // Each duration is scaled by a fixed 26 whatever the carrier frequency, for
-                // example "0020" = 32 becomes 832 and "0CA8" = 3240 becomes 84240.
-                irs.set(x, Integer.toString(Integer.parseInt((String) irs.get(x), 16) * 26));
+                // Each duration is scaled by the carrier period (divisor × 0.241246 µs), for
+                // example with divisor 115 "0020" = 32 becomes 888.
+                irs.set(x, Integer.toString((int) Math.round(Integer.parseInt((String) irs.get(x), 16) * carrierFrequency * 0.241246)));
             }
 
             // Carrier frequency = 1000000 / (divisor × 0.241246). For 115 this gives 1000000 /
