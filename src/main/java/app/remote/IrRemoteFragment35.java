@@ -97,14 +97,13 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             // out back to back in a single pattern, and a word count that disagrees with the
             // header is never noticed.
             divisionResult.remove(0);
-            // The factor is a flat 26 whatever the frequency word says. Codes with 006C, 006B or
-            // 0075 headers are scaled the same as 006D.
-            int binaryToDecimalFactor = 26;
+            // The factor is the carrier period in microseconds taken from the frequency word, so
+            // codes with 006C, 006B or 0075 headers are scaled by their own period.
+            double binaryToDecimalFactor = 0.241246d * ((double) digitalCode1);
             for (int z = 0; z < divisionResult.size(); z++) {
-                // Each hex duration is multiplied in place. 0014 is 20 and becomes 520, 0040 is 64
-                // and becomes 1664, and 0DF0 is 3568 and becomes 92768. The largest word, FFFF,
-                // gives 1703910, which still fits in an int.
-                divisionResult.set(z, Integer.toString(Integer.parseInt((String) divisionResult.get(z), 16) * binaryToDecimalFactor));
+                // Each hex duration is multiplied in place and rounded. For 006D, 0014 is 20 and
+                // becomes 526, 0040 is 64 and becomes 1683, and 0DF0 is 3568 and becomes 93823.
+                divisionResult.set(z, Integer.toString((int) Math.round(Integer.parseInt((String) divisionResult.get(z), 16) * binaryToDecimalFactor)));
             }
             // The frequency is inserted at index 0 after the loop, so the multiplier never touches
             // it. For 006D, 0.241246 * 109 = 26.2958 and 1000000 / 26.2958 = 38028.87, which
@@ -112,7 +111,7 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             // Infinity in double arithmetic, and the int cast turns that into Integer.MAX_VALUE.
             divisionResult.add(0, Integer.toString((int) (1000000.0d / (0.241246d * ((double) digitalCode1)))));
             // Every entry, the last one too, is followed by a comma, for example
-            // "38028,520,520,...,". String.split drops trailing empty strings, so sendCommand
+            // "38028,526,526,...,". String.split drops trailing empty strings, so sendCommand
             // never sees an empty last part.
             for (String mString : divisionResult) {
                 finalString = new StringBuilder(String.valueOf(finalString)).append(mString).append(",").toString();
@@ -342,7 +341,7 @@ public class IrRemoteFragment35 extends Fragment implements View.OnClickListener
             this.commandMap.put(R.id.btnMute, encodeSignal("0000 006D 002C 0002 0155 00AC 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 036D 0155 00AC 0014 0DF0"));
             this.commandMap.put(R.id.btnAvTv, encodeSignal("0000 006D 002C 0002 0155 00AC 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 036D 0155 00AC 0014 0DF0"));
             // This code, btnIndex and arrowOk have different header words from the 006D codes.
-            // Their frequencies differ, but their durations still use the fixed factor of 26.
+            // Their frequencies differ, and their durations are scaled by their own carrier period.
             this.commandMap.put(R.id.btnChanelList, encodeSignal("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
             // The frequency word 0075 (117) gives 1000000 / 28.2258, which truncates to 35428.
             this.commandMap.put(R.id.btnIndex, encodeSignal("0000 0075 0000 0011 0010 003D 0010 003D 0010 003D 0010 0016 0010 0015 0010 0015 0010 003D 0010 0016 0010 003D 0010 003D 0010 0016 0010 003D 0010 003D 0010 0015 0010 0015 0010 0016 0014 032B"));
