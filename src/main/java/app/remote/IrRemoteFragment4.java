@@ -103,7 +103,7 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
     /**
      * Sends the pattern stored under tag. A NullPointerException, such as one from fields not yet
      * set by onCreateView, shows the not-supported notice. Any other failure, such as a tag with
-     * no code or a code left unparsed, is dropped silently.
+     * no code, a code left unparsed or a pattern the emitter rejects, shows the same notice.
      */
     public final void transmitCode(int tag) {
         try {
@@ -126,6 +126,8 @@ public class IrRemoteFragment4 extends Fragment implements View.OnClickListener 
         } catch (NullPointerException exception){
             errorNotifier.showError();
         } catch (Exception exception) {
+            Log.e("LOG", "transmit failed", exception);
+            errorNotifier.showError();
         }
     }
 
