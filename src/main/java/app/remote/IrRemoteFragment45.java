@@ -33,8 +33,8 @@ import ir.IrTransmitter;
 public class IrRemoteFragment45 extends Fragment implements View.OnClickListener {
     private static final int defaultMhz = 38000;
     /**
-     * Integer division gives 1000 / 38 = 26, so every Pronto unit becomes 26 µs. This fixed value
-     * is used for all codes, whatever carrier the code's second word asks for.
+     * Integer division gives 1000 / 38 = 26, so this is a 26 µs unit. buildPattern instead scales
+     * each code by the carrier period that the code's second word asks for.
      */
     private static final int defaultMuS = 1000 / (defaultMhz / 1000);
     public FragmentActivity activity;
@@ -89,9 +89,10 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
             pattern.remove(0);
             pattern.remove(0);
             for (int i = 0; i < pattern.size(); i++) {
-                // Example: "001C" is 28, so 28 * 26 = 728 µs; "0072" is 114, so 2964 µs. The
-                // largest word in the table, 0x15BA (5562), gives 144612 µs, far inside int range.
-                pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16) * defaultMuS));
+                // Example at carrier 0x48: "001C" is 28, so 28 * 72 * 0.241246 ≈ 486 µs; "0072" is
+                // 114, so ≈ 1980 µs. The largest word in the table, 0x15BA (5562), gives about
+                // 96610 µs, far inside int range.
+                pattern.set(i, Integer.toString((int) (Integer.parseInt(pattern.get(i), 16) * frequencyCode * 0.241246)));
             }
             // Carrier in Hz goes in front so sendCommand can read it as element 0. Example: 0x6D
             // is 109, and 1e6 / (109 * 0.241246) ≈ 38028.9, truncated to 38028. 0x48 (72) gives
@@ -331,8 +332,8 @@ public class IrRemoteFragment45 extends Fragment implements View.OnClickListener
             // since buildPattern ignores the split between the two sections.
             this.commandCodes.put(R.id.btnPower, buildPattern("0000 0048 0022 0002 0204 0101 001F 0061 001F 0061 001F 0061 001F 001F 001F 0061 001F 0061 001F 0061 001F 001F 001F 001F 001F 001F 001F 001F 001F 0061 001F 001F 001F 001F 001F 001F 001F 0061 001F 0061 001F 0061 001F 0061 001F 0061 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 001F 0061 001F 0061 001F 0061 001F 0061 001F 092F 0204 0080 001F 15BA"));
             this.commandCodes.put(R.id.btnMenu, buildPattern("0000 0048 0000 001A 00E5 00E5 001C 0072 001C 0072 001C 0072 001C 0072 001C 0039 001C 0039 001C 0039 001C 0039 001C 0072 001C 0039 001C 0039 001C 0039 001C 0039 001C 0039 001C 0039 001C 0039 001C 0072 001C 0072 001C 0072 001C 0072 001C 0039 001C 0072 001C 0072 001C 0072 001C 020D"));
-            // This and the other 0x6D codes convert to a 38028 Hz carrier. Their durations still
-            // use the same 26 µs unit.
+            // This and the other 0x6D codes convert to a 38028 Hz carrier. Their durations use
+            // the matching unit of about 26.3 µs.
             this.commandCodes.put(R.id.btnR, buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
             this.commandCodes.put(R.id.btnG, buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E43"));
             this.commandCodes.put(R.id.btnY, buildPattern("0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42"));
