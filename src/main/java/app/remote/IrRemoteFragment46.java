@@ -62,11 +62,11 @@ public class IrRemoteFragment46 extends Fragment implements View.OnClickListener
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Every duration word is scaled by the same factor 26, whatever the frequency word
-                // says. Hex 0010 (16) becomes 416.
-                list.set(i, Integer.toString(Integer.parseInt((String) list.get(i), 16) * 26));
+                // Every duration word is scaled by the carrier period in µs, freq * 0.241246. With a
+                // frequency word of 006D, hex 0010 (16) becomes 421.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) list.get(i), 16) * (((double) freq) * 0.241246d))));
             }
-            // The frequency goes in front only after the loop, so it is not scaled by 26. 1000000
+            // The frequency goes in front only after the loop, so it is not scaled as a duration. 1000000
             // / (f * 0.241246) is truncated to int. A word of 0064 (100) gives 41451. A word of
             // 0000 does not throw: the double division gives Infinity, and the cast clamps that to
             // Integer.MAX_VALUE.
