@@ -101,10 +101,10 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
             irCodeList.remove(0);
 
             for (i = 0; i < irCodeList.size(); i++) {
-                // Each duration is scaled by 26, replacing the hex text in place. For example
-                // "0015" (21) becomes "546", "0040" (64) becomes "1664" and "0156" (342) becomes
-                // "8892".
-                irCodeList.set(i, Integer.toString(Integer.parseInt((String)irCodeList.get(i), 16) * 26));
+                // Each duration is scaled by the carrier period in microseconds, replacing the hex
+                // text in place. For "006D" (period ≈ 26.296) "0015" (21) becomes "552", "0040"
+                // (64) becomes "1682" and "0156" (342) becomes "8993".
+                irCodeList.set(i, Integer.toString((int)(Integer.parseInt((String)irCodeList.get(i), 16) * (originFrequency * 0.241246))));
             }
 
             // Worked example: "006D" is 109, 109 * 0.241246 ≈ 26.296, and 1000000 / 26.296 ≈
@@ -112,7 +112,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
             // does not throw: it gives Infinity, which the int cast turns into Integer.MAX_VALUE.
             targetFrequency = (int)(1000000/(originFrequency*0.241246));
             // The frequency goes at index 0, which is where sendIrCode expects it. Inserting it
-            // before the duration loop would scale it by 26 as well.
+            // before the duration loop would scale it as well.
             irCodeList.add(0, Integer.toString(targetFrequency));
 
             // Resetting stringCode only here means an exception anywhere above leaves the original
@@ -121,7 +121,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
             Iterator itr = irCodeList.iterator();
 
             // The trailing comma is harmless because String.split drops trailing empty strings.
-            // For the example above the result begins "38029,8892,4446,546,546,...".
+            // For the example above the result begins "38029,8993,4496,552,552,...".
             while (itr.hasNext()) {
                 stringCode = stringCode + (String)itr.next() + ",";
             }
@@ -157,7 +157,7 @@ public class IrRemoteFragment63 extends Fragment implements View.OnClickListener
                 // an empty pattern, and parseInt("null") then throws into the catch.
                 patternArray = String.valueOf(irCodeTable.get(buttonId)).split(",");
                 // The first field is the frequency, so the pattern has one fewer element than the
-                // split. For "38029,8892,4446," that is 3 fields and 2 durations.
+                // split. For "38029,8993,4496," that is 3 fields and 2 durations.
                 irCodeLength = patternArray.length - 1;
                 irCodeArray = new int[irCodeLength];
 
