@@ -60,10 +60,10 @@ public class IrRemoteFragment79 extends Fragment implements View.OnClickListener
             arrayList.remove(0);
             arrayList.remove(0);
             for (int i = 0; i < arrayList.size(); i++) {
-                // Every duration count is scaled by the same factor 26 whatever the frequency
-                // code, e.g. 0x0020 = 32 gives 832, 0x0040 = 64 gives 1664, and 0x09b7 = 2487
-                // gives 64662.
-                arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
+                // Every duration count is scaled by the carrier period from the frequency code,
+                // frequency code * 0.241246 µs, e.g. with 0x0073 about 27.74 µs per cycle, so
+                // 0x0020 = 32 gives about 888.
+                arrayList.set(i, Long.toString(Math.round(Integer.parseInt((String) arrayList.get(i), 16) * (((double) parseInt) * 0.241246d))));
             }
             // The frequency goes in front so transmitKey can read it as the first field. For
             // 0x0073 = 115, 1000000 / (115 * 0.241246) is about 36044.7, which the int cast
@@ -72,7 +72,7 @@ public class IrRemoteFragment79 extends Fragment implements View.OnClickListener
             Iterator it = arrayList.iterator();
             String str = "";
             while (it.hasNext()) {
-                // This leaves a trailing comma, e.g. "36044,832,1664,". String.split in
+                // This leaves a trailing comma, e.g. "36044,888,1776,". String.split in
                 // transmitKey drops the trailing empty field, so the pattern gets no extra entry.
                 str = str + ((String) it.next()) + ",";
             }
