@@ -286,12 +286,14 @@ public class IrRemoteFragment83 extends Fragment implements View.OnClickListener
             // durations as one flat pattern.
             arrayList.remove(0);
             arrayList.remove(0);
-            // Each remaining word counts carrier cycles. It is scaled by a fixed 26 whatever the
-            // frequency word is, so hex 000A (10) becomes 260.
+            // Each remaining word counts carrier cycles. It is scaled by the carrier period in
+            // microseconds (0.241246 × the frequency word), so with a frequency word of 0x6D,
+            // hex 000A (10) becomes about 263.
             for (int i = 0; i < arrayList.size(); i++) {
-                arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
+                arrayList.set(i, Integer.toString((int) Math.round(
+                        Integer.parseInt((String) arrayList.get(i), 16) * 0.241246D * value)));
             }
-            // The frequency is added at index 0 only after the loop, so it is never scaled by 26.
+            // The frequency is added at index 0 only after the loop, so it is never scaled.
             // For example, a frequency word of 0x64 (100) gives 1000000 / (0.241246 × 100) ≈
             // 41451.
             arrayList.add(0, Integer.toString((int) (1000000.0D / (0.241246D * value))));
