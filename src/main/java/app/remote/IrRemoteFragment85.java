@@ -407,9 +407,10 @@ public class IrRemoteFragment85 extends Fragment implements View.OnClickListener
             pattern.remove(0);
             pattern.remove(0);
             for (int i = 0; i < pattern.size(); i++) {
-                // Each remaining word is a hex duration scaled by a fixed 26, whatever the carrier
-                // word is. Example: 0015 is 21, giving 546; 003F is 63, giving 1638.
-                pattern.set(i, Integer.toString(Integer.parseInt(pattern.get(i), 16) * 26));
+                // Each remaining word is a hex count of carrier periods, scaled by the period in
+                // microseconds and truncated. Example with 006D: 0015 is 21, giving 552; 003F is
+                // 63, giving 1656.
+                pattern.set(i, Integer.toString((int) (Integer.parseInt(pattern.get(i), 16) * (((double) frequency) * 0.241246d))));
             }
             // The carrier is put first, in Hz, and the int cast truncates it. Example: 006D is
             // 109; 109 × 0.241246 = 26.2958; 1000000 / 26.2958 ≈ 38028.9, stored as 38028. The
