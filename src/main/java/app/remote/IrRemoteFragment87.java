@@ -69,18 +69,18 @@ public class IrRemoteFragment87 extends Fragment implements View.OnClickListener
             // word 0x006D = 109 gives 38028 Hz.
             int frequency = (int) (1000000.0d / ((double) ((float) parseInt)
                     * 0.241246d));
-            // Every remaining word, from both burst-pair sections, is multiplied by the fixed
-            // factor 26, whatever the frequency. For example, 0x0011 = 17 becomes 442 and 0x0F0E =
-            // 3854 becomes 100204. The pair counts removed above are never checked against how
-            // many words are left.
+            // Every remaining word, from both burst-pair sections, is multiplied by the carrier
+            // period in microseconds (divisor * 0.241246) and rounded. For 0x007D, 0x0011 = 17
+            // becomes 513 and 0x0F0E = 3854 becomes 116220. The pair counts removed above are
+            // never checked against how many words are left.
             for (int i = 0; i < arrayList.size(); i++)
-                arrayList.set(i, Integer.toString(Integer
-                        .parseInt((String) arrayList.get(i), 16) * 26));
+                arrayList.set(i, Integer.toString((int) Math.round(Integer
+                        .parseInt((String) arrayList.get(i), 16) * parseInt * 0.241246d)));
             arrayList.add(0, Integer.toString(frequency));
             str2 = "";
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                // This leaves a trailing comma, e.g. "33161,442,...,". sendCode relies on
+                // This leaves a trailing comma, e.g. "33161,513,...,". sendCode relies on
                 // String.split discarding the trailing empty entry.
                 str2 = str2 + ((String) it.next()) + ",";
             }
