@@ -182,19 +182,20 @@ public class IrRemoteFragment93 extends Fragment implements View.OnClickListener
             // skip the two sequence length words
             oldCodes.remove(0);
             oldCodes.remove(0);
-            // scale each duration value by 26
+            // scale each duration value by the carrier period
             for (int i = 0; i < oldCodes.size(); i++) {
-                // Each remaining word is read as hex and multiplied by 26. For example, "0016"
-                // (22) becomes 572 and "015B" (347) becomes 9022. The largest word, FFFF, gives
-                // 1703910, which fits in an int. Every word after the header is converted, and the
+                // Each remaining word is read as hex and multiplied by the carrier period in
+                // microseconds, freq * 0.241246. For example, with frequency word 006C "0016"
+                // (22) becomes 573 and "015B" (347) becomes 9041. The largest words, FFFF for
+                // both, give a result that still fits in an int. Every word after the header is converted, and the
                 // two skipped length words are never checked against the actual count.
-                oldCodes.set(i, Integer.toString(Integer.parseInt(oldCodes.get(i), 16) * 26));
+                oldCodes.set(i, Integer.toString((int) Math.round(Integer.parseInt(oldCodes.get(i), 16) * (freq * 0.241246))));
             }
             // add frequency to pattern
             oldCodes.add(0, Integer.toString((int) (1000000 / (freq * 0.241246))));
             // join as a comma-separated list
             for (String s : oldCodes) {
-                // The result always ends with a trailing comma, as in "38380,9022,4498,...,".
+                // The result always ends with a trailing comma, as in "38380,9041,4507,...,".
                 // sendIrCode depends on String.split dropping trailing empty strings, so that
                 // comma adds no empty element.
                 correctedPattern += s + ",";
