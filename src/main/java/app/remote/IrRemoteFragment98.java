@@ -87,10 +87,11 @@ public class IrRemoteFragment98 extends Fragment implements View.OnClickListener
       arrayList.remove(0);
       for (int i = 0; i < arrayList.size(); i++) {
         int num = Integer.parseInt(arrayList.get(i), 16);
-        // Every remaining word is scaled by the same factor 26. For example 000A gives 260, 001D
-        // gives 754, 0044 gives 1768 and 030E gives 20332. Even 0xFFFF gives only 1703910, well
-        // inside int range.
-        arrayList.set(i, Integer.toString(num * 26));
+        // Every remaining word is scaled by the carrier period, word 2 times 0.241246, cut to an
+        // int. For 0x007F that period is about 30.638, so 000A gives 306, 001D gives 888, 0044
+        // gives 2083 and 030E gives 23959. Even 0xFFFF with a 0xFFFF frequency word gives about
+        // 1036000000, inside int range.
+        arrayList.set(i, Integer.toString((int) (num * (repeat * 0.241246))));
       }
       // The second header word becomes the carrier frequency as 1000000 / (word * 0.241246), cut
       // to an int. For 0x007F = 127 that is 1000000 / 30.638, about 32639. A zero word divides by
