@@ -109,12 +109,11 @@ public class RemoteControlFragment4 extends Fragment implements View.OnClickList
             lst.remove(0);
             lst.remove(0);
 
-            // Example: 0x0020 = 32 gives 832 and 0x0040 gives 1664. The closing 0x0CA8 = 3240
-            // gives 84240 and 0x0CC8 = 3272 gives 85072. A four-digit word is at most 0xFFFF,
-            // giving 1703910, well inside int.
+            // Each count is multiplied by the carrier period, 1000000 / frequency microseconds.
+            // For four-digit words the product stays well inside int.
             for (int i = 0; i < lst.size(); i++) {
-                // every count is turned into 26 microseconds
-                int tmp = Integer.parseInt(lst.get(i), 16) * 26;
+                // every count is turned into one carrier period in microseconds
+                int tmp = (int) (Integer.parseInt(lst.get(i), 16) * (1000000 / frequency));
                 String newTmp = Integer.toString(tmp);
                 lst.set(i, newTmp);
             }
