@@ -83,10 +83,11 @@ public class RemoteControlFragment9 extends Fragment implements View.OnClickList
 
             int oneT;
             for (int i = 0; i < oneTimings2.size(); i++) {
-                // Every count is multiplied by a fixed 26, whatever frequency was parsed above.
-                // Example: 0015 = 21 gives 546 and 00B1 = 177 gives 4602. The largest four-digit
-                // word, FFFF, gives 1703910, which fits in an int.
-                oneT = Integer.parseInt(oneTimings2.get(i), 16) * 26;
+                // Every count is multiplied by the carrier period in microseconds, 1000000 /
+                // freqDouble, from the frequency parsed above. Example with 006D (about 26.3 us):
+                // 0015 = 21 gives 552 and 00B1 = 177 gives 4654. At that period the largest
+                // four-digit word, FFFF, gives about 1.7 million, which fits in an int.
+                oneT = (int) (Integer.parseInt(oneTimings2.get(i), 16) * 1000000 / freqDouble);
                 oneTimings2.set(i, Integer.toString(oneT));
             }
 
