@@ -60,7 +60,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void onDeviceDisconnected(ConnectableDevice device) {
             DeviceListAdapter.this.getClass();
             // This only detaches the listener; connectedDevice stays set.
-            DeviceListAdapter.this.connectedDevice.removeListener(DeviceListAdapter.this.connectionListener);
+            device.removeListener(DeviceListAdapter.this.connectionListener);
         }
 
         @Override
