@@ -129,16 +129,16 @@ public final class PairingClient extends Thread {
                 try {
                     secret[i] = (byte) Integer.parseInt(substring, 16);
                 } catch (NumberFormatException e2) {
-                    e2.printStackTrace();
+                    throw e2;
                 }
             }
         } catch (Exception e3) {
-            e3.printStackTrace();
+            throw new RuntimeException(e3);
         }
         try {
             certificateSecret.verifySecret(secret);
         } catch (CryptoException e) {
-            // failure is ignored
+            throw new RuntimeException(e);
         }
         byte[] b = null;
         try {
