@@ -59,7 +59,7 @@ class SupportedDevicesActivity : BaseActivity() {
         val isConnected = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                 val network = connectivityManager.activeNetwork
-                val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it)!! }
+                val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
                 // A missing active network or missing capabilities counts as not connected.
                 capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             }
