@@ -76,6 +76,10 @@ public class DiscoverAndroidTvActivity extends BaseActivity implements Discovery
     @Override
     public final void onDestroy() {
         LiveBus.bus.removeObserver(resumeObserver);
+        if (discoveryManager != null) {
+            discoveryManager.removeListener(this);
+            discoveryManager.stop();
+        }
         subscriptions.clear();
         super.onDestroy();
     }
