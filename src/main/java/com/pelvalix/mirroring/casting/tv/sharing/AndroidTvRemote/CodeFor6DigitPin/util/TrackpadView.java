@@ -154,6 +154,8 @@ public class TrackpadView extends View {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        repeatDelay = 0;
+        repeatHandler.removeMessages(0);
         getParent().requestDisallowInterceptTouchEvent(false);
     }
 
@@ -329,6 +331,14 @@ public class TrackpadView extends View {
                     return true;
                 }
                 vibrated = false;
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                pointerId = -1;
+                direction = TAP;
+                repeatDelay = 0;
+                repeatHandler.removeMessages(0);
+                longPressFired = false;
                 break;
 
             default:
