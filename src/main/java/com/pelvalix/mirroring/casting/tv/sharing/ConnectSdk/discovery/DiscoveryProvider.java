@@ -32,7 +32,17 @@ abstract class DiscoveryProvider {
         stopped = false;
         try (DatagramSocket s = new DatagramSocket()) {
             socket = s;
-            s.send(new DatagramPacket(query, query.length, target));
+            if (stopped) {
+                return;
+            }
+            try {
+                s.send(new DatagramPacket(query, query.length, target));
+            } catch (IOException e) {
+                if (stopped) {
+                    return;
+                }
+                throw e;
+            }
             long end = System.currentTimeMillis() + WAIT_MS;
             byte[] buf = new byte[bufferSize];
             while (true) {
@@ -40,9 +50,9 @@ abstract class DiscoveryProvider {
                 if (left <= 0) {
                     break;
                 }
-                s.setSoTimeout((int) left);
                 DatagramPacket packet = new DatagramPacket(buf, buf.length);
                 try {
+                    s.setSoTimeout((int) left);
                     s.receive(packet);
                 } catch (SocketTimeoutException e) {
                     break;
