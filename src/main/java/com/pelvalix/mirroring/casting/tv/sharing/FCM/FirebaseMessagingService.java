@@ -45,11 +45,16 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             urlConnection = (HttpURLConnection) uri.openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            InputStream iString = urlConnection.getInputStream();
-            return BitmapFactory.decodeStream(iString);
+            try (InputStream iString = urlConnection.getInputStream()) {
+                return BitmapFactory.decodeStream(iString);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
