@@ -138,10 +138,12 @@ public class MainActivityRoku extends RokuAdActivity {
 
     @Override
     protected void onDestroy() {
-        if (isServiceBound) {
+        try {
             unbindService(serviceConnection);
-            isServiceBound = false;
+        } catch (IllegalArgumentException e) {
+            // the connection was never bound
         }
+        isServiceBound = false;
         super.onDestroy();
     }
 }
