@@ -103,9 +103,12 @@ public class AudioDisplay extends BaseActivity implements FolderSelectionListene
 
                         newList.add(item);
                     } while (cursor.moveToNext());
-                    cursor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 // newest entries first
