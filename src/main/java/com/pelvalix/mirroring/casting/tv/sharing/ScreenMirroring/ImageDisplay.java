@@ -82,10 +82,10 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
             };
 
             // LIKE with the path wrapped in % matches any image whose DATA path contains
-            // folderPath anywhere, so files in subfolders match too. A missing extra gives the
-            // pattern "%null%".
+            // folderPath followed by a separator, so files in subfolders match too. A missing
+            // extra gives the pattern "%null/%".
             String selectionClause = MediaStore.Images.Media.DATA + " like ? ";
-            String[] selectionArgs = {"%" + path + "%"};
+            String[] selectionArgs = {"%" + path + (path != null && path.endsWith("/") ? "" : "/") + "%"};
 
             // The query runs synchronously in onCreate, on the main thread.
             Cursor cursor = getContentResolver().query(
@@ -98,8 +98,7 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
             // The reversal is inside this try, so if reading any row throws, the rows read so far
             // are shown in query order.
             try {
-                cursor.moveToFirst();
-                do {
+                if (cursor.moveToFirst()) do {
                     MediaItem item = new MediaItem();
                     cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                     item.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
@@ -107,7 +106,6 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
 
                     newList.add(item);
                 } while (cursor.moveToNext());
-                cursor.close();
 
                 // newest entries first
                 ArrayList<MediaItem> reversedFileList = new ArrayList<>();
@@ -119,6 +117,10 @@ public class ImageDisplay extends BaseActivity implements FolderSelectionListene
                 newList = reversedFileList;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             mediaItems = newList;
 
