@@ -38,6 +38,8 @@ import base.BaseActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import rb.AppState;
 
@@ -253,11 +255,11 @@ public class ImageMediaViewActivity extends BaseActivity {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Only fills outWidth and outHeight; no bitmap is allocated.
                 options.inJustDecodeBounds = true;
-                try {
-                    // The path is opened as a file Uri. If opening fails, the exception is printed
-                    // and the sizes keep whatever the options already held.
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(new File(this.imgPath))), null, options);
-                } catch (FileNotFoundException e) {
+                // The path is opened as a file Uri. If opening fails, the exception is printed
+                // and the sizes keep whatever the options already held.
+                try (InputStream inputStream = getContentResolver().openInputStream(Uri.fromFile(new File(this.imgPath)))) {
+                    BitmapFactory.decodeStream(inputStream, null, options);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 this.imageHeight = options.outHeight;
@@ -344,6 +346,18 @@ public class ImageMediaViewActivity extends BaseActivity {
         // Keeps the layout drawn behind the bars but shows them again.
         getWindow().getDecorView().setSystemUiVisibility(1792);
         this.isFullScreen = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.metadataRetriever != null) {
+            try {
+                this.metadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
