@@ -191,10 +191,10 @@ class MediaFilesActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // Only grantResults[0] is checked. On API 33+ that is READ_MEDIA_IMAGES, the first
-        // permission requested.
+        // Every requested permission must be granted. On API 33+ that is all three media
+        // permissions.
         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 noPermissionLayout.visibility = View.GONE
 
 
@@ -241,8 +241,7 @@ class MediaFilesActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        // This runs right after onCreate too, so on a first start with permission the pager is
-        // built a second time.
+        // This runs right after onCreate too. A pager that is already built is kept as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (hasMediaPermissions(this)) {
                 noPermissionLayout.setVisibility(View.GONE)
@@ -290,14 +289,15 @@ class MediaFilesActivity : BaseActivity() {
 
 
     /**
-     * Each call replaces the adapter and starts on the first tab. It is safe to call from both
-     * onCreate and onResume.
+     * The first call sets the adapter and starts on the first tab. Later calls keep it, so it is
+     * safe to call from both onCreate and onResume.
      */
     fun setupViewPager() {
 
 
         val tabLayout = findViewById<TabLayout>(R.id.tab_video)
         val viewPager = findViewById<ViewPager>(R.id.viewpager_video)
+        if (viewPager.adapter != null) return
         if (fileType == "Images") {
             viewPager.adapter = supportFragmentManager.let { ImagesPagerAdapter(it, this) }
             viewPager.currentItem = 0
