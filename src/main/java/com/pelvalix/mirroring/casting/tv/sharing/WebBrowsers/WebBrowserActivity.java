@@ -92,13 +92,13 @@ public class WebBrowserActivity extends BaseActivity {
 
     /**
      * Sets AppState.isDeviceConnected to true if any display other than id 0 is present. With only
-     * display 0, the flag keeps whatever value it already had, so this method never sets it to
-     * false.
+     * display 0, the flag is set to false.
      */
     public final void updateMirroringState() {
             DisplayManager dm = (DisplayManager) getSystemService(Context.DISPLAY_SERVICE);
             // getSystemService can return null; in that case the flag is left unchanged.
             if (dm != null) {
+                AppState.isDeviceConnected = false;
                 for (Display display : dm.getDisplays()) {
                     if (display.getDisplayId() == 0) {
                         // Primary display is always at 0
