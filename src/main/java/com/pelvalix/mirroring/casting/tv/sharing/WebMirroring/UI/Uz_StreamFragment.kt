@@ -14,6 +14,7 @@ import androidx.core.content.getSystemService
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import async.PortFinder
+import kotlinx.coroutines.Job
 import com.pelvalix.mirroring.casting.tv.sharing.R
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceController
 import com.pelvalix.mirroring.casting.tv.sharing.WebMirroring.Services.ServiceMessage
@@ -36,6 +37,9 @@ class Uz_StreamFragment : Fragment(R.layout.fragment_stream) {
         FragmentStreamBinding.bind(fragment.requireView())
     }
 
+    // The coroutine that renders the latest status, if one is running.
+    private var renderJob: Job? = null
+
     override fun onStart() {
         super.onStart()
         // Ask the service for a status update.
@@ -47,8 +51,11 @@ class Uz_StreamFragment : Fragment(R.layout.fragment_stream) {
         // Observed once per view, so observers do not pile up across stop/start.
         (requireActivity() as ServiceActivity).serviceMessageLiveData.observe(viewLifecycleOwner) { message ->
             when (message) {
-                is ServiceMessage.Status -> viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                    renderAddresses(message)
+                is ServiceMessage.Status -> {
+                    renderJob?.cancel()
+                    renderJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                        renderAddresses(message)
+                    }
                 }
                 else -> Unit
             }
