@@ -14,6 +14,8 @@ public class BaseRemoteActivity extends BaseActivity {
 
     public ShakeDetector shakeDetector;
 
+    private boolean shakeListenerRegistered;
+
     /**
      * Overrides nothing, so a detected shake has no effect here.
      */
@@ -31,6 +33,7 @@ public class BaseRemoteActivity extends BaseActivity {
             ShakeDetector shakeDetector = this.shakeDetector;
             SensorManager sensorManager = shakeDetector.sensorManager;
             sensorManager.registerListener(shakeDetector, shakeDetector.sensor, SensorManager.SENSOR_DELAY_NORMAL);
+            shakeListenerRegistered = true;
         }
     }
 
@@ -39,9 +42,10 @@ public class BaseRemoteActivity extends BaseActivity {
         super.onDestroy();
 
         String preferenceKey = "shake_to_pause_checkbox_preference";
-        // The preference is read again here, so the listener is removed only if it still reads
-        // true, as it did in onCreate.
-        if(PreferenceManager.getDefaultSharedPreferences(this).getBoolean(preferenceKey, false)) {
+        // The listener is removed only if it was registered in onCreate, whatever the
+        // preference reads now.
+        if(shakeListenerRegistered) {
+            shakeListenerRegistered = false;
             ShakeDetector shakeDetector = this.shakeDetector;
             SensorManager sensorManager = shakeDetector.sensorManager;
             sensorManager.unregisterListener(shakeDetector);
