@@ -39,6 +39,6 @@ public final class RemoteStatusListener extends BaseStatusListener {
     public final void onFailure(StatusEvents.StatusEvent event) {
         String message = event.error.getMessage();
         // A failure only logs, and no command is sent.
-        Log.d("TAG", message);
+        Log.d("TAG", String.valueOf(message));
     }
 }
