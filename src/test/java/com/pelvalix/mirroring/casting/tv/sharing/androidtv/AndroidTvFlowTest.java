@@ -151,6 +151,13 @@ public class AndroidTvFlowTest {
         touch(trackpad, MotionEvent.ACTION_MOVE, 100, 40);
         touch(trackpad, MotionEvent.ACTION_UP, 100, 40);
         assertArrayEquals("a swipe up", new int[]{19, 3}, tv.awaitKey(5000));
+        // A swipe the system cancels stops repeating its key.
+        touch(trackpad, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(trackpad, MotionEvent.ACTION_MOVE, 100, 40);
+        touch(trackpad, MotionEvent.ACTION_CANCEL, 100, 40);
+        assertArrayEquals("a cancelled swipe", new int[]{19, 3}, tv.awaitKey(5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull("no repeat after the cancel", tv.awaitKey(1000));
         touch(trackpad, MotionEvent.ACTION_DOWN, 100, 100);
         touch(trackpad, MotionEvent.ACTION_UP, 100, 100);
         assertArrayEquals("a tap", new int[]{23, 3}, tv.awaitKey(5000));
