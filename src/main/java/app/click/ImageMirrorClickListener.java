@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
@@ -39,7 +40,8 @@ public final class ImageMirrorClickListener implements View.OnClickListener {
             Network activeNetwork = connectivityManager.getActiveNetwork();
             // Transport 1 is NetworkCapabilities.TRANSPORT_WIFI, so cellular or ethernet leaves
             // connected false.
-            connected = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork).hasTransport(1);
+            NetworkCapabilities capabilities = activeNetwork == null ? null : connectivityManager.getNetworkCapabilities(activeNetwork);
+            connected = capabilities != null && capabilities.hasTransport(1);
         } else {
             // Below API 23 any connected network passes, not only Wi-Fi.
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
