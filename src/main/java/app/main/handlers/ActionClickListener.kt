@@ -63,8 +63,8 @@ class ActionClickListener(val action: Int,val target: Any,val view:Any) : View.O
                    val isConnectedToWifi: Boolean = if (Build.VERSION.SDK_INT >= 23) {
                        val network: Network? = connectivityManager.activeNetwork
                        if (network != null)
-                           connectivityManager.getNetworkCapabilities(network)!!
-                               .hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                           connectivityManager.getNetworkCapabilities(network)
+                               ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
                        else
                            false
                    } else {
