@@ -147,8 +147,8 @@ class ScreenClickListener(val target: Any,val action: Int) : View.OnClickListene
                 val isConnectedToWifi: Boolean = if (Build.VERSION.SDK_INT >= 23) {
                     val network: Network? = connectivityManager.activeNetwork
                     if (network != null)
-                        connectivityManager.getNetworkCapabilities(network)!!
-                            .hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                        connectivityManager.getNetworkCapabilities(network)
+                            ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
                     else
                         false
                 } else {
