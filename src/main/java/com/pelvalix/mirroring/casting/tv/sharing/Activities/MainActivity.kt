@@ -514,7 +514,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             if (network != null) {
                 val networkCapabilities =
                     connectivityManager.getNetworkCapabilities(network)
-                if (networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                if (networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true) {
                     return true
                 }
             }
