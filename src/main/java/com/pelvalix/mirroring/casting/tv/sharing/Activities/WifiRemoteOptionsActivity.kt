@@ -81,7 +81,7 @@ class WifiRemoteOptionsActivity : BaseActivity(), View.OnClickListener {
             val network = connectivityManager.activeNetwork
             if (network != null) {
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
-                networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             } else {
                 false
             }
