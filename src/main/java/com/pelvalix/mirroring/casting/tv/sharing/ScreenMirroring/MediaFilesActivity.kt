@@ -85,7 +85,7 @@ class MediaFilesActivity : BaseActivity() {
             val network = connectivityManager.activeNetwork
             if (network != null) {
                 val capabilities = connectivityManager.getNetworkCapabilities(network)
-                capabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             } else {
                 false
             }
