@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +63,8 @@ public class StartScreenMirroringActivity extends BaseActivity {
                 // accept any connected network.
                 if (Build.VERSION.SDK_INT >= 23) {
                     Network activeNetwork = connectivityManager.getActiveNetwork();
-                    boolean hasWifi = activeNetwork != null && connectivityManager.getNetworkCapabilities(activeNetwork).hasTransport(1);
+                    NetworkCapabilities capabilities = activeNetwork == null ? null : connectivityManager.getNetworkCapabilities(activeNetwork);
+                    boolean hasWifi = capabilities != null && capabilities.hasTransport(1);
                     if (!hasWifi) {
                         connectedToWifi = false;
                     }
