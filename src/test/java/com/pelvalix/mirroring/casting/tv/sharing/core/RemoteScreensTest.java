@@ -58,6 +58,14 @@ public class RemoteScreensTest {
     }
 
     @Test
+    public void supportedDevicesOpensWhileTheNetworkHasNoCapabilities() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), null);
+        SupportedDevicesActivity screen = Robolectric.buildActivity(SupportedDevicesActivity.class).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.ad_layout_it).getVisibility());
+    }
+
+    @Test
     public void adSlotsAskForAnAdAndHideTheirShimmerWithoutFill() {
         onWifi();
         ActivityHelper switches = new ActivityHelper(app);
