@@ -27,6 +27,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDisplayManager;
 import rb.AppState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +112,17 @@ public class GamesAndBrowsersTest {
     activity.mirroringButton.performClick();
     assertEquals(StartScreenMirroringActivity.class.getName(),
         shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void browsersMirroringButtonOpensStartOnceTheTvIsGone() {
+    int tv = ShadowDisplayManager.addDisplay("w800dp-h480dp");
+    ActivityController<WebBrowserActivity> screen = Robolectric.buildActivity(WebBrowserActivity.class).setup();
+    screen.pause();
+    ShadowDisplayManager.removeDisplay(tv);
+    screen.resume();
+    screen.get().mirroringButton.performClick();
+    assertEquals(StartScreenMirroringActivity.class.getName(),
+        shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
   }
 }
