@@ -118,9 +118,10 @@ public class AudioFoldersFragment extends Fragment implements
             String filePath = cursor.getString(pathColumeIndex);// storage/emulated/0/song
             // Cuts the path just after the last occurrence of the bucket name. For example,
             // "/storage/emulated/0/Music/Rock/a.mp3" with bucket "Rock" gives
-            // "/storage/emulated/0/Music/Rock/". If the name is absent from the path, lastIndexOf
-            // returns -1 and substring throws.
-            String bucketPath = filePath.substring(0,filePath.lastIndexOf(actualBucketName+"/"))+actualBucketName+"/";
+            // "/storage/emulated/0/Music/Rock/". If the name is absent from the path, the file's own
+            // folder is used.
+            int bucketIndex = actualBucketName == null ? -1 : filePath.lastIndexOf(actualBucketName+"/");
+            String bucketPath = bucketIndex < 0 ? filePath.substring(0, filePath.lastIndexOf('/') + 1) : filePath.substring(0,bucketIndex)+actualBucketName+"/";
             // Grouping is by full path, not by name. Two folders with the same name in different
             // places stay separate entries.
             if(!bucketNames.contains(bucketPath)){
@@ -163,8 +164,8 @@ public class AudioFoldersFragment extends Fragment implements
         ArrayList<String> bucketNames = new ArrayList<>();
         Uri collection;
         collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        // Here the folder name is the album title. The album title must also appear as a directory
-        // in the file path, or the path cut below throws.
+        // Here the folder name is the album title. Where the album title is not a directory in the
+        // file path, the file's own folder is used.
         String[] projection = {
             MediaStore.Audio.Media.DATA,
             MediaStore.Audio.Media.DISPLAY_NAME,
@@ -193,7 +194,8 @@ public class AudioFoldersFragment extends Fragment implements
             String actualBucketName = cursor.getString(bucketDisplayNameColumnIndex);
             int pathColumeIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
             String filePath = cursor.getString(pathColumeIndex);// storage/emulated/0/song
-            String bucketPath = filePath.substring(0,filePath.lastIndexOf(actualBucketName+"/"))+actualBucketName+"/";
+            int bucketIndex = actualBucketName == null ? -1 : filePath.lastIndexOf(actualBucketName+"/");
+            String bucketPath = bucketIndex < 0 ? filePath.substring(0, filePath.lastIndexOf('/') + 1) : filePath.substring(0,bucketIndex)+actualBucketName+"/";
             if(!bucketNames.contains(bucketPath)){
               bucketNames.add(bucketPath);
               folderInfo.folderPath =bucketPath;
