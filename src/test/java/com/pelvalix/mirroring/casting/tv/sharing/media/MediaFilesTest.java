@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -198,6 +202,43 @@ public class MediaFilesTest {
     assertEquals(List.of("Camera:2", "Screens:1", "Camera:1"), names(adapter.folders));
     assertEquals(backup.getParent() + "/", adapter.folders.get(2).folderPath);
     assertEquals(backup.getPath(), adapter.folders.get(2).sampleFilePath);
+  }
+
+  @Test
+  public void aFileWithoutABucketNameHidesNoFolderAfterIt() throws Exception {
+    ContentResolver resolver = ApplicationProvider.getApplicationContext().getContentResolver();
+    for (Uri kind : new Uri[] {MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI}) {
+      ContentValues row = new ContentValues();
+      row.put("_data", new File(root, "loose").getPath());
+      resolver.insert(kind, row);
+    }
+    File later = new File(root, "Later");
+    later.mkdirs();
+    for (String name : new String[] {"d.jpg", "w.mp4", "m.mp3"}) {
+      java.nio.file.Files.write(new File(later, name).toPath(), new byte[] {1});
+    }
+    MediaStoreProvider.scan(resolver, later);
+    List<FolderInfo> images = ((FolderListAdapter)
+        fragment(open("Images"), ImageFoldersFragment.class).imageFolderRecycler.getAdapter()).folders;
+    List<FolderInfo> videos = ((FolderListAdapter)
+        fragment(open("Videos"), VideoFoldersFragment.class).videoFolderRecycler.getAdapter()).folders;
+    List<FolderInfo> audios = fragment(open("Audios"), AudioFoldersFragment.class).folders;
+    for (List<FolderInfo> folders : List.of(images, videos, audios)) {
+      assertEquals(later.getPath() + "/", folders.get(folders.size() - 1).folderPath);
+    }
+  }
+
+  @Test
+  public void audioDeniedInTheDialogShowsTheRetry() {
+    shadowOf((Application) ApplicationProvider.getApplicationContext())
+        .denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+    MediaFilesActivity activity = open("Audios");
+    String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+    assertEquals(Manifest.permission.READ_MEDIA_AUDIO, asked[1]);
+    activity.onRequestPermissionsResult(200, asked, new int[] {0, -1, 0});
+    assertEquals(View.VISIBLE, activity.noPermissionLayout.getVisibility());
+    assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
   }
 
   @Test
