@@ -89,12 +89,13 @@ public class IrRemoteKeysTest {
         IrEmitterStandIn emitter = IrEmitterStandIn.install();
         // Remote 1 stores no code for Red.
         open(0).findViewById(R.id.btnR).performClick();
-        // IrRemoteFragment67's AV/TV code starts with a space: it converts to a zero carrier word
-        // and a zero first duration, which the emitter refuses.
+        // IrRemoteFragment67's AV/TV code is read from its first word like the others, so it is
+        // sent at its 0073 carrier and shows no notice.
         open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment67.class))
             .findViewById(R.id.btnAvTv).performClick();
-        assertEquals(0, emitter.sent.size());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, emitter.sent.size());
+        assertEquals(36044, emitter.sent.get(0).frequency);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
