@@ -53,7 +53,7 @@ public class IrRemoteFragment2 extends Fragment implements android.view.View.OnC
             irCodeArray.remove(0);
             
             for(int i = 0; i < irCodeArray.size(); i++)
-                irCodeArray.set(i, Integer.toString(Integer.parseInt((String)irCodeArray.get(i), 16) * 26));
+                irCodeArray.set(i, Integer.toString((int) Math.round(Integer.parseInt((String)irCodeArray.get(i), 16) * pulseTime * 0.241246)));
 
             // The first word after the leading "0000" sets the carrier: frequency = 1000000 /
             // (word * 0.241246), truncated to int. For 0067 (103) that is 1000000 / 24.848338 =
