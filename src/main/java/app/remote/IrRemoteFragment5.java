@@ -188,9 +188,9 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener 
             // An add or remove in this loop would throw ConcurrentModificationException.
             int i = 0;
             for (String mIrItem : mIrList) {
-                // Each hex count is multiplied by a fixed 26, whatever the frequency word. For
-                // example, 0015 (21) becomes 546 and 0040 (64) becomes 1664.
-                mIrList.set(i, Integer.toString(Integer.parseInt(mIrItem, 16) * 26));
+                // Each hex count is scaled by the carrier period, mGapTime * 0.241246 µs. For 006D,
+                // 0015 (21) becomes 552 and 0040 (64) becomes 1683.
+                mIrList.set(i, Integer.toString((int) Math.round(Integer.parseInt(mIrItem, 16) * mGapTime * 0.241246)));
                 i++;
             }
             // Follows the Pronto rule frequency = 1000000 / (N * 0.241246). With N = 109: 1000000
@@ -210,7 +210,7 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener 
                 mConverted = mConverted + mIrItem + ",";
             }
 
-            // Result looks like "38028,8892,4472,546,546,...". It has no spaces, which
+            // Result looks like "38028,8993,4523,552,552,...". It has no spaces, which
             // Integer.parseInt in sendCode requires.
             return mConverted;
 
@@ -234,7 +234,7 @@ public class IrRemoteFragment5 extends Fragment implements View.OnClickListener 
                 // The stored value must be the "frequency,duration,..." form made by convertCode.
                 mIrRawCode = String.valueOf(irCodes.get(resId));
 
-                // With "38028,546,1664," this yields three entries. The trailing empty string is
+                // With "38028,552,1683," this yields three entries. The trailing empty string is
                 // dropped, so the pattern length is 2.
                 String[] mIrCode = mIrRawCode.split(",");
                 int mIrCodeLen = mIrCode.length - 1;
