@@ -101,13 +101,13 @@ public class IrRemoteFragment8 extends Fragment implements View.OnClickListener 
             // do conversion from hex to dec for each item
             for (int i = 0; i < list.size(); i++) {
                 // convert to decimal and scale to microseconds
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequencyCode * 0.241246)));
             }
             // The int cast truncates the result. For 006D (109): 109 * 0.241246 = 26.2958, and
             // 1000000 / 26.2958 = 38028.87, which becomes 38028. 006E (110) gives 37683. A code of
             // 0 divides by 0.0, giving Infinity, which the cast turns into Integer.MAX_VALUE. Each
-            // duration above was already multiplied by 26, so 0015 (21) becomes 546 and 003F (63)
-            // becomes 1638.
+            // duration above was already scaled by that period, so with 006D 0015 (21) becomes 552
+            // and 003F (63) becomes 1657.
             int carrierFrequency = (int) (1000000 / (frequencyCode * 0.241246));
             // prepend the carrier frequency in Hz
             list.add(0, Integer.toString(carrierFrequency));
