@@ -368,10 +368,10 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Every duration word is multiplied by the same 26, whatever the carrier word was.
-                // For example, 0015 = 21 becomes 546, 0040 = 64 becomes 1664, 0155 = 341 becomes
-                // 8866 and 00AB = 171 becomes 4446.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Every duration word is scaled by the carrier period, freq * 0.241246 µs. For 006D,
+                // 0015 = 21 becomes 552, 0040 = 64 becomes 1683, 0155 = 341 becomes 8967 and 00AB =
+                // 171 becomes 4497.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * freq * 0.241246)));
             }
             // Pronto gives the carrier as 1000000 / (word * 0.241246), where 0.241246 is the
             // Pronto clock unit in microseconds. For example, 006D = 109 gives 1000000 / 26.2958 =
@@ -380,7 +380,7 @@ public class IrRemoteFragment11 extends Fragment implements View.OnClickListener
             // Infinity into Integer.MAX_VALUE.
             list.add(0, Integer.toString((int) (1000000 / (freq * 0.241246))));
             // Every value is followed by a comma, so the result ends with one, as in
-            // "38028,8866,4446,546,...,".
+            // "38028,8967,4497,552,...,".
             result = "";
             for (String str : list) {
                 result += str + ",";
