@@ -77,9 +77,9 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
             // 66. A throw anywhere in here therefore returns the input as it was given.
             for (int i = 0; i < list.size(); i++) {
                 tmp = Integer.parseInt(list.get(i), 16);
-                // Every count is multiplied by 26, whatever the frequency word says. For example,
-                // 0x0015 = 21 gives 546 and 0x0040 = 64 gives 1664.
-                tmp *= 26;
+                // Every count is scaled by the carrier period, freq * 0.241246 µs. For example,
+                // with 0x006D 0x0015 = 21 gives 552 and 0x0040 = 64 gives 1683.
+                tmp = (int) Math.round(tmp * freq * 0.241246);
                 list.set(i, Integer.toString(tmp));
             }
 
@@ -89,7 +89,7 @@ public class IrRemoteFragment17 extends Fragment implements View.OnClickListener
             // the rest as durations.
             list.add(0, Integer.toString(tmp));
             irHex = "";
-            // This leaves a trailing comma, e.g. "38028,8866,4472,...,". String.split drops
+            // This leaves a trailing comma, e.g. "38028,8967,4523,...,". String.split drops
             // trailing empty strings, so sendCode sees no extra element.
             for (String s : list) irHex += s + ",";
         } catch (Exception e) {
