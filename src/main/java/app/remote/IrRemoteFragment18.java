@@ -152,7 +152,7 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             irPattern.put(R.id.btnPower, convertIrCode("0000 006D 0000 0022 0156 00AC 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 0014 0014 05E3"));
             irPattern.put(R.id.btnMenu, convertIrCode("0000 006D 0000 0022 0156 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 05E3"));
             // The four colour keys use carrier word 006E. That converts to 1e6 / (110 * 0.241246)
-            // = 37683. Their durations are still scaled by the fixed 26.
+            // = 37683. Their durations are scaled by that carrier period.
             irPattern.put(R.id.btnR, convertIrCode("0000 006E 0000 0022 0153 00AA 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 05C4"));
             irPattern.put(R.id.btnG, convertIrCode("0000 006E 0000 0022 0153 00AA 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 05C4"));
             irPattern.put(R.id.btnY, convertIrCode("0000 006E 0000 0022 0153 00AA 0014 003F 0014 003F 0014 003F 0014 0014 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 003F 0014 003F 0014 003F 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 0014 0014 0014 0014 003F 0014 003F 0014 0014 0014 0014 0014 05C4"));
@@ -237,9 +237,9 @@ public class IrRemoteFragment18 extends Fragment implements View.OnClickListener
             pronto_arg_list.remove(0);
             for (int i1 = 0; i1 < pronto_arg_list.size(); i1++) {
                 int tmp = Integer.parseInt(pronto_arg_list.get(i1), 16);
-                // Each count is multiplied by a fixed 26, whatever the carrier word is. For
-                // example, 0x0156 = 342 gives 8892 and 0x0014 = 20 gives 520.
-                pronto_arg_list.set(i1, Integer.toString(tmp * 26));
+                // Each count is scaled by the carrier period, pulsehz * 0.241246 µs. For example,
+                // with 006D 0x0156 = 342 gives 8993 and 0x0014 = 20 gives 526.
+                pronto_arg_list.set(i1, Integer.toString((int) Math.round(tmp * pulsehz * 0.241246)));
             }
             // The carrier goes in front so that sendCode can read it as element 0. 109 * 0.241246
             // = 26.2958, and 1e6 / 26.2958 truncates to 38028.
