@@ -77,10 +77,10 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
     /**
      * Turns a space-separated hex string of four header words followed by duration words into
      * "carrier,d1,d2,...,". The carrier comes from the second word, and every later word is
-     * multiplied by 26. The first, third and fourth words are dropped unread, so the two sequence
-     * counts are never checked and every remaining word is sent. For the header "0000 006E": clock
-     * 0x6E = 110, 110 * 0.241246 = 26.537, and 1000000 / 26.537 = 37683 after truncation. The word
-     * 0015 (21) becomes 546 and 0040 (64) becomes 1664.
+     * scaled by the carrier period. The first, third and fourth words are dropped unread, so the
+     * two sequence counts are never checked and every remaining word is sent. For the header
+     * "0000 006E": clock 0x6E = 110, 110 * 0.241246 = 26.537, and 1000000 / 26.537 = 37683 after
+     * truncation. The word 0015 (21) becomes 557 and 0040 (64) becomes 1698.
      */
     public final String toIrPattern(String str) {
         // Any exception returns the input as given. Causes include null input, fewer than four
@@ -102,9 +102,8 @@ public class IrRemoteFragment22 extends Fragment implements View.OnClickListener
             // calculate intervals
             for (int i = 0; i < irStringSplitList.size(); ++i) {
                 int intValue = Integer.parseInt(irStringSplitList.get(i), 16);
-                // The factor is 26 for every pattern, whatever the clock word. The largest
-                // four-digit word, FFFF (65535), gives 1703910, which still fits in an int.
-                irStringSplitList.set(i, Integer.toString(intValue * 26));
+                // The factor is the carrier period, clockFrequency * 0.241246 µs.
+                irStringSplitList.set(i, Integer.toString((int) Math.round(intValue * clockFrequency * 0.241246)));
             }
 
             // calculate carrier frequency
