@@ -63,10 +63,10 @@ public class  IrRemoteFragment26 extends Fragment implements View.OnClickListene
         pattern.remove(0); // burst pair counts, skip
         pattern.remove(0);
         for( int x = 0 ; x < pattern.size() ; x++ ) {
-            // Every remaining word is scaled by the same factor of 26, whatever the frequency
-            // word. For example, 0x0014 = 20 becomes 520, 0x003C = 60 becomes 1560 and 0x0304 =
-            // 772 becomes 20072.
-            pattern.set(x,Integer.toString((Integer.parseInt((String)pattern.get(x),16) * 26)));
+            // Every remaining word is scaled by the carrier period, xmitTime * 0.241246 µs. For
+            // example, with 0x006D 0x0014 = 20 becomes 526, 0x003C = 60 becomes 1578 and 0x0304 =
+            // 772 becomes 20300.
+            pattern.set(x,Integer.toString((int) Math.round(Integer.parseInt((String)pattern.get(x),16) * xmitTime * 0.241246)));
 
         }
         // The frequency is prepended only after the loop, so index 0 holds the frequency and the
