@@ -87,18 +87,18 @@ public class IrRemoteFragment27 extends Fragment implements View.OnClickListener
             values.remove(0);
             values.remove(0);
             for (int i = 0; i < values.size(); i++) {
-                // Each remaining token is multiplied by 26. For example, "0016" is 22 and gives
-                // 572, "0015" gives 546, and "0040" is 64 and gives 1664. A four-digit token is at
-                // most 0xFFFF, which gives 1,703,910 and fits in an int.
-                values.set(i, Integer.toString(Integer.parseInt(values.get(i), 16) * 26));
+                // Each remaining token is scaled by the carrier period, freq * 0.241246 µs. For
+                // example, with 006D "0016" is 22 and gives 579, "0015" gives 552, and "0040" is
+                // 64 and gives 1683.
+                values.set(i, Integer.toString((int) Math.round(Integer.parseInt(values.get(i), 16) * freq * 0.241246)));
             }
-            // The carrier is inserted at index 0 only after the loop, so it is not scaled by 26.
+            // The carrier is inserted at index 0 only after the loop, so it is not scaled.
             // For 109 the value is 1e6 / 26.295814 = 38028.87, and the cast truncates it to 38028.
             // For 103 the result is 40244. A frequency of 0 does not throw: the double division
             // gives Infinity, and the cast turns that into Integer.MAX_VALUE.
             values.add(0, Integer.toString((int) (1e6 / (freq * 0.241246))));
             String retValue = "";
-            // The result ends with a comma, e.g. "38028,8866,4446,572,...,". sendCode depends on
+            // The result ends with a comma, e.g. "38028,8967,4497,579,...,". sendCode depends on
             // String.split dropping trailing empty strings, so no empty last element is parsed.
             for (String val : values) retValue += val + ",";
             return retValue;
