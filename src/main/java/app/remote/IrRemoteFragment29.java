@@ -96,12 +96,12 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
             command.remove(0);
             command.remove(0);
 
-            // Each duration word is scaled by a fixed 26, whatever this code's own frequency word
-            // is. For example, 0x0015 = 21 gives 546, 0x0040 = 64 gives 1664, and 0x0155 = 341
-            // gives 8866.
+            // Each duration word is scaled by the carrier period of this code's own frequency
+            // word. For example, with 0x006D 0x0015 = 21 gives 552, 0x0040 = 64 gives 1683, and
+            // 0x0155 = 341 gives 8967.
             for(int i = 0; i < command.size(); i++) {
-                command.set(i, Integer.toString(Integer.parseInt((String)command.get(i), 16)
-                        * 26));
+                command.set(i, Integer.toString((int) Math.round(Integer.parseInt((String)command.get(i), 16)
+                        * timeBase * 0.241246)));
             }
 
             // The frequency goes in front of the durations, so index 0 is always the frequency.
@@ -117,7 +117,7 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
             }
         } catch (Exception e) { }
 
-        // For the power code the result starts "38028,8866,4446,546,546,...". The durations
+        // For the power code the result starts "38028,8967,4497,552,552,...". The durations
         // alternate on and off, beginning with on.
         return irCode;
     }
