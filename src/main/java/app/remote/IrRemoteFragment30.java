@@ -217,9 +217,9 @@ public class IrRemoteFragment30 extends Fragment implements View.OnClickListener
 
 
             for (int i = 0; i < list.size(); i++) {
-                // Each duration word is read as hex and multiplied by 26. For example "0015" = 21
-                // gives 546 and "0040" = 64 gives 1664.
-                int d = Integer.parseInt(list.get(i).toString(), 16) * 26;
+                // Each duration word is read as hex and scaled by the carrier period. For example,
+                // with 006D "0015" = 21 gives 552 and "0040" = 64 gives 1683.
+                int d = (int) Math.round(Integer.parseInt(list.get(i).toString(), 16) * frequency * 0.241246);
                  list.set(i, Integer.toString(d));
             }
 
