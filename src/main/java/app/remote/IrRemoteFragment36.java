@@ -207,10 +207,10 @@ public class IrRemoteFragment36 extends Fragment implements View.OnClickListener
             irCode.remove(0);
             irCode.remove(0);
             for (int i = 0; i < irCode.size(); i++) {
-                // Every duration is scaled by a fixed 26 µs per carrier cycle, whatever the
-                // frequency word says. For example 0x0015 = 21 gives 546, 0x003F = 63 gives 1638,
-                // and 0x06F3 = 1779 gives 46254.
-                irCode.set(i, Integer.toString(Integer.parseInt(irCode.get(i), 16) * 26));
+                // Every duration is scaled by the carrier period, frequencyCode * 0.241246 µs. For
+                // example, with 006D 0x0015 = 21 gives 552, 0x003F = 63 gives 1657, and 0x06F3 =
+                // 1779 gives 46780.
+                irCode.set(i, Integer.toString((int) Math.round(Integer.parseInt(irCode.get(i), 16) * frequencyCode * 0.241246)));
             }
             // Carrier in Hz, truncated by the int cast. 0x006D = 109 gives 1e6 / (109 * 0.241246)
             // ≈ 38028.9, stored as 38028. 0x006C = 108 gives 38380. A frequency word of 0000 gives
