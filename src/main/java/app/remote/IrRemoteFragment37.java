@@ -224,11 +224,10 @@ public class IrRemoteFragment37 extends Fragment
             parts.remove(0);
 
             for (int i = 0; i < parts.size(); i++) {
-                // Every remaining word is read as hex and multiplied by a fixed 26, whatever
-                // frequency word was parsed. For example, 0022 is 34 and becomes 884, and 0D56 is
-                // 3414 and becomes 88764. The largest four-digit word, FFFF, gives 1703910, so the
-                // product always fits in an int.
-                parts.set(i, Integer.toString(Integer.parseInt(parts.get(i), 16) * 26));
+                // Every remaining word is read as hex and scaled by the carrier period of the
+                // frequency word that was parsed. For example, with 006D 0022 is 34 and becomes
+                // 894, and 0D56 is 3414 and becomes 89774.
+                parts.set(i, Integer.toString((int) Math.round(Integer.parseInt(parts.get(i), 16) * frequency * 0.241246)));
             }
 
             // The carrier frequency in Hz is 1000000 / (word * 0.241246), truncated to int. For
