@@ -63,10 +63,9 @@ public class IrRemoteFragment39 extends Fragment implements View.OnClickListener
             parts.remove(0);
             parts.remove(0);
             for (int k = 0; k < parts.size(); k++) {
-                // Each duration word is scaled by the same fixed 26, whatever the carrier word is.
-                // For example, "0015" is 21 and becomes 546, and "0040" is 64 and becomes 1664. A
-                // four-digit hex word times 26 stays far below the int range.
-                parts.set(k, Integer.toString(Integer.parseInt((String) parts.get(k), 16) * 26));
+                // Each duration word is scaled by the carrier period, i * 0.241246 µs. For example,
+                // with 006D "0015" is 21 and becomes 552, and "0040" is 64 and becomes 1683.
+                parts.set(k, Integer.toString((int) Math.round(Integer.parseInt((String) parts.get(k), 16) * i * 0.241246)));
             }
             // The frequency is prepended so it always sits at index 0. For 109, 109 × 0.241246 ≈
             // 26.2958, and 1000000 / 26.2958 ≈ 38028.9, which truncates to 38028. For "0073" (115)
