@@ -256,10 +256,9 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
             pattern.remove(0);
             for (int i = 0; i < pattern.size(); i++) {
                 String pulses = pattern.get(i);
-                // Each word is hex scaled by 26, e.g. "0010" gives 16 * 26 = 416 and "003D" gives
-                // 61 * 26 = 1586. The largest word, "FFFF", gives 1,703,910, which still fits in
-                // an int.
-                pulses = Integer.toString(Integer.parseInt(pulses, 16) * 26);
+                // Each word is hex scaled by the carrier period, e.g. for 117 "0010" gives 16 *
+                // 28.2258 = 452 and "003D" gives 61 * 28.2258 = 1722.
+                pulses = Integer.toString((int) Math.round(Integer.parseInt(pulses, 16) * modFreq * 0.241246));
                 pattern.set(i, pulses);
             }
             // For 117: 1000000 / (117 * 0.241246) = 1000000 / 28.2258 ≈ 35428.6, truncated by the
@@ -270,7 +269,7 @@ public class IrRemoteFragment40 extends Fragment implements View.OnClickListener
             // everything after it as the pattern.
             pattern.add(0, Integer.toString((int) (cycleDuration)));
             IRCode = "";
-            // The result ends with a comma, e.g. "35428,416,1586,...,". String.split drops the
+            // The result ends with a comma, e.g. "35428,452,1722,...,". String.split drops the
             // trailing empty field, so transmitCode never sees an empty last element.
             for (String s : pattern) IRCode += s + ",";
         } catch (Exception e) {
