@@ -245,12 +245,12 @@ public class IrRemoteFragment41 extends Fragment implements View.OnClickListener
             args.remove(0);
             args.remove(0);
             for (int i = 0; i < args.size(); i++) {
-                // Every burst count is multiplied by the fixed factor 26, whatever the frequency
-                // word says. For example, 0x0018 = 24 becomes 624 and 0x002F = 47 becomes 1222.
+                // Every burst count is scaled by the carrier period, freq * 0.241246 µs. For
+                // example, with 0x0067 0x0018 = 24 becomes 596 and 0x002F = 47 becomes 1168.
                 // These values go straight into the on/off pattern passed to the transmitter.
-                args.set(i, Integer.toString(Integer.parseInt(args.get(i), 16) * 26));
+                args.set(i, Integer.toString((int) Math.round(Integer.parseInt(args.get(i), 16) * freq * 0.241246)));
             }
-            // Prepended after the scaling loop so the frequency is not multiplied by 26. With the
+            // Prepended after the scaling loop so the frequency is not scaled. With the
             // 0x0067 frequency word used by most codes here: 103 * 0.241246 = 24.848, and 1000000
             // / 24.848 gives 40244 Hz. The 0x0068 codes give 39857 Hz. A zero frequency word does
             // not throw: the double division yields Infinity, which the int cast turns into
