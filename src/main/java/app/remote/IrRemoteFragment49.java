@@ -103,8 +103,9 @@ public class IrRemoteFragment49 extends Fragment implements View.OnClickListener
             integerArray.remove(0);
             for (int i = 0; i < integerArray.size(); i++) {
                 int value = Integer.parseInt(integerArray.get(i), 16);
-                // Each remaining hex word is multiplied by 26, so "0015" (21) becomes "546".
-                integerArray.set(i, Integer.toString(value * 26));
+                // Each remaining hex word is scaled by the carrier period, so with 006D "0015" (21)
+                // becomes "552".
+                integerArray.set(i, Integer.toString((int) Math.round(value * frequency * 0.241246)));
             }
             // Worked example: frequency 100 gives 100 * 0.241246 = 24.1246, and 1e6 / 24.1246 =
             // 41451.46, which the cast truncates to 41451. A frequency word of zero divides by
