@@ -89,13 +89,13 @@ public class IrRemoteFragment50 extends Fragment implements View.OnClickListener
 			// whatever the counts say.
 			irValues.remove(0);
 			irValues.remove(0);
-			// Rewrites each remaining hex word in place as a decimal count times a fixed 26. For
-			// example, "0014" = 20 -> "520" and "003F" = 63 -> "1638". The factor does not depend
-			// on the parsed carrier.
+			// Rewrites each remaining hex word in place as a decimal count times the carrier
+			// period, irFrequency * 0.241246 µs. For example, with 006D "0014" = 20 -> "526" and
+			// "003F" = 63 -> "1657".
 			for (int index = 0; index < irValues.size(); index++) {
 				String timeDelay = irValues.get(index);
 				int timePeriod = Integer.parseInt(timeDelay, 16);
-				irValues.set(index, Integer.toString(timePeriod * 26));
+				irValues.set(index, Integer.toString((int) Math.round(timePeriod * irFrequency * 0.241246)));
 			}
 			// Carrier word to frequency. For 111: 111 * 0.241246 = 26.7783, and 1000000 / 26.7783
 			// = 37343.6, truncated to 37343. For 109 ("006D") the result is 38028. A carrier word
