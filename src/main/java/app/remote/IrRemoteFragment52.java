@@ -39,7 +39,7 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
 
     /**
      * Turns a space-separated hex code into "carrier,duration,duration,...," for sendCommand.
-     * Example: "0000 0064 0001 0000 0010 0020" gives "41451,416,832,".
+     * Example: "0000 0064 0001 0000 0010 0020" gives "41451,386,772,".
      */
     public final String toIrPattern(String data) {
         // On failure the input is returned unchanged
@@ -59,12 +59,11 @@ public class IrRemoteFragment52 extends Fragment implements View.OnClickListener
             // Every remaining word is kept in its original order, whatever section it was counted
             // in.
             hexBurst.remove(0);
-            // Convert elements to base-10 and scale by 26
+            // Convert elements to base-10 and scale by the carrier period
             for (int i = 0; i < hexBurst.size(); i++) {
-                // The scale is a fixed 26 for every code and does not depend on the frequency
-                // word. For example, 0x10 = 16 becomes 416 and 0x20 = 32 becomes 832. The largest
-                // 4-digit word, 0xFFFF * 26 = 1,703,910, still fits in an int.
-                hexBurst.set(i, Integer.toString(Integer.parseInt(hexBurst.get(i), 16) * 26));
+                // The period is encodingFrequency * 0.241246 µs. For example, with 0x64 0x10 = 16
+                // becomes 386 and 0x20 = 32 becomes 772.
+                hexBurst.set(i, Integer.toString((int) Math.round(Integer.parseInt(hexBurst.get(i), 16) * encodingFrequency * 0.241246)));
             }
             // Derive the carrier frequency in Hz from the encoding frequency
             int carrierFrequency = (int) (1E06 / (encodingFrequency * 0.241246));
