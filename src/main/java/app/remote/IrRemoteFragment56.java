@@ -79,11 +79,11 @@ public class IrRemoteFragment56 extends Fragment implements View.OnClickListener
             int i = 0;
             while (true) {
                 if (i < values.size()) {
-                    // Each burst word is a count of carrier cycles. Multiplying by a fixed 26
-                    // turns it into microseconds at roughly 38 kHz, and the same 26 is used for
-                    // every code, including the one whose frequency word is 0068. For example,
-                    // 0022 (34) becomes 884, 0044 (68) becomes 1768 and 0A40 (2624) becomes 68224.
-                    values.set(i, Integer.toString(Integer.parseInt(values.get(i), 16) * 26));
+                    // Each burst word is a count of carrier cycles. Multiplying by the carrier
+                    // period, frequencyCode * 0.241246, turns it into microseconds, also for the
+                    // code whose frequency word is 0068. For example, with 006D 0022 (34) becomes
+                    // 894, 0044 (68) becomes 1788 and 0A40 (2624) becomes 69000.
+                    values.set(i, Integer.toString((int) Math.round(Integer.parseInt(values.get(i), 16) * frequencyCode * 0.241246)));
                     i++;
                     continue;
                 } else {
