@@ -73,12 +73,12 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Worked example: 0017 is 23 and becomes 598, 002E is 46 and becomes 1196. An
-                // empty token, such as one from a double space, throws NumberFormatException, and
-                // the whole input is returned unchanged.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Worked example for 0068: 0017 is 23 and becomes 577, 002E is 46 and becomes 1154.
+                // An empty token, such as one from a double space, throws NumberFormatException,
+                // and the whole input is returned unchanged.
+                list.set(i, Integer.toString((int) Math.round(Integer.parseInt(list.get(i), 16) * frequencyCode * 0.241246)));
             }
-            // Inserted only after the loop, so the frequency is not multiplied by 26. Example:
+            // Inserted only after the loop, so the frequency is not scaled. Example:
             // 0068 is 104, and 1e6 / (104 * 0.241246) = 39857.2, giving 39857. 006C gives 38380. A
             // code of 0000 does not throw: the division gives infinity, and the cast gives
             // Integer.MAX_VALUE.
@@ -249,7 +249,7 @@ public class IrRemoteFragment57 extends Fragment implements View.OnClickListener
                 // reports the failure.
                 String[] parts = String.valueOf(this.commandCodes.get(i)).split(",");
                 // parts[0] is the frequency, so the pattern holds one element fewer than parts.
-                // Example: "39857,2470,598," splits into 3 parts, giving a 2-element pattern.
+                // Example: "39857,2384,577," splits into 3 parts, giving a 2-element pattern.
                 int count = parts.length - 1;
                 int[] pattern = new int[count];
                 for (int i2 = 0; i2 < count; i2++) {
