@@ -85,10 +85,9 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
             arrayList.remove(0);
             arrayList.remove(0);
             for (int i = 0; i < arrayList.size(); i++) {
-                // Each hex word is multiplied by 26, e.g. 0x0021 = 33 gives 858 and 0x0022 = 34
-                // gives 884. The largest word, 0xFFFF, gives 1,703,910, which still fits in an
-                // int.
-                arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
+                // Each hex word is scaled by the carrier period, e.g. with 006E 0x0021 = 33 gives
+                // 876 and 0x0022 = 34 gives 902.
+                arrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arrayList.get(i), 16) * parseInt * 0.241246)));
             }
             // The frequency goes in front so it ends up as field 0. For 006E = 110: 1,000,000 /
             // (110 × 0.241246) = 1,000,000 / 26.53706, which is about 37683.15 and truncates to
@@ -312,7 +311,7 @@ public class IrRemoteFragment58 extends Fragment implements View.OnClickListener
             // fails when its button is pressed.
             this.commandCodes = new SparseArray();
             // Most codes use frequency word 006E, which gives 37683 Hz. The first burst 0x0021
-            // becomes 858, and the final 0x0DAB = 3499 becomes 90974.
+            // becomes 876, and the final 0x0DAB = 3499 becomes 92853.
             this.commandCodes.put(R.id.imgVolumeDown, parseSignal("0000 006E 0000 000C 0021 0022 0043 0023 0021 0023 0021 0022 0022 0022 0022 0023 0022 0023 0022 0045 0043 0023 0021 0022 0022 0045 0021 0DAB"));
             this.commandCodes.put(R.id.imgVolumeUp, parseSignal("0000 006E 0000 000C 0022 0022 0043 0022 0022 0022 0022 0023 0022 0022 0022 0022 0021 0023 0021 0045 0043 0022 0022 0022 0022 0044 0022 0DAA"));
             this.commandCodes.put(R.id.imgChannalUp, parseSignal("0000 006E 0000 000C 0022 0023 0043 0022 0022 0022 0022 0023 0022 0022 0021 0023 0021 0045 0043 0022 0022 0023 0022 0023 0021 0023 0021 0DCC"));
