@@ -69,9 +69,9 @@ public class IrRemoteFragment59 extends Fragment implements View.OnClickListener
             // Each remaining hex word is rewritten in place as a decimal value. The list size is
             // fixed before the loop, so no entry is added or skipped.
             while (i < k) {
-                // For example, "0016" is 22 and becomes "572", and "002B" is 43 and becomes
-                // "1118". The largest word, "FFFF", gives 1703910, which still fits in an int.
-                localArrayList.set(i, Integer.toString(Integer.parseInt((String) localArrayList.get(i), 16) * 26));
+                // For example, with 006D "0016" is 22 and becomes "579", and "002B" is 43 and
+                // becomes "1131": each word is scaled by the carrier period, j * 0.241246 µs.
+                localArrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) localArrayList.get(i), 16) * j * 0.241246)));
                 i += 1;
             }
             // The frequency goes at the front so sendIrCode can read it from index 0. For example,
