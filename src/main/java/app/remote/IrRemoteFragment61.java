@@ -93,10 +93,9 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             // same result. A token that is not hex throws and falls through to the catch.
             for (int i = 0; i < irPatternList.size(); i++)
             {
-                // Each word is multiplied by 26, for example 0x0015 = 21 gives 546 and 0x0040 = 64
-                // gives 1664. The largest four-digit word, 0xFFFF, gives 1703910, which still fits
-                // in an int.
-                irPatternList.set(i, Integer.toString(Integer.parseInt(irPatternList.get(i), 16) * 26));
+                // Each word is scaled by the carrier period, frequency * 0.241246 µs, for example
+                // with 0x006D 0x0015 = 21 gives 552 and 0x0040 = 64 gives 1683.
+                irPatternList.set(i, Integer.toString((int) Math.round(Integer.parseInt(irPatternList.get(i), 16) * frequency * 0.241246)));
             }
 
             // The frequency goes in front only after the loop, so the loop never scales it. For
@@ -105,7 +104,7 @@ public class IrRemoteFragment61 extends Fragment implements View.OnClickListener
             irPatternList.add(0, Integer.toString((int)(1000000 / (frequency * 0.241246))));
 
             // For input starting "0000 006D 0022 0002 0157 00AB", the text starts
-            // "38028,8918,4446,". 0x157 = 343 and 343 * 26 = 8918; 0xAB = 171 and 171 * 26 = 4446.
+            // "38028,9019,4497,". 0x157 = 343 periods give 9019; 0xAB = 171 periods give 4497.
             String irPatternText = "";
             for(String irPatternElem : irPatternList) {
                 irPatternText += irPatternElem + ",";
