@@ -93,10 +93,9 @@ public class IrRemoteFragment66 extends Fragment implements View.OnClickListener
             values.remove(0);
             values.remove(0);
             for (int i = 0; i < values.size(); i++) {
-                // Each count is multiplied by a fixed 26, whatever the carrier frequency. For
-                // example, 0x15 = 21 gives 546 and 0x40 = 64 gives 1664. Four hex digits at most
-                // give 0xFFFF * 26 = 1703910, which fits in an int.
-                values.set(i, Integer.toString(Integer.parseInt(values.get(i), 16) * 26));
+                // Each count is scaled by the carrier period, frequencyCode * 0.241246 µs. For
+                // example, with 0x6D 0x15 = 21 gives 552 and 0x40 = 64 gives 1683.
+                values.set(i, Integer.toString((int) Math.round(Integer.parseInt(values.get(i), 16) * frequencyCode * 0.241246)));
             }
             // Example: 0x6D = 109, and 1000000 / (109 * 0.241246) = 38028.87, truncated to 38028.
             // For 0x6E = 110 the result is 37683. A frequency word of 0 does not throw: the double
