@@ -59,9 +59,9 @@ public class IrRemoteFragment67 extends Fragment implements View.OnClickListener
             assdes.remove(0);
             for (int z = 0; z < assdes.size(); z++) {
                 String x = assdes.get(z);
-                // Each duration is multiplied by a fixed 26 whatever the carrier, e.g. 0x20 = 32
-                // gives 832 and 0x40 = 64 gives 1664.
-                assdes.set(z, Integer.toString(Integer.parseInt(x, 16) * 26));
+                // Each duration is scaled by the carrier period, CIF * 0.241246 µs, e.g. with 0x73
+                // 0x20 = 32 gives 888 and 0x40 = 64 gives 1776.
+                assdes.set(z, Integer.toString((int) Math.round(Integer.parseInt(x, 16) * CIF * 0.241246)));
             }
             // Inserted at index 0 so the frequency comes first. For 0x73: 1e6 / (115 * 0.241246) ≈
             // 36044.8, truncated to 36044; for 0x6C it gives 38380.
@@ -292,7 +292,7 @@ public class IrRemoteFragment67 extends Fragment implements View.OnClickListener
             codeMap.put(R.id.btnMute, toIrPattern("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0020 0020 0020 09B7"));
             codeMap.put(R.id.btnAvTv, toIrPattern("0000 0073 000A 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 0040 0040 09B7"));
             // Header field 006C gives a carrier of 38380 instead of the 36044 used by most
-            // entries, and its durations use the same fixed factor of 26.
+            // entries, and its durations use its own carrier period.
             codeMap.put(R.id.btnChanelList, toIrPattern("0000 006C 0000 0022 00AB 00AB 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0712"));
             codeMap.put(R.id.btnIndex, toIrPattern("0000 0073 000B 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0040 0040 09B7"));
             codeMap.put(R.id.btnOne, toIrPattern("0000 0073 000C 0000 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0040 0040 0020 0020 0020 0020 0040 0020 09B7"));
