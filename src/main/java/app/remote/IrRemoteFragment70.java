@@ -88,9 +88,9 @@ public class IrRemoteFragment70 extends Fragment implements View.OnClickListener
             arrayList.remove(0);
             arrayList.remove(0);
             for (int i = 0; i < arrayList.size(); i++) {
-                // Burst lengths are multiplied by a fixed 26 regardless of the frequency word. For
-                // example, 0x0015 = 21 becomes 546 and 0x003F = 63 becomes 1638.
-                arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
+                // Burst lengths are scaled by the carrier period of the frequency word. For
+                // example, with 0x006D 0x0015 = 21 becomes 552 and 0x003F = 63 becomes 1657.
+                arrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arrayList.get(i), 16) * parseInt * 0.241246)));
             }
             // The frequency goes first because transmitIrCode reads element 0 as the carrier and
             // the rest as the pattern. Example: 0x006D = 109, and 1000000 / (109 × 0.241246) ≈
