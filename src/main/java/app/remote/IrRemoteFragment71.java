@@ -69,9 +69,9 @@ public class IrRemoteFragment71 extends Fragment implements View.OnClickListener
 
             for (int i = 0; i < timings.size(); i++) {
                 // Each word is taken as a count of carrier cycles and turned into microseconds by
-                // a fixed factor of 26, whatever frequency was parsed above. For example, 0016 is
-                // 22 cycles and becomes 572, and 0040 is 64 cycles and becomes 1664.
-                timings.set(i, Integer.toString((Integer.parseInt(timings.get(i), 16))*26));
+                // the carrier period, frequencyCode * 0.241246. For example, with 006D 0016 is
+                // 22 cycles and becomes 579, and 0040 is 64 cycles and becomes 1683.
+                timings.set(i, Integer.toString((int) Math.round(Integer.parseInt(timings.get(i), 16) * frequencyCode * 0.241246)));
             }
 
             // This is the Pronto carrier formula. A frequency word of 006D (109) gives 1000000 /
