@@ -91,11 +91,11 @@ public class IrRemoteFragment73 extends Fragment implements View.OnClickListener
             arrayList.remove(0);
             arrayList.remove(0);
             for (int i = 0; i < arrayList.size(); i++) {
-                // Example: "0013" is 19, giving 19 * 26 = 494; "00A3" is 163, giving 4238.
-                arrayList.set(i, Integer.toString(Integer.parseInt(arrayList.get(i), 16) * 26));
+                // Example for 006D: "0013" is 19 periods, giving 500; "00A3" is 163, giving 4286.
+                arrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt(arrayList.get(i), 16) * frequency * 0.241246)));
             }
-            // The frequency is inserted at index 0 only after the loop, so it is never multiplied
-            // by 26.
+            // The frequency is inserted at index 0 only after the loop, so it is never scaled as a
+            // duration.
             arrayList.add(0, Integer.toString((int) (1000000 / (((double) frequency) * 0.241246))));
             code = "";
             for (String str : arrayList) {
