@@ -219,10 +219,10 @@ public class IrRemoteFragment75 extends Fragment implements View.OnClickListener
             dataArr.remove(0);
             dataArr.remove(0);
             for (int i = 0; i < dataArr.size(); i++) {
-                // Every duration word is scaled by a fixed 26 microseconds per cycle, not by the
-                // period derived from the carrier word. For example, 0x0022 (34) becomes 884 and
-                // 0x0DAD (3501) becomes 91026.
-                dataArr.set(i, Integer.toString(Integer.parseInt(dataArr.get(i), 16) * 26));
+                // Every duration word is scaled by the period derived from the carrier word,
+                // frequency * 0.241246 µs. For example, with 0x0073 0x0022 (34) becomes 943 and
+                // 0x0DAD (3501) becomes 97129.
+                dataArr.set(i, Integer.toString((int) Math.round(Integer.parseInt(dataArr.get(i), 16) * frequency * 0.241246)));
             }
             // Pronto's carrier word N means N * 0.241246 microseconds per cycle, so the frequency
             // in Hz is 1000000 divided by that. For 0x0073 (115) this is 1000000 / 27.743, which
