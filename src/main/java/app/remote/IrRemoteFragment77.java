@@ -111,17 +111,16 @@ public class IrRemoteFragment77 extends Fragment implements View.OnClickListener
             l.remove(0);
             // c is taken after the four header fields are removed, so it counts only durations.
             // The header's own count fields are not checked, and every remaining token is treated
-            // as a duration. Example: 0015 is 21, which scales to 546. 0157 is 343, which scales
-            // to 8918. Each value fits in an int for any four-digit hex token (FFFF times 26 is
-            // 1,703,910).
+            // as a duration. Example for 006D: 0015 is 21, which scales to 552. 0157 is 343, which
+            // scales to 9019.
             int c = l.size();
-            // scale every duration by 26
+            // scale every duration by the carrier period
             for (int i = 0; i < c; i++)
-                l.set(i, Integer.toString(Integer.parseInt(l.get(i), 16) * 26));
+                l.set(i, Integer.toString((int) Math.round(Integer.parseInt(l.get(i), 16) * a * 0.241246)));
             // carrier frequency from the frequency field
             a = (int) (1000000 / (a * 0.241246));
             // The frequency is inserted only after the scaling loop. Inserting it earlier would
-            // put it at index 0, where the loop would multiply it by 26.
+            // put it at index 0, where the loop would scale it as well.
             l.add(0, Integer.toString(a));
             String x = "";
             // Every element, including the last, gets a trailing comma. This is harmless to
@@ -662,7 +661,7 @@ public class IrRemoteFragment77 extends Fragment implements View.OnClickListener
             );
 
             // The colour-key codes are much shorter than the others but go through the same
-            // conversion. The frequency is 38028, 0022 scales to 884, and 0044 scales to 1768.
+            // conversion. The frequency is 38028, 0022 scales to 894, and 0044 scales to 1788.
             irCodes.put(
                     R.id.btnR,
                     parseIrCode("0000 006D 000C 0000 0022 0022 0022 0022" +
