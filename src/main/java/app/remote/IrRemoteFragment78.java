@@ -96,12 +96,11 @@ public class IrRemoteFragment78 extends Fragment implements View.OnClickListener
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Each hex word becomes a count times 26: 0x15 = 21 gives 546, 0x40 = 64 gives
-                // 1664 and 0xAB = 171 gives 4446. The factor is fixed at 26 and does not follow
-                // the frequency computed above.
-                list.set(i, Integer.toString(26 * Integer.parseInt(list.get(i), 16)));
+                // Each hex word becomes a count times the carrier period, 1e6 / head: with 0x6D,
+                // 0x15 = 21 gives 552, 0x40 = 64 gives 1683 and 0xAB = 171 gives 4497.
+                list.set(i, Integer.toString((int) Math.round(1e6 / head * Integer.parseInt(list.get(i), 16))));
             }
-            // The frequency is inserted only after the loop, so it is not multiplied by 26.
+            // The frequency is inserted only after the loop, so it is not scaled as a duration.
             // sendKey relies on it being the first field.
             list.add(0, Integer.toString(head));
             raw = "";
