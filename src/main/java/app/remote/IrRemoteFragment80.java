@@ -185,11 +185,11 @@ public class IrRemoteFragment80 extends Fragment implements View.OnClickListener
             // once, 0x11 repeat) is sent that way, as is btnR (0x0C once, no repeat).
             pItems.remove(0);
             pItems.remove(0);
-            // Each remaining word is a count of carrier cycles, scaled by a fixed 26 µs rather
-            // than by the period from k. For example, 0x003C = 60 becomes 1560 and 0x0014 = 20
-            // becomes 520. The on and off durations keep alternating in their original order.
+            // Each remaining word is a count of carrier cycles, scaled by the period from k,
+            // 1000000 / k µs. For example, with 0x006D 0x003C = 60 becomes 1578 and 0x0014 = 20
+            // becomes 526. The on and off durations keep alternating in their original order.
             for (int i = 0; i < pItems.size(); i++)
-                pItems.set(i, Integer.toString(Integer.parseInt(pItems.get(i), 16) * 26));
+                pItems.set(i, Integer.toString((int) Math.round(Integer.parseInt(pItems.get(i), 16) * (1000000 / k))));
             pItems.add(0, Integer.toString((int) k));
             StringBuilder b = new StringBuilder();
             // This leaves a trailing comma. String.split in sendCode discards trailing empty
