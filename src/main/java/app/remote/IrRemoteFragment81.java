@@ -49,9 +49,9 @@ public class IrRemoteFragment81 extends Fragment implements View.OnClickListener
     /**
      * Turns a space-separated hex code into "frequency,d1,d2,...," for sendIrCode. The first token
      * is dropped, the second is parsed as the carrier value, the third and fourth are dropped, and
-     * every remaining token is parsed as hex and multiplied by 26. For example, a carrier token
-     * "0064" (100) gives (int)(1000000.0 / (100 * 0.241246)) = 41451, and a token "0010" (16)
-     * gives 416.
+     * every remaining token is parsed as hex and scaled by the carrier period. For example, a
+     * carrier token "0064" (100) gives (int)(1000000.0 / (100 * 0.241246)) = 41451, and a token
+     * "0010" (16) gives 386.
      */
     public final String toPulsePattern(String input) {
         try {
@@ -75,7 +75,7 @@ public class IrRemoteFragment81 extends Fragment implements View.OnClickListener
             for (int i = 0; i < numbers.size(); i++) {
                 // Each product must fit in an int. Every token, including the last, is treated as
                 // a duration.
-                numbers.set(i, Integer.toString(Integer.parseInt(numbers.get(i), 16) * 26));
+                numbers.set(i, Integer.toString((int) Math.round(Integer.parseInt(numbers.get(i), 16) * carrier * 0.241246)));
             }
 
             //Add the carrier frequency to the beginning
