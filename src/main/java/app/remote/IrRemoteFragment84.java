@@ -85,11 +85,12 @@ public class IrRemoteFragment84 extends Fragment implements View.OnClickListener
             burst_pairs.remove(0);
             burst_pairs.remove(0);
 
-            // Each count is scaled by a fixed 26, whatever the frequency. For example, 0x0020 = 32
-            // becomes 832, 0x0040 = 64 becomes 1664, and 0x09B7 = 2487 becomes 64662.
+            // Each count is scaled by the carrier period, frequency * 0.241246 µs. For example,
+            // with 0x0073 0x0020 = 32 becomes 888, 0x0040 = 64 becomes 1776, and 0x09B7 = 2487
+            // becomes 68998.
             for (int i = 0; i < burst_pairs.size(); i++) {
                 int pair = Integer.parseInt((String) burst_pairs.get(i), 16);
-                burst_pairs.set(i, Integer.toString(pair * 26));
+                burst_pairs.set(i, Integer.toString((int) Math.round(pair * frequency * 0.241246)));
             }
 
             // Frequency word to Hz, truncated. 0x0073 = 115 gives 1E6 / (115 * 0.241246) = 36044,
