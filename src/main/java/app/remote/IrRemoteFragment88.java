@@ -96,10 +96,10 @@ public class IrRemoteFragment88 extends Fragment implements View.OnClickListener
             eventTimes.remove(0);
 
             for (int i = 0; i < eventTimes.size(); i++) {
-                // Each hex count becomes microseconds using the fixed factor 26, the same for
-                // every code whatever its frequency word. For example, "0020" is 32 * 26 = 832 and
-                // "09B7" is 2487 * 26 = 64662.
-                int time = Integer.parseInt(eventTimes.get(i), 16) * 26;
+                // Each hex count becomes microseconds using the carrier period of its code's
+                // frequency word. For example, with 0073 "0020" is 32 periods = 888 and "09B7" is
+                // 2487 periods = 68998.
+                int time = (int) Math.round(Integer.parseInt(eventTimes.get(i), 16) * frequency * 0.241246);
                 eventTimes.set(i, Integer.toString(time));
             }
             // The cast truncates. For example, 115 gives 1000000 / 27.743 = 36044.7, so 36044; 108
@@ -110,7 +110,7 @@ public class IrRemoteFragment88 extends Fragment implements View.OnClickListener
             eventTimes.add(0, Integer.toString(frequencyHz));
             String irp = "";
 
-            // Leaves a trailing comma, for example "36044,832,...,64662,". String.split drops the
+            // Leaves a trailing comma, for example "36044,888,...,68998,". String.split drops the
             // trailing empty entry, so sendKey still sees only numbers.
             for (String s : eventTimes) {
                 irp += s + ",";
