@@ -236,10 +236,10 @@ public class IrRemoteFragment94 extends Fragment implements View.OnClickListener
             // are both sent back to back as one pattern.
             opinfo.remove(0);
             opinfo.remove(0);
-            // Each remaining word is scaled by a fixed 26, whatever the frequency word is. For
-            // example, 0010 (16) becomes 416.
+            // Each remaining word is scaled by the carrier period of the frequency word. For
+            // example, with 0064 0010 (16) becomes 386.
             for (int x = 0; x < opinfo.size(); x++) {
-                opinfo.set(x, Integer.toString(Integer.parseInt(opinfo.get(x), 16) * 26));
+                opinfo.set(x, Integer.toString((int) Math.round(Integer.parseInt(opinfo.get(x), 16) * frequency * 0.241246)));
             }
             // Carrier in Hz goes first, as sendIrCode expects. For example, 0064 (100) gives
             // 1000000 / 24.1246 ≈ 41451.2, truncated to 41451. A frequency word of 0000 does not
