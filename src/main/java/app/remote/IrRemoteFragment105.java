@@ -80,7 +80,7 @@ public class IrRemoteFragment105 extends Fragment implements View.OnClickListene
     public ImageView yButton;
     public ImageView numpadButton;
 
-    // Converts a hex IR code into "frequency,duration,duration,...," with durations scaled by 26;
+    // Converts a hex IR code into "frequency,duration,duration,...," with durations scaled by the carrier period;
     // returns the input unchanged if it cannot be parsed.
     public final String parseIrCode(String input_code) {
         String return_code = input_code;
@@ -107,11 +107,11 @@ public class IrRemoteFragment105 extends Fragment implements View.OnClickListene
             elephantList.remove(0);
 
             for (int i = 0; i < elephantList.size(); i++) {
-                // Example: "0015" = 21 becomes 546, and "00AA" = 170 becomes 4420. A four-digit
-                // word tops out at 65535 * 26 = 1703910, which fits in an int.
-                elephantList.set(i, Integer.parseInt(elephantList.get(i), 16) * 26 + "");
+                // Each word is scaled by the carrier period. Example for 006D: "0015" = 21 becomes
+                // 552, and "00AA" = 170 becomes 4470.
+                elephantList.set(i, Math.round(Integer.parseInt(elephantList.get(i), 16) * intFrequency * multiplier_to_ms) + "");
             }
-            // The frequency is inserted only after the loop so that it is not scaled by 26.
+            // The frequency is inserted only after the loop so that it is not scaled as a duration.
             elephantList.add(0, freq + "");
 
             return_code = "";
