@@ -71,10 +71,10 @@ public class IrRemoteFragment109 extends Fragment implements View.OnClickListene
 
             for (int i = 0; i < codeSegments.size(); i++) {
                 int hexToDecimal = Integer.parseInt(codeSegments.get(i), 16);
-                // Each word is scaled by a fixed 26, whatever the second word holds. For example,
-                // 0013 is 19 and gives 494, 0134 is 308 and gives 8008, and 009D is 157 and gives
-                // 4082.
-                codeSegments.set(i, Integer.toString(hexToDecimal * 26));
+                // Each word is scaled by the carrier period of the second word. For example, with
+                // 006D 0013 is 19 and gives 500, 0134 is 308 and gives 8099, and 009D is 157 and
+                // gives 4128.
+                codeSegments.set(i, Integer.toString((int) Math.round(hexToDecimal * repeatCodePart * 0.241246)));
             }
             // Prepended so that index 0 is always the frequency. For example, 109 * 0.241246 =
             // 26.2958, and 1000000 / 26.2958 gives 38028. A zero word does not throw: the double
@@ -116,8 +116,8 @@ public class IrRemoteFragment109 extends Fragment implements View.OnClickListene
                 }
 
                 int hz = Integer.parseInt(irCodeParts[0]);
-                // For the volume-down code this passes 38028 as hz and a pattern starting 8008,
-                // 4082, 494, 494.
+                // For the volume-down code this passes 38028 as hz and a pattern starting 8099,
+                // 4128, 500, 500.
                 irTransmitter.transmit(intCodeParts, hz);
 
             } else {
@@ -319,8 +319,8 @@ public class IrRemoteFragment109 extends Fragment implements View.OnClickListene
             // All codes are converted once, here. A malformed string is stored raw and only fails
             // when its key is pressed.
             irCodes = new SparseArray<>();
-            // Second word 006D gives 38028 Hz. The first durations are 0134 to 8008, 009D to 4082,
-            // 0013 to 494 and 0039 to 1482.
+            // Second word 006D gives 38028 Hz. The first durations are 0134 to 8099, 009D to 4128,
+            // 0013 to 500 and 0039 to 1499.
             irCodes.put(R.id.imgVolumeDown, parseIrCode("0000 006D 0000 0013 0134 009D 0013 0013 0013 0013 0013 0039 0013 0013 0013 0039 0013 0013 0013 0013 0013 0013 0013 009D 0013 0013 0013 0013 0013 0039 0013 0013 0013 0039 0013 0013 0013 0013 0013 0013 0013 0371"));
             irCodes.put(R.id.imgVolumeUp, parseIrCode("0000 006D 0000 0013 0134 009C 0013 0013 0013 0013 0013 0039 0013 0013 0013 0039 0013 0013 0013 0013 0013 0013 0013 009C 0013 0039 0013 0039 0013 0013 0013 0013 0013 0039 0013 0013 0013 0013 0013 0013 0013 034B"));
             irCodes.put(R.id.imgChannalUp, parseIrCode("0000 006D 0000 0013 0134 009C 0013 0013 0013 0013 0013 0039 0013 0013 0013 0039 0013 0013 0013 0013 0013 0013 0013 009C 0013 0039 0013 0039 0013 0039 0013 0013 0013 0039 0013 0013 0013 0013 0013 0013 0013 0324"));
