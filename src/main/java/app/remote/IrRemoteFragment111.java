@@ -66,7 +66,7 @@ public class IrRemoteFragment111 extends Fragment implements View.OnClickListene
 
     /**
      * Converts a Pronto hex code into "frequency,duration,duration,...," where the
-     * carrier frequency comes from the second word and each burst length is scaled by 26.
+     * carrier frequency comes from the second word and each burst length is scaled by its period.
      * On a parse error the input is returned unchanged.
      */
     public final String toIrPattern(String argv) {
@@ -83,10 +83,10 @@ public class IrRemoteFragment111 extends Fragment implements View.OnClickListene
             commands.remove(0);
             commands.remove(0);
             for (int i = 0; i < commands.size(); i++) {
-                // Each remaining word is read as hex and multiplied by 26. For example, 0018 is
-                // 24, which gives 624. A word that is not hex throws before argv is reassigned, so
-                // the caller gets the original string.
-                commands.set(i, Integer.toString(Integer.parseInt((String) commands.get(i), 16) * 26));
+                // Each remaining word is read as hex and scaled by the carrier period. For example,
+                // with 0064 0018 is 24, which gives 579. A word that is not hex throws before argv
+                // is reassigned, so the caller gets the original string.
+                commands.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) commands.get(i), 16) * frequencyCode * 0.241246)));
             }
             // The frequency goes first so that sendIrCode can read it as field 0. For example, a
             // word of 0064 is 100, and 1000000 / (100 * 0.241246) = 41451.7, which truncates to
