@@ -60,11 +60,11 @@ public class IrRemoteFragment112 extends Fragment implements View.OnClickListene
             // as the 0002 in the AvTv code, keep it appended after the first.
             parts.remove(0);   //Delete length field
             parts.remove(0);   //Delete second length field
-            // Every duration uses the same factor whatever the carrier word is. For example, 0016
-            // = 22 gives 572, 0043 = 67 gives 1742, 0168 = 360 gives 9360, and 03dd = 989 gives
-            // 25714.
+            // Every duration is scaled by the carrier period, freq * 0.241246 µs. For example, with
+            // 006D 0016 = 22 gives 579, 0043 = 67 gives 1762, 0168 = 360 gives 9466, and 03dd = 989
+            // gives 26007.
             for (int i=0; i<parts.size(); i++)   //Convert to decimal
-                parts.set(i, Integer.toString(Integer.parseInt(parts.get(i), 16)*26));
+                parts.set(i, Integer.toString((int) Math.round(Integer.parseInt(parts.get(i), 16)*freq*0.241246)));
             //Prepend the carrier frequency
             parts.add(0, Integer.toString((int) (1000000/(freq*0.241246))));
             // The input is overwritten only after all parsing has succeeded, so an exception above
