@@ -66,10 +66,10 @@ public class IrRemoteFragment113 extends Fragment implements View.OnClickListene
             // convert burst counts to approximate durations in microseconds
             for (int i = 0; i < prontoArray.size(); i++) {
                 int frequencyCodePart = Integer.parseInt(prontoArray.get(i), 16);
-                // Every count uses a fixed 26 µs per cycle, not the period derived from the
-                // frequency word. For example, 0x0016 = 22 gives 572, 0x0015 = 21 gives 546, and
-                // 0x003F = 63 gives 1638.
-                frequencyCodePart *= 26;
+                // Every count uses the period derived from the frequency word, frequencyCode *
+                // 0.241246 µs. For example, with 006D 0x0016 = 22 gives 579, 0x0015 = 21 gives
+                // 552, and 0x003F = 63 gives 1657.
+                frequencyCodePart = (int) Math.round(frequencyCodePart * frequencyCode * 0.241246);
                 prontoArray.set(i, Integer.toString(frequencyCodePart));
             }
 
