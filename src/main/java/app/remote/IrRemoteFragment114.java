@@ -50,7 +50,7 @@ public class IrRemoteFragment114 extends Fragment implements View.OnClickListene
     /**
      * Expects space-separated hex words: a leading word, a frequency word, two sequence-length
      * words, then burst counts. For example "0000 0064 0001 0000 0015 0041" gives
-     * "41451,546,1690,".
+     * "41451,507,1568,".
      */
     private String parseIrCode(String rawCode) {
         /* Converts a hex IR code into "frequency,duration,duration,..." form.
@@ -82,11 +82,11 @@ public class IrRemoteFragment114 extends Fragment implements View.OnClickListene
 
             //Convert each burst count to a duration
             for (int i = 0; i < codeList.size(); i++) {
-                // Each word is a 16-bit hex count, for example 0015 = 21, giving 21 * 26 = 546.
-                // Even FFFF * 26 = 1,703,910 fits easily in an int.
+                // Each word is a 16-bit hex count, for example 0015 = 21, giving 21 * 24.1246 = 507
+                // with frequency word 0064.
                 int lineCode = Integer.parseInt(codeList.get(i), 16);
-                // 26 approximates the carrier period in microseconds
-                codeList.set(i, Integer.toString(lineCode * 26));
+                // the carrier period in microseconds
+                codeList.set(i, Integer.toString((int) Math.round(lineCode * freqValue * 0.241246)));
             }
 
             //Prepend the carrier frequency in Hz
