@@ -104,12 +104,13 @@ public class IrRemoteFragment115 extends Fragment implements View.OnClickListene
             command_divided_array.remove(0);
             for (int j = 0; j < command_divided_array.size(); j++) {
                 String calc = command_divided_array.get(j);
-                // Each duration is the hex value times a fixed 26, not the period derived above.
-                // For example, 0x15 = 21 gives 546, 0x3F = 63 gives 1638 and 0x40 = 64 gives 1664.
-                calc = Double.toString((Double.parseDouble(Integer.toString(Integer.parseInt(calc, 16)))*26));
+                // Each duration is the hex value times the period derived above. For example,
+                // with 006D 0x15 = 21 gives 552, 0x3F = 63 gives 1657 and 0x40 = 64 gives 1683.
+                calc = Double.toString(Math.round(Double.parseDouble(Integer.toString(Integer.parseInt(calc, 16)))*multiplier));
                 // This strips the ".0" that Double.toString appends to a whole number. It holds
-                // while the product stays below 10,000,000. Four hex digits reach at most 0xFFFF ×
-                // 26 = 1,703,910. Larger values print in exponent form and would be cut wrongly.
+                // while the product stays below 10,000,000. Four hex digits at 006D reach at most
+                // 0xFFFF × 26.2958 ≈ 1,723,296. Larger values print in exponent form and would be
+                // cut wrongly.
                 calc = calc.substring(0,calc.length()-2);
                 command_divided_array.set(j, calc);
             }
