@@ -94,13 +94,13 @@ public class IrRemoteFragment116 extends Fragment implements View.OnClickListene
             arr.remove(0);
             arr.remove(0);
             for (int i = 0; i < arr.size(); i++) {
-                // Each count is multiplied by a fixed 26 whatever the carrier word is. For
-                // example, 0x0016 (22) becomes 572 and 0x0168 (360) becomes 9360. Upper-case and
+                // Each count is scaled by the carrier period, freq * 0.241246 µs. For example, with
+                // 0x68 0x0016 (22) becomes 552 and 0x0168 (360) becomes 9032. Upper-case and
                 // lower-case hex digits parse the same, so "006C" and "0068" are both accepted.
-                arr.set(i, Integer.toString(Integer.parseInt((String) arr.get(i), 16) * 26));
+                arr.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arr.get(i), 16) * freq * 0.241246)));
             }
             // The carrier goes in at index 0 only after the durations are converted, so it is not
-            // multiplied by 26, and sendIrCode reads element 0 as the frequency. For a carrier
+            // scaled as a duration, and sendIrCode reads element 0 as the frequency. For a carrier
             // word of 0x68 (104): 104 × 0.241246 = 25.0896, and 1,000,000 / 25.0896 = 39857.18,
             // which the int cast truncates to 39857.
             arr.add(0, Integer.toString((int) (1000000.0d / (((double) freq) * 0.241246d))));
