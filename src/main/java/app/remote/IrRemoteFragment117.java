@@ -99,11 +99,10 @@ public class IrRemoteFragment117 extends Fragment implements View.OnClickListene
             lines.remove(0);
             lines.remove(0);
             for  (int x = 0; x < lines.size(); x++) {
-                // Each remaining hex word is multiplied by 26. For example, "0015" is 21 and
-                // becomes 546, and "003F" is 63 and becomes 1638. Four-digit words top out at
-                // 65535 * 26 = 1703910, well inside int range. A non-hex token throws, and the
-                // input is returned unchanged.
-                lines.set(x,Integer.toString((Integer.parseInt(lines.get(x),16)*26)));
+                // Each remaining hex word is scaled by the carrier period, khz * 0.241246 µs. For
+                // example, with 006D "0015" is 21 and becomes 552, and "003F" is 63 and becomes
+                // 1657. A non-hex token throws, and the input is returned unchanged.
+                lines.set(x,Integer.toString((int) Math.round(Integer.parseInt(lines.get(x),16)*khz*0.241246)));
             }
             // This uses double arithmetic, so a zero frequency word yields Infinity instead of an
             // ArithmeticException, and the cast below turns that into Integer.MAX_VALUE. Example:
