@@ -22,6 +22,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import ir.IrErrorNotifier;
 import ir.IrTransmitter;
 
 /**
@@ -153,10 +154,10 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
     // send ir on button press
     public final void pressKey(int ircode) {
         try {
-            // Send failures are swallowed. The vibration below still runs whether or not anything
-            // was transmitted.
+            // Send failures show the not-supported notice. The vibration below still runs whether
+            // or not anything was transmitted.
             sendIrCode(ircode);
-        } catch (Exception e) { }
+        } catch (Exception e) { new IrErrorNotifier(activity).showError(); }
 
         // Vibrating needs the VIBRATE permission. It uses the activity captured in onCreateView,
         // so it needs onCreateView to have run first.
@@ -469,8 +470,8 @@ public class IrRemoteFragment29 extends Fragment implements View.OnClickListener
             irTransmitter = new IrTransmitter(activity);
 
             // Any exception from the emitter query is ignored, so inflation continues on devices
-            // without IR. Transmit attempts then fail inside sendIrCode and are swallowed by
-            // pressKey.
+            // without IR. Transmit attempts then fail inside sendIrCode, and pressKey shows the
+            // notice.
             try {
                 irTransmitter.hasIrEmitter();
                 if (irTransmitter.hasIrEmitter()) {
