@@ -35,11 +35,12 @@ public class IrRemoteKeysTest {
     private static final String UP = "0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5";
     private static final String BLUE = "0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42";
 
-    /** Carrier in Hz from the Pronto frequency word; each later word is a count of 26 µs units. */
+    /** Carrier in Hz from the Pronto frequency word; each later word is a count of its periods. */
     private static void assertSent(String pronto, IrEmitterStandIn.Sent sent) {
         String[] words = pronto.split(" ");
-        assertEquals((int) (1000000 / (Integer.parseInt(words[1], 16) * 0.241246)), sent.frequency);
-        int[] pattern = Arrays.stream(words).skip(4).mapToInt(w -> Integer.parseInt(w, 16) * 26).toArray();
+        double period = Integer.parseInt(words[1], 16) * 0.241246;
+        assertEquals((int) (1000000 / period), sent.frequency);
+        int[] pattern = Arrays.stream(words).skip(4).mapToInt(w -> (int) Math.round(Integer.parseInt(w, 16) * period)).toArray();
         assertArrayEquals(pattern, sent.pattern);
     }
 
@@ -70,6 +71,7 @@ public class IrRemoteKeysTest {
         assertSent(UP, emitter.sent.get(2));
         assertSent(BLUE, emitter.sent.get(3));
         assertEquals(40244, emitter.sent.get(0).frequency);
+        assertEquals(7951, emitter.sent.get(0).pattern[0]);
         Vibrator vibrator = (Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
         assertEquals(0, ShadowToast.shownToastCount());
