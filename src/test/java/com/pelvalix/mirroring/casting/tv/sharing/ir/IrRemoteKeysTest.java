@@ -17,6 +17,7 @@ import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBra
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.remote.IrRemoteFragment2;
+import app.remote.IrRemoteFragment29;
 import app.remote.IrRemoteFragment67;
 
 import java.util.Arrays;
@@ -84,6 +85,9 @@ public class IrRemoteKeysTest {
         remote.findViewById(R.id.btnPower).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(remote.getString(R.string.ir_not_supported), ShadowToast.getTextOfLatestToast());
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment29.class))
+            .findViewById(R.id.btnPower).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
