@@ -87,7 +87,7 @@ public class RemoteControlFragment9 extends Fragment implements View.OnClickList
                 // freqDouble, from the frequency parsed above. Example with 006D (about 26.3 us):
                 // 0015 = 21 gives 552 and 00B1 = 177 gives 4654. At that period the largest
                 // four-digit word, FFFF, gives about 1.7 million, which fits in an int.
-                oneT = (int) (Integer.parseInt(oneTimings2.get(i), 16) * 1000000 / freqDouble);
+                oneT = (int) (Integer.parseInt(oneTimings2.get(i), 16) * (1000000 / freqDouble));
                 oneTimings2.set(i, Integer.toString(oneT));
             }
 
