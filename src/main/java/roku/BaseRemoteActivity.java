@@ -41,7 +41,6 @@ public class BaseRemoteActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        String preferenceKey = "shake_to_pause_checkbox_preference";
         // The listener is removed only if it was registered in onCreate, whatever the
         // preference reads now.
         if(shakeListenerRegistered) {
