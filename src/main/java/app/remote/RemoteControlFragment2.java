@@ -368,9 +368,9 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
             for (int i = 0; i < encodedArray.size(); i++) {
                 String tmp2 = encodedArray.get(i);
                 int tmp3 = Integer.parseInt(tmp2, 16);
-                // Every duration word is multiplied by a fixed 26, whatever the frequency word
-                // was. For example, 0010 (16) becomes 416.
-                tmp2 = Integer.toString(tmp3 * 26);
+                // Every duration word is multiplied by the carrier period, frequency word *
+                // 0.241246 µs. For example, with 0068, 0010 (16) becomes 401.
+                tmp2 = Integer.toString((int) (tmp3 * Integer.parseInt(tmp, 16) * 0.241246));
                 encodedArray.set(i, tmp2);
             }
 
