@@ -70,10 +70,10 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             timings.remove(0);
             // Convert each code into a value in microseconds
             for (int i = 0; i < timings.size(); i++) {
-                // Every word is scaled by a fixed 26, whatever the frequency word is: 0x0081 = 129
-                // gives 3354, 0x0020 = 32 gives 832, 0x0061 = 97 gives 2522. The largest
-                // four-digit word, 0xFFFF * 26 = 1703910, still fits in an int.
-                timings.set(i, Integer.toString((int) (26 * Integer.parseInt(timings.get(i), 16))));
+                // Every word is scaled by the carrier period, frequency * 0.241246 µs. With 006F:
+                // 0x0081 = 129 gives 3454, 0x0020 = 32 gives 856, 0x0061 = 97 gives 2597. The
+                // largest four-digit word, 0xFFFF, gives 1754916, still well inside an int.
+                timings.set(i, Integer.toString((int) (frequency * 0.241246 * Integer.parseInt(timings.get(i), 16))));
             }
             // Carrier frequency in Hz
             duration = 1000000 / (frequency * 0.241246);
@@ -84,7 +84,7 @@ public class RemoteControlFragment14 extends Fragment implements View.OnClickLis
             StringBuilder sb = new StringBuilder();
             for (String s : timings) {
                 sb.append(s);
-                // This leaves a trailing comma, e.g. "37343,3354,3354,...,". String.split drops
+                // This leaves a trailing comma, e.g. "37343,3454,3454,...,". String.split drops
                 // trailing empty strings, so sendKey never sees an empty element.
                 sb.append(",");
             }
