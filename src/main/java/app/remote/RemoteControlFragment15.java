@@ -86,20 +86,19 @@ public class RemoteControlFragment15 extends Fragment implements View.OnClickLis
             list.remove(0);
             list.remove(0);
             for (int i = 0; i < list.size(); i++) {
-                // Converts carrier cycles to microseconds using a fixed 26 µs per cycle, not the
-                // code's own period. For 0015 (21 cycles) this gives 546 and for 0154 (340) it
-                // gives 8840. At 006E the true period is about 26.54 µs, so durations come out
-                // about 2% short.
-                list.set(i, Integer.toString(Integer.parseInt(list.get(i), 16) * 26));
+                // Converts carrier cycles to microseconds using the code's own period, word ×
+                // 0.241246 µs. At 006E (about 26.54 µs) 0015 (21 cycles) gives 557 and 0154
+                // (340) gives 9022.
+                list.set(i, Integer.toString((int) (Integer.parseInt(list.get(i), 16) * (parseInt * 0.241246d))));
             }
-            // Inserted only after the loop so the frequency is not multiplied by 26. Period = word
+            // Inserted only after the loop so the frequency is not scaled. Period = word
             // × 0.241246 µs. 110 × 0.241246 = 26.537, and 1000000 / 26.537 truncates to 37683.
             // Word 109 gives 38028.
             list.add(0, Integer.toString((int) (1000000 / (((double) parseInt) * 0.241246d))));
             StringBuilder sb = new StringBuilder();
             Iterator<String> it = list.iterator();
             while (it.hasNext()) {
-                // Leaves a trailing comma, e.g. "37683,8840,4420,...,". String.split in sendCode
+                // Leaves a trailing comma, e.g. "37683,9022,4511,...,". String.split in sendCode
                 // drops trailing empty strings, so no empty field reaches parseInt.
                 sb.append(it.next())
                         .append(",");
