@@ -100,14 +100,14 @@ public class RemoteControlFragment16 extends Fragment
       IR_Pattern.remove(0);
       IR_Pattern.remove(0);
 
-      // Every duration word is multiplied by a fixed 26, whatever the carrier frequency. For
-      // example, 0x0020 = 32 becomes 832 and 0x0060 = 96 becomes 2496.
+      // Every duration word is multiplied by the carrier period, divisor * 0.241246 µs. For
+      // example, with 0x0070, 0x0020 = 32 becomes 864 and 0x0060 = 96 becomes 2593.
       for (int IR_index = 0; IR_index < IR_Pattern.size(); IR_index++) {
         IR_Pattern.set(
           IR_index,
-          Integer.toString(
+          Integer.toString((int)(
           Integer.parseInt((String)IR_Pattern.get(IR_index),
-          16) * 26));
+          16) * (freqDivisor * 0.241246D))));
       }
 
       // The frequency goes at index 0 because transmitIrCode reads the first field as the carrier.
