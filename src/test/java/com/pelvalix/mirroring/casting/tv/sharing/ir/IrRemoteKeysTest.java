@@ -19,6 +19,8 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import app.remote.IrRemoteFragment2;
 import app.remote.IrRemoteFragment29;
 import app.remote.IrRemoteFragment67;
+import app.remote.RemoteControlFragment8;
+import app.remote.RemoteControlFragment9;
 
 import java.util.Arrays;
 
@@ -102,6 +104,23 @@ public class IrRemoteKeysTest {
         assertEquals(1, emitter.sent.size());
         assertEquals(36044, emitter.sent.get(0).frequency);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void remoteControlKeysSendTheirCodesTimedByTheCarrierPeriod() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        // Remote 8's channel-list code: 0024 = 36 burst pairs at 006D.
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(RemoteControlFragment8.class))
+            .findViewById(R.id.btnChanelList).performClick();
+        // Remote 9's mute code at 006D (26.2958 µs a cycle): 00B1 = 177 cycles first, 0E86 = 3718 last.
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(RemoteControlFragment9.class))
+            .findViewById(R.id.btnMute).performClick();
+        assertEquals(2, emitter.sent.size());
+        assertEquals(38028, emitter.sent.get(0).frequency);
+        assertEquals(72, emitter.sent.get(0).pattern.length);
+        int[] mute = emitter.sent.get(1).pattern;
+        assertEquals(4654, mute[0]);
+        assertEquals(97767, mute[mute.length - 1]);
     }
 
     @Test
