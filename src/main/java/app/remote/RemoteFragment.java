@@ -93,10 +93,10 @@ public class RemoteFragment extends Fragment implements View.OnClickListener {
             double p = 1000000.0 / (freq * 0.241246);
             for (int i = 0; i < arr.size(); i++) {
                 int n = Integer.parseInt(arr.get(i), 16);
-                // Each burst word becomes a duration using a fixed factor of 26, whatever carrier
-                // was parsed. For example 0x20 = 32 gives 832, 0x41 = 65 gives 1690, and 0x0CA0 =
-                // 3232 gives 84032.
-                int r = (int) (n * 26);
+                // Each burst word becomes a duration scaled by the carrier period, freq * 0.241246
+                // µs. For example with 0x0073, 0x20 = 32 gives 888, 0x41 = 65 gives 1803, and
+                // 0x0CA0 = 3232 gives 89666.
+                int r = (int) Math.round(n * freq * 0.241246);
                 arr.set(i, Integer.toString(r));
             }
             // The frequency goes in front, so index 0 is the carrier and every later entry is a
