@@ -219,12 +219,11 @@ public class RemoteFragment2 extends Fragment implements View.OnClickListener {
             //Remove char (0002) from first position
             frames.remove(0);
 
-            // Each remaining frame is read as hex and scaled by 26.
+            // Each remaining frame is read as hex and scaled by the carrier period.
             for (int i = 0; i < frames.size(); i++) {
-                // The factor 26 is the same for every code and does not follow timeBase. For
-                // example, "0015" is 21, giving 546, and "003F" is 63, giving 1638. The largest
-                // four-digit group, FFFF, gives 1,703,910, which still fits in an int.
-                String newIt = Integer.toString(Integer.parseInt(frames.get(i), 16) * 26);
+                // The period is timeBase * 0.241246 µs. For example, with 006D "0015" is 21,
+                // giving 552, and "003F" is 63, giving 1657.
+                String newIt = Integer.toString((int) Math.round(Integer.parseInt(frames.get(i), 16) * timeBase * 0.241246));
                 frames.set(i, newIt);
             }
 
