@@ -91,10 +91,9 @@ public class RemoteFragment6 extends Fragment implements View.OnClickListener {
             tempPattern.remove(0);
             for (int i = 0; i < tempPattern.size(); ++i) {
                 int nol = Integer.parseInt(tempPattern.get(i), 16);
-                // Every duration is scaled by a fixed 26 whatever carrier was parsed, so 0015 (21)
-                // becomes 546 and 0040 (64) becomes 1664; words up to FFFF stay well within int
-                // range.
-                int newInt = nol * 26;
+                // Every duration is scaled by the carrier period, frequency * 0.241246 µs, so with
+                // 006D 0015 (21) becomes 552 and 0040 (64) becomes 1683.
+                int newInt = (int) Math.round(nol * frequency * 0.241246);
                 tempPattern.set(i, Integer.toString(newInt));
             }
             // Carrier in hertz via the Pronto relation 1000000 / (word * 0.241246); for 006D (109)
