@@ -40,7 +40,7 @@ public class RemoteFragment12 extends Fragment implements View.OnClickListener {
     public SparseArray<String> commandCodes;
     public FragmentActivity activity;
 
-    // Converts a Pronto hex code into "frequency,duration,duration,...", durations approximated at 26 per cycle count.
+    // Converts a Pronto hex code into "frequency,duration,duration,...", durations at the carrier period per cycle count.
     public final String convertToPattern(String str) {
         // Any failure returns the input string unchanged. This includes a non-hex word, or fewer
         // than four words, where remove(0) throws. sendCommand then fails to parse that string as
@@ -57,10 +57,10 @@ public class RemoteFragment12 extends Fragment implements View.OnClickListener {
             arrayList.remove(0);
             arrayList.remove(0);
             for (int i = 0; i < arrayList.size(); i++) {
-                // Each word becomes a duration by multiplying by 26. For example, 0x0015 = 21
-                // gives 546 and 0x0040 = 64 gives 1664. The same 26 is used whatever carrier was
-                // parsed above.
-                arrayList.set(i, Integer.toString(Integer.parseInt((String) arrayList.get(i), 16) * 26));
+                // Each word becomes a duration by multiplying by the carrier period, parseInt *
+                // 0.241246 µs. For example, with 006D 0x0015 = 21 gives 552 and 0x0040 = 64 gives
+                // 1683.
+                arrayList.set(i, Integer.toString((int) Math.round(Integer.parseInt((String) arrayList.get(i), 16) * parseInt * 0.241246)));
             }
             // The frequency goes first because sendCommand reads element 0 as the carrier. For
             // 0x006D: 109 * 0.241246 = 26.2958, and 1000000 / 26.2958 truncates to 38028. For
