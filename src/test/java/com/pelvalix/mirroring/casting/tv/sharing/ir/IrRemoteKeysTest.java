@@ -17,7 +17,10 @@ import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBra
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.remote.IrRemoteFragment2;
+import app.remote.IrRemoteFragment29;
 import app.remote.IrRemoteFragment67;
+import app.remote.RemoteControlFragment8;
+import app.remote.RemoteControlFragment9;
 
 import java.util.Arrays;
 
@@ -35,11 +38,12 @@ public class IrRemoteKeysTest {
     private static final String UP = "0000 0067 0000 0013 0140 00A0 0013 0013 0013 0013 0013 003C 0013 0013 0013 003C 0013 003C 0013 003C 0013 003C 0013 00A0 0013 003C 0013 0013 0013 003C 0013 0013 0013 003C 0013 0013 0013 0013 0013 0013 0013 02F5";
     private static final String BLUE = "0000 006D 0022 0002 0155 00AB 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0040 0015 0015 0015 0040 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0015 0040 0015 0015 0015 0040 0015 0617 0155 0055 0015 0E42";
 
-    /** Carrier in Hz from the Pronto frequency word; each later word is a count of 26 µs units. */
+    /** Carrier in Hz from the Pronto frequency word; each later word is a count of its periods. */
     private static void assertSent(String pronto, IrEmitterStandIn.Sent sent) {
         String[] words = pronto.split(" ");
-        assertEquals((int) (1000000 / (Integer.parseInt(words[1], 16) * 0.241246)), sent.frequency);
-        int[] pattern = Arrays.stream(words).skip(4).mapToInt(w -> Integer.parseInt(w, 16) * 26).toArray();
+        double period = Integer.parseInt(words[1], 16) * 0.241246;
+        assertEquals((int) (1000000 / period), sent.frequency);
+        int[] pattern = Arrays.stream(words).skip(4).mapToInt(w -> (int) Math.round(Integer.parseInt(w, 16) * period)).toArray();
         assertArrayEquals(pattern, sent.pattern);
     }
 
@@ -70,6 +74,7 @@ public class IrRemoteKeysTest {
         assertSent(UP, emitter.sent.get(2));
         assertSent(BLUE, emitter.sent.get(3));
         assertEquals(40244, emitter.sent.get(0).frequency);
+        assertEquals(7951, emitter.sent.get(0).pattern[0]);
         Vibrator vibrator = (Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(100, shadowOf(vibrator).getMilliseconds());
         assertEquals(0, ShadowToast.shownToastCount());
@@ -82,6 +87,9 @@ public class IrRemoteKeysTest {
         remote.findViewById(R.id.btnPower).performClick();
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(remote.getString(R.string.ir_not_supported), ShadowToast.getTextOfLatestToast());
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment29.class))
+            .findViewById(R.id.btnPower).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -89,12 +97,30 @@ public class IrRemoteKeysTest {
         IrEmitterStandIn emitter = IrEmitterStandIn.install();
         // Remote 1 stores no code for Red.
         open(0).findViewById(R.id.btnR).performClick();
-        // IrRemoteFragment67's AV/TV code starts with a space: it converts to a zero carrier word
-        // and a zero first duration, which the emitter refuses.
+        // IrRemoteFragment67's AV/TV code is read from its first word like the others, so it is
+        // sent at its 0073 carrier and shows no notice.
         open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment67.class))
             .findViewById(R.id.btnAvTv).performClick();
-        assertEquals(0, emitter.sent.size());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(1, emitter.sent.size());
+        assertEquals(36044, emitter.sent.get(0).frequency);
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void remoteControlKeysSendTheirCodesTimedByTheCarrierPeriod() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        // Remote 8's channel-list code: 0024 = 36 burst pairs at 006D.
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(RemoteControlFragment8.class))
+            .findViewById(R.id.btnChanelList).performClick();
+        // Remote 9's mute code at 006D (26.2958 µs a cycle): 00B1 = 177 cycles first, 0E86 = 3718 last.
+        open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(RemoteControlFragment9.class))
+            .findViewById(R.id.btnMute).performClick();
+        assertEquals(2, emitter.sent.size());
+        assertEquals(38028, emitter.sent.get(0).frequency);
+        assertEquals(72, emitter.sent.get(0).pattern.length);
+        int[] mute = emitter.sent.get(1).pattern;
+        assertEquals(4654, mute[0]);
+        assertEquals(97767, mute[mute.length - 1]);
     }
 
     @Test
