@@ -3,5 +3,5 @@ package u;
 
 import app.transport.ScheduleListener;
 
-public abstract class c_2 implements fe.a_2<ScheduleListener> {
+public abstract class c_2 implements javax.inject.Provider<ScheduleListener> {
 }

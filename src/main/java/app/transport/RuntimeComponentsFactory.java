@@ -8,16 +8,16 @@ import java.util.concurrent.Executor;
  */
 public final class RuntimeComponentsFactory implements q4.b_2 {
 
-    public final fe.a_2<Executor> executorProvider;
-    public final fe.a_2<persistence.EventStore> storeProvider;
-    public final fe.a_2<ScheduleListener> schedulerProvider;
-    public final fe.a_2<synchronization.SynchronizationGuard> backendProvider;
+    public final javax.inject.Provider<Executor> executorProvider;
+    public final javax.inject.Provider<persistence.EventStore> storeProvider;
+    public final javax.inject.Provider<ScheduleListener> schedulerProvider;
+    public final javax.inject.Provider<synchronization.SynchronizationGuard> backendProvider;
 
     public RuntimeComponentsFactory(
-            fe.a_2<Executor> executorProvider,
-            fe.a_2<persistence.EventStore> storeProvider,
+            javax.inject.Provider<Executor> executorProvider,
+            javax.inject.Provider<persistence.EventStore> storeProvider,
             u.c_2 schedulerProvider,
-            fe.a_2<synchronization.SynchronizationGuard> backendProvider) {
+            javax.inject.Provider<synchronization.SynchronizationGuard> backendProvider) {
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
         // The u.c_2 argument is stored as a provider of ScheduleListener, so it must be assignable
