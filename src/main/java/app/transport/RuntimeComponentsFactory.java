@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Each get() pulls from all four providers and builds a new RuntimeComponents. Nothing is cached
  * here.
  */
-public final class RuntimeComponentsFactory implements q4.b_2 {
+public final class RuntimeComponentsFactory implements dagger.internal.Factory {
 
     public final javax.inject.Provider<Executor> executorProvider;
     public final javax.inject.Provider<persistence.EventStore> storeProvider;
