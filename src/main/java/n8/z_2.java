@@ -7,9 +7,9 @@ import java.util.Iterator;
  */
 public final class z_2 extends b_2<Object> {
     public final Iterator q;
-    public final m8.g_2 x;
+    public final com.google.common.base.Predicate x;
 
-    public z_2(Iterator it, m8.g_2 predicate) {
+    public z_2(Iterator it, com.google.common.base.Predicate predicate) {
         this.q = it;
         this.x = predicate;
     }
