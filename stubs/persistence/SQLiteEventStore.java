@@ -10,7 +10,7 @@ import runtime.TransportContext;
 
 public abstract class SQLiteEventStore implements EventStore {
     /** Encoding of stored payloads. */
-    public static final l4.b_2 X = new l4.b_2("proto");
+    public static final com.google.android.datatransport.Encoding X = com.google.android.datatransport.Encoding.of("proto");
 
     /** One step run with the store's database. */
     public interface Function {

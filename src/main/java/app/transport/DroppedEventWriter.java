@@ -45,7 +45,7 @@ public final class DroppedEventWriter implements SynchronizationGuard.CriticalSe
         // a new row starts at count.
         SQLiteDatabase db = (SQLiteDatabase) obj;
 
-        l4.b_2 schemaConstant = SQLiteEventStore.X;
+        com.google.android.datatransport.Encoding schemaConstant = SQLiteEventStore.X;
         Boolean bool = (Boolean)
                 SQLiteEventStore.tryWithCursor(
                         db.rawQuery(
