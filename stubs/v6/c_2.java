@@ -4,7 +4,7 @@ package v6;
 
 import b6.n0_2;
 
-import n8.l0_2;
+import com.google.common.collect.Ordering;
 import n8.m0_2;
 
 /** DefaultTrackSelector. */
@@ -12,7 +12,7 @@ public final class c_2 {
     private c_2() {}
 
     /** Ordering of format values. */
-    public static l0_2<Integer> d;
+    public static Ordering<Integer> d;
 
     /** Parameters. */
     public static class c_3 {

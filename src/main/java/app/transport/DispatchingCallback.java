@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import n8.l0_2;
+import com.google.common.collect.Ordering;
 import n8.m0_2;
 import n8.t_2;
 
@@ -92,7 +92,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
         v6.c_2.c_3 packages = (v6.c_2.c_3) target;
 
 
-        l0_2<Integer> ordering = v6.c_2.d;
+        Ordering<Integer> ordering = v6.c_2.d;
 
         t_2.b_2 sharedList = t_2.d;
         t_2.a_2 builder = new t_2.a_2<>();
