@@ -13,7 +13,7 @@ public final class CountParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Count __result = new Count();
+        Count result = new Count();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -33,7 +33,7 @@ public final class CountParser extends c_2 {
                         break;
                     case i:
                         // If tag 16 repeats, the last value wins.
-                        __result.value = input.n();
+                        result.value = input.n();
                         break;
                     default:
                         if (!unknownFieldsBuilder.t(tag, input)) {
@@ -43,16 +43,16 @@ public final class CountParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 
     /**

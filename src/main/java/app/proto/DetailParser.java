@@ -13,7 +13,7 @@ public final class DetailParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Detail __result = new Detail();
+        Detail result = new Detail();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -37,22 +37,22 @@ public final class DetailParser extends c_2 {
                         done = true;
                         break;
                     case i6:
-                        __result.sixth = input.x();
+                        result.sixth = input.x();
                         break;
                     case i:
-                        __result.fifth = input.x();
+                        result.fifth = input.x();
                         break;
                     case i2:
-                        __result.fourth = input.x();
+                        result.fourth = input.x();
                         break;
                     case i3:
-                        __result.third = input.n();
+                        result.third = input.n();
                         break;
                     case i4:
-                        __result.second = input.x();
+                        result.second = input.x();
                         break;
                     case i5:
-                        __result.first = input.x();
+                        result.first = input.x();
                         break;
                     default:
                         if (!unknownFieldsBuilder.t(tag, input)) {
@@ -64,17 +64,17 @@ public final class DetailParser extends c_2 {
         } catch (g0_2 e2) {
             // g0_2 is caught first, so it is rethrown unwrapped with the partly filled result
             // attached.
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
             // Any other IOException is wrapped, so only g0_2 leaves the method, as declared.
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 
     /**

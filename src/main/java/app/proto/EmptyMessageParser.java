@@ -16,7 +16,7 @@ public final class EmptyMessageParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        EmptyMessage __result = new EmptyMessage();
+        EmptyMessage result = new EmptyMessage();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -41,17 +41,17 @@ public final class EmptyMessageParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
             // This runs on return and on throw, so a result attached to an exception still gets
             // q_2.
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -14,7 +14,7 @@ public final class HolderParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Holder __result = new Holder();
+        Holder result = new Holder();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -38,18 +38,18 @@ public final class HolderParser extends c_2 {
                         // made from the old value before the field is overwritten, so the order of
                         // these steps matters.
                         MainMessage.SummaryBuilder mainBuilder = null;
-                        if (__result.main != null) {
-                            mainBuilder = __result.main.a();
+                        if (result.main != null) {
+                            mainBuilder = result.main.a();
                         }
                         // extensionRegistry is passed on to the nested parse.
-                        __result.main = (MainMessage) input.p(MainMessage.PARSER, extensionRegistry);
+                        result.main = (MainMessage) input.p(MainMessage.PARSER, extensionRegistry);
                         if (mainBuilder != null) {
-                            mainBuilder.mergeFrom((MainMessage) __result.main);
-                            __result.main = mainBuilder.j();
+                            mainBuilder.mergeFrom((MainMessage) result.main);
+                            result.main = mainBuilder.j();
                         }
                         break;
                     case i2:
-                        __result.value = input.f();
+                        result.value = input.f();
                         break;
                     default:
                         if (!unknownFieldsBuilder.t(tag, input)) {
@@ -59,15 +59,15 @@ public final class HolderParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -13,7 +13,7 @@ public final class NameParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Name __result = new Name();
+        Name result = new Name();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -33,7 +33,7 @@ public final class NameParser extends c_2 {
                         break;
                     case i:
                         // If tag 10 repeats, the value is overwritten and the last one wins.
-                        __result.value = input.x();
+                        result.value = input.x();
                         break;
                     default:
                         if (!unknownFieldsBuilder.t(tag, input)) {
@@ -43,15 +43,15 @@ public final class NameParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -15,7 +15,7 @@ public final class PairParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Pair __result = new Pair();
+        Pair result = new Pair();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -37,26 +37,26 @@ public final class PairParser extends c_2 {
                         // A repeated tag 18 merges the new entry into a builder made from the old
                         // one. That builder must be taken before the field is overwritten.
                         Entry.EntryBuilder entryBuilder = null;
-                        if (__result.entry != null) {
-                            entryBuilder = __result.entry.a();
+                        if (result.entry != null) {
+                            entryBuilder = result.entry.a();
                         }
-                        __result.entry = (Entry) input.p(Entry.PARSER, extensionRegistry);
+                        result.entry = (Entry) input.p(Entry.PARSER, extensionRegistry);
                         if (entryBuilder != null) {
-                            entryBuilder.mergeFrom((Entry) __result.entry);
-                            __result.entry = entryBuilder.j();
+                            entryBuilder.mergeFrom((Entry) result.entry);
+                            result.entry = entryBuilder.j();
                         }
                         break;
                     case i:
                         // This follows the same rule for record: a repeated tag 10 merges into the
                         // earlier value rather than replacing it.
                         Record.RecordBuilder recordBuilder = null;
-                        if (__result.record != null) {
-                            recordBuilder = __result.record.a();
+                        if (result.record != null) {
+                            recordBuilder = result.record.a();
                         }
-                        __result.record = (Record) input.p(Record.PARSER, extensionRegistry);
+                        result.record = (Record) input.p(Record.PARSER, extensionRegistry);
                         if (recordBuilder != null) {
-                            recordBuilder.mergeFrom((Record) __result.record);
-                            __result.record = recordBuilder.j();
+                            recordBuilder.mergeFrom((Record) result.record);
+                            result.record = recordBuilder.j();
                         }
                         break;
                     default:
@@ -69,15 +69,15 @@ public final class PairParser extends c_2 {
         } catch (g0_2 e2) {
             // The partly filled Pair is attached before rethrowing, and the finally block still
             // sets its q_2.
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -13,7 +13,7 @@ public final class PointParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Point __result = new Point();
+        Point result = new Point();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -33,11 +33,11 @@ public final class PointParser extends c_2 {
                         done = true;
                         break;
                     case i:
-                        __result.y = input.i();
+                        result.y = input.i();
                         break;
                     case i2:
                         // If tag 8 repeats, the last value wins.
-                        __result.x = input.i();
+                        result.x = input.i();
                         break;
                     default:
                         // The loop also ends when t returns false, without reaching tag 0.
@@ -48,15 +48,15 @@ public final class PointParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

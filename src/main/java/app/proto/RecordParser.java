@@ -17,7 +17,7 @@ public final class RecordParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Record __result = new Record();
+        Record result = new Record();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -35,32 +35,32 @@ public final class RecordParser extends c_2 {
                     // 82 = (10 << 3) | 2 and 98 = (12 << 3) | 2 are length-delimited, and 104 =
                     // (13 << 3) | 0 is a varint.
                     case 82:
-                        __result.seventh = input.x();
+                        result.seventh = input.x();
                         break;
                     case 98:
-                        __result.eighth = input.x();
+                        result.eighth = input.x();
                         break;
                     case 104:
-                        __result.ninth = input.n();
+                        result.ninth = input.n();
                         break;
                     case 64:
-                        __result.sixth = input.n();
+                        result.sixth = input.n();
                         break;
                     case 56:
-                        __result.fifth = input.n();
+                        result.fifth = input.n();
                         break;
                     case 34:
-                        __result.fourth = input.x();
+                        result.fourth = input.x();
                         break;
                     case 24:
-                        __result.third = input.n();
+                        result.third = input.n();
                         break;
                     case 16:
-                        __result.second = input.n();
+                        result.second = input.n();
                         break;
                     // A repeated scalar tag overwrites the earlier value, so the last one wins.
                     case 8:
-                        __result.first = input.n();
+                        result.first = input.n();
                         break;
                     // Fields 5, 6, 9 and 11 land here and are kept as unknown. So does a known
                     // number sent with another wire type, for example 10 for field 1.
@@ -72,15 +72,15 @@ public final class RecordParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -14,7 +14,7 @@ public final class ReportParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Report __result = new Report();
+        Report result = new Report();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -38,22 +38,22 @@ public final class ReportParser extends c_2 {
                         // overwrites the field. Without it, a repeated tag 26 would replace the
                         // value instead of merging.
                         Count.CountBuilder countBuilder = null;
-                        if (__result.count != null) {
-                            countBuilder = __result.count.a();
+                        if (result.count != null) {
+                            countBuilder = result.count.a();
                         }
-                        __result.count = (Count) input.p(Count.PARSER, extensionRegistry);
+                        result.count = (Count) input.p(Count.PARSER, extensionRegistry);
                         // This branch runs only when count was seen before; the first occurrence
                         // is stored as parsed.
                         if (countBuilder != null) {
-                            countBuilder.mergeFrom((Count) __result.count);
-                            __result.count = countBuilder.j();
+                            countBuilder.mergeFrom((Count) result.count);
+                            result.count = countBuilder.j();
                         }
                         break;
                     case i2:
-                        __result.second = input.n();
+                        result.second = input.n();
                         break;
                     case i3:
-                        __result.first = input.n();
+                        result.first = input.n();
                         break;
                     default:
                         if (!unknownFieldsBuilder.t(tag, input)) {
@@ -63,15 +63,15 @@ public final class ReportParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -14,7 +14,7 @@ public final class SingleParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Single __result = new Single();
+        Single result = new Single();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
@@ -37,13 +37,13 @@ public final class SingleParser extends c_2 {
                         // builder from the old one. The builder is taken before the field is
                         // overwritten.
                         Entry.EntryBuilder entryBuilder = null;
-                        if (__result.entry != null) {
-                            entryBuilder = __result.entry.a();
+                        if (result.entry != null) {
+                            entryBuilder = result.entry.a();
                         }
-                        __result.entry = (Entry) input.p(Entry.PARSER, extensionRegistry);
+                        result.entry = (Entry) input.p(Entry.PARSER, extensionRegistry);
                         if (entryBuilder != null) {
-                            entryBuilder.mergeFrom((Entry) __result.entry);
-                            __result.entry = entryBuilder.j();
+                            entryBuilder.mergeFrom((Entry) result.entry);
+                            result.entry = entryBuilder.j();
                         }
                         break;
                     default:
@@ -54,17 +54,17 @@ public final class SingleParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
             // This runs even when parsing throws, so the result attached to the exception also
             // carries q_2.
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }

@@ -14,7 +14,7 @@ public final class WrapperParser extends c_2 {
 
     @Override
     public final Object b(h_2 input, s_2 extensionRegistry) throws g0_2 {
-        Wrapper __result = new Wrapper();
+        Wrapper result = new Wrapper();
         // This is thrown before any input is read, even when no tag 18 follows.
         if (extensionRegistry == null) {
             throw new NullPointerException();
@@ -39,17 +39,17 @@ public final class WrapperParser extends c_2 {
                         // into a builder made from the old one instead of replacing it. The
                         // builder must be taken before the field is overwritten.
                         Detail.DetailBuilder detailBuilder = null;
-                        if (__result.detail != null) {
-                            detailBuilder = __result.detail.a();
+                        if (result.detail != null) {
+                            detailBuilder = result.detail.a();
                         }
-                        __result.detail = (Detail) input.p(Detail.PARSER, extensionRegistry);
+                        result.detail = (Detail) input.p(Detail.PARSER, extensionRegistry);
                         if (detailBuilder != null) {
-                            detailBuilder.mergeFrom((Detail) __result.detail);
-                            __result.detail = detailBuilder.j();
+                            detailBuilder.mergeFrom((Detail) result.detail);
+                            result.detail = detailBuilder.j();
                         }
                         break;
                     case i:
-                        __result.count = input.n();
+                        result.count = input.n();
                         break;
                     default:
                         if (!unknownFieldsBuilder.t(tag, input)) {
@@ -59,15 +59,15 @@ public final class WrapperParser extends c_2 {
                 }
             }
         } catch (g0_2 e2) {
-            e2.c = __result;
+            e2.c = result;
             throw e2;
         } catch (IOException e) {
-            g0_2 __shimError = new g0_2(e);
-            __shimError.c = __result;
-            throw __shimError;
+            g0_2 parseError = new g0_2(e);
+            parseError.c = result;
+            throw parseError;
         } finally {
-            __result.q_2 = unknownFieldsBuilder.build();
+            result.q_2 = unknownFieldsBuilder.build();
         }
-        return __result;
+        return result;
     }
 }
