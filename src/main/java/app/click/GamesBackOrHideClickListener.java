@@ -27,13 +27,11 @@ public final class GamesBackOrHideClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0:
                 ComponentActivity backActivity = activity;
-                int i = GamesManager_Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(backActivity, "this$0");
                 backActivity.onBackPressed();
                 return;
             default:
                 GamesManager_Activity games = activity;
-                int i2 = GamesManager_Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(games, "this$0");
                 // Both buttons are disabled before the animation starts, so a second tap cannot
                 // start another run while this one plays.

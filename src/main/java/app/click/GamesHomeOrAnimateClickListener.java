@@ -30,14 +30,12 @@ public final class GamesHomeOrAnimateClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0:
                 ComponentActivity homeActivity = activity;
-                int i = GamesManager_Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Analytics.logEvent(homeActivity,"goToHome_GamesActivity");
                 homeActivity.onBackPressed();
                 return;
             default:
                 GamesManager_Activity games = activity;
-                int i2 = GamesManager_Activity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(games, "this$0");
                 // The mirroring button is disabled too, so neither button can start a second
                 // animation while this one runs.

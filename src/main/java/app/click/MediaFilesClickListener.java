@@ -26,7 +26,6 @@ public final class MediaFilesClickListener implements View.OnClickListener{
         switch (this.mode) {
             case 0:
                 MediaFilesActivity media = activity;
-                int i = MediaFilesActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(media, "this$0");
 
                 Animation animation = media.scaleDownAnimation;
@@ -40,7 +39,6 @@ public final class MediaFilesClickListener implements View.OnClickListener{
                 return;
             default:
                 MediaFilesActivity activity2 = activity;
-                int i2 = MediaFilesActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Only READ_EXTERNAL_STORAGE is requested. The answer comes back to the activity
                 // tagged with its PERMISSION_REQUEST_CODE.

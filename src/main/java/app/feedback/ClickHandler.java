@@ -81,7 +81,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 {
                     var c = (MainActivityRoku) this.target;
-                    int INTEGER = c.DEFAULT_INDEX;
 
                     (new RokuDialogFragment()).show(c.getSupportFragmentManager(), RokuDialogFragment.class.getName());
                 }
@@ -132,7 +131,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 {
                     var m = (MediaFilesActivity) this.target;
-                    int INTEGER = m.DEFAULT_INDEX;
 
                     m.helpButton.setEnabled(false);
                     m.helpButton.setClickable(false);
@@ -148,7 +146,6 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 {
                     var m = (StopScreenMirroringActivity) this.target;
-                    int INTEGER = m.DEFAULT_INDEX;
 
                     Analytics.logEvent(m,"infoActivity_KeepMeConnected");
                     (AdManager.getInstance()).showAd( m, new ActivityNavigationCallback(m, 1));

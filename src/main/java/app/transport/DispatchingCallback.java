@@ -165,7 +165,6 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
             case 6:
                 LanguageActivity languageActivity = (LanguageActivity)  target;
                 NativeAdView nativeAdView = (NativeAdView) this.payload;
-                int languageState = LanguageActivity.DEFAULT_STATE;
                 languageActivity.populateNativeAd(nativeAd, nativeAdView);
                 languageActivity.adPlaceholder.removeAllViews();
                 languageActivity.adPlaceholder.addView(nativeAdView);
@@ -179,7 +178,6 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 // Unlike kinds 6 and 9 to 11, this payload is a Ref.ObjectRef whose element holds
                 // the NativeAdView.
                 Ref.ObjectRef adView = (Ref.ObjectRef) this.payload;
-                int mainFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adView, "$adView");
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
@@ -201,7 +199,6 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
             case 8:
                 SupportedDevicesActivity supportedDevicesActivity = (SupportedDevicesActivity) target;
                 Ref.ObjectRef deviceAdView = (Ref.ObjectRef) this.payload;
-                int deviceId = SupportedDevicesActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(supportedDevicesActivity, "this$0");
                 Intrinsics.checkNotNullParameter(deviceAdView, "$adView");
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");

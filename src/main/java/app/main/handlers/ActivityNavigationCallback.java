@@ -31,7 +31,6 @@ public final class ActivityNavigationCallback implements AdCallback {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Once the open counter reaches the threshold, non-premium users see a subscription screen instead.
                 if (AppState.showPremiumScreen && AppState.featureClickCount >= AppState.premiumScreenInterval && !AppState.isPurchased && !AppState.isSubscribed) {
@@ -57,7 +56,6 @@ public final class ActivityNavigationCallback implements AdCallback {
                 return;
             default:
                 StopScreenMirroringActivity stopScreenMirroringActivity = (StopScreenMirroringActivity) this.activity;
-                int i2 = StopScreenMirroringActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stopScreenMirroringActivity, "this$0");
                 stopScreenMirroringActivity.finish();
                 return;

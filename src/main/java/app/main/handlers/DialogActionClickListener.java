@@ -43,8 +43,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0:
                 Ref.ObjectRef ratingValue = (Ref.ObjectRef) this.target;
                 MainActivity activity = (MainActivity) this.host;
-                int defaultFlag =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ratingValue, "$ratingValue");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Integer num = (Integer) ratingValue.element;
@@ -95,8 +93,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity = (MainActivity) this.host;
                 Button yes = (Button) this.target;
-                int defaultFlag2 =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(yes, "$yes");
                 Animation animation = mainActivity.scaleDownAnimation;

@@ -21,7 +21,6 @@ public final class ImagesButtonCallback implements AdCallback {
     @Override
     public final void onComplete() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Menu items are re-enabled before branching, so they come back on both paths.
         mainActivity.enableMenuItems();

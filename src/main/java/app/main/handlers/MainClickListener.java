@@ -36,7 +36,6 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Opens the system Wi-Fi settings and hides the no-Wi-Fi overlay at once, without
                 // waiting to see whether a connection comes back.
@@ -47,7 +46,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // The remote layout and mirroring icon are disabled before the animation, so
                 // further taps cannot start it again while it runs.
@@ -75,7 +73,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                int i3 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 Analytics.logEvent(mainActivity3, "main_PremiumActivity");
                 AppState.clickCount++;
@@ -94,7 +91,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                int i4 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Analytics.logEvent(mainActivity4, "main_WebMirroringButton");
                 // The config flag decides whether an interstitial comes first. Only the direct
@@ -108,7 +104,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MainActivity mainActivity5 = this.activity;
-                int i5 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 // Menu items are disabled before the interstitial so no second menu action can
                 // start while it shows.
@@ -117,7 +112,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity6 = this.activity;
-                int i6 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity6, "this$0");
                 Dialog dialog = mainActivity6.ratingDialog;
                 // Nothing to do when the dialog was never created.

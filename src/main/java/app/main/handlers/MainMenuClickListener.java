@@ -35,7 +35,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Games and audios disable menu items before the interstitial; screen cast (case
                 // 1) leaves them enabled.
@@ -44,13 +43,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 AdManager.getInstance().showInterstitial(mainActivity2, new ScreenCastListener(mainActivity2));
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                int i3 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity3, "this$0");
                 // This is the same shared scaleDownAnimation used for the mirroring icon; the
                 // listener set here replaces any earlier one.
@@ -63,7 +60,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                int i4 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity4, "this$0");
                 Analytics.logEvent(mainActivity4, "main_WebBrowserButton");
                 // With the flag off, the browser screen opens directly and clickCount is
@@ -78,7 +74,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity5 = this.activity;
-                int i5 = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity5, "this$0");
                 mainActivity5.disableMenuItems();
                 AdManager.getInstance().showInterstitial(mainActivity5, new AudiosListener(mainActivity5));

@@ -34,8 +34,6 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity activity = this.activity;
-                int defaultFlag =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Analytics.logEvent(activity, "main_LanguagesIcon");
                 // The counter is bumped only where this listener starts an activity directly. The
@@ -49,8 +47,6 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity activity2 = this.activity;
-                int defaultFlag2 =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // With no network, no event is logged and no ad is requested. The overlay is the
                 // only effect.
@@ -68,8 +64,6 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity activity3 = this.activity;
-                int defaultFlag3 =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Menu items are disabled before the interstitial is requested, and nothing in
                 // this listener enables them again.
@@ -78,8 +72,6 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 return;
             default:
                 MainActivity activity4 = this.activity;
-                int defaultFlag4 =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Analytics.logEvent(activity4, "main_SupportedDevice" + "sButton");
                 // When this config flag is false, no ad is shown. The counter is incremented and

@@ -62,8 +62,6 @@ public final class RatingEmojiOkListener implements View.OnClickListener {
         Ref.ObjectRef tv_good = this.goodText;
         Ref.ObjectRef tv_great = this.greatText;
         Ref.ObjectRef ratingValue = this.ratingValue;
-        int defaultFlag =
-                MainActivity.DEFAULT_FLAG;
         // Every holder is checked before any view changes, so a null one fails without a partial
         // update.
         Intrinsics.checkNotNullParameter(img_rubbish, "$img_rubbish");

@@ -67,8 +67,6 @@ public final class RatingEmojiSelector implements View.OnClickListener {
                 Ref.ObjectRef tv_good = this.goodText;
                 Ref.ObjectRef tv_great = this.greatText;
                 Ref.ObjectRef ratingValue = this.ratingValue;
-                int defaultFlag =
-                        MainActivity.DEFAULT_FLAG;
                 // All twelve holders are checked before any view changes, so a null one fails
                 // without leaving the dialog half updated.
                 Intrinsics.checkNotNullParameter(img_rubbish, "$img_rubbish");
@@ -116,8 +114,6 @@ public final class RatingEmojiSelector implements View.OnClickListener {
                 Ref.ObjectRef tv_good2 = this.goodText;
                 Ref.ObjectRef tv_great2 = this.greatText;
                 Ref.ObjectRef ratingValue2 = this.ratingValue;
-                int defaultFlag2 =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(img_rubbish2, "$img_rubbish");
                 Intrinsics.checkNotNullParameter(img_bad2, "$img_bad");
                 Intrinsics.checkNotNullParameter(img_oky2, "$img_oky");

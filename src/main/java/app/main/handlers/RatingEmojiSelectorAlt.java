@@ -67,8 +67,6 @@ public final class RatingEmojiSelectorAlt implements View.OnClickListener {
                 Ref.ObjectRef tv_good = this.goodText;
                 Ref.ObjectRef tv_great = this.greatText;
                 Ref.ObjectRef ratingValue = this.ratingValue;
-                int defaultFlag =
-                        MainActivity.DEFAULT_FLAG;
                 // Checking every holder first means a null one throws before any emoji or label is
                 // changed.
                 Intrinsics.checkNotNullParameter(img_rubbish, "$img_rubbish");
@@ -113,8 +111,6 @@ public final class RatingEmojiSelectorAlt implements View.OnClickListener {
                 Ref.ObjectRef tv_good2 = this.goodText;
                 Ref.ObjectRef tv_great2 = this.greatText;
                 Ref.ObjectRef ratingValue2 = this.ratingValue;
-                int defaultFlag2 =
-                        MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(img_rubbish2, "$img_rubbish");
                 Intrinsics.checkNotNullParameter(img_bad2, "$img_bad");
                 Intrinsics.checkNotNullParameter(img_oky2, "$img_oky");
