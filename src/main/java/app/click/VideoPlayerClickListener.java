@@ -54,18 +54,17 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 boolean locked = !VideoPlayerActivity.isLocked;
                 VideoPlayerActivity.isLocked = locked;
                 // Locking hides the bottom controls and the full-screen button, and unlocking
-                // shows them again. 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden views
-                // keep their layout space.
+                // shows them again. Hidden views are INVISIBLE, so they keep their layout space.
                 if (locked) {
                     View view2 = player.linearLayoutControlBottom;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("linearLayoutControlBottom");
                         throw null;
                     }
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                     ImageView imageView3 = player.imageViewFullScreen;
                     if (imageView3 != null) {
-                        imageView3.setVisibility(4);
+                        imageView3.setVisibility(View.INVISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;
@@ -76,10 +75,10 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("linearLayoutControlBottom");
                         throw null;
                     }
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     ImageView imageView4 = player.imageViewFullScreen;
                     if (imageView4 != null) {
-                        imageView4.setVisibility(0);
+                        imageView4.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("imageViewFullScreen");
                         throw null;

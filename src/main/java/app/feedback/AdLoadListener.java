@@ -1,5 +1,7 @@
 package app.feedback;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.RemoteInputActivity;
@@ -14,16 +16,16 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        // 8 is View.GONE. The loader is hidden and stopped on failure too, so it does not keep
+        // The loader is hidden and stopped on failure too, so it does not keep
         // spinning when no ad arrives.
-        this.activity.adLoadingView.setVisibility(8);
+        this.activity.adLoadingView.setVisibility(View.GONE);
         this.activity.adLoadingView.stopShimmer();
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adLoadingView.setVisibility(8);
+        this.activity.adLoadingView.setVisibility(View.GONE);
         this.activity.adLoadingView.stopShimmer();
     }
 }

@@ -2,6 +2,7 @@ package app.feedback;
 
 import analytics.Analytics;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
@@ -96,30 +97,27 @@ public final class ClickHandler implements View.OnClickListener {
                         Drawable drawable1 = img.getDrawable(R.drawable.ic_baseline_fullscreen_24);
                         (img.fullScreenButton).setImageDrawable(drawable1);
                         img.exitFullScreen();
-                        // 0 is View.VISIBLE and 8 is View.GONE; orientation 1 is portrait and 0 is
-                        // landscape.
-                        img.tabLayout.setVisibility(0);
-                        img.setRequestedOrientation(1);
+                        img.tabLayout.setVisibility(View.VISIBLE);
+                        img.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     } else {
                         img.stateFlag = true;
                         Drawable drawable3 = img.getDrawable(R.drawable.ic_baseline_fullscreen_24);
                         (img.fullScreenButton).setImageDrawable(drawable3);
-                        // Wider-than-tall images switch to landscape and fill the parent, centred
-                        // (rule 13 is CENTER_IN_PARENT).
+                        // Wider-than-tall images switch to landscape and fill the parent, centred.
                         if (img.imageWidth > img.imageHeight) {
-                            img.tabLayout.setVisibility(8);
-                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                            img.tabLayout.setVisibility(View.GONE);
+                            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             img.imageView.setLayoutParams(layoutParams);
-                            ((RelativeLayout.LayoutParams) img.imageView.getLayoutParams()).addRule(13);
-                            img.setRequestedOrientation(0);
+                            ((RelativeLayout.LayoutParams) img.imageView.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
+                            img.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         } else {
                             // For other images, isFullScreen decides between hiding the controls in
                             // full screen and showing them again.
                             if (!img.isFullScreen) {
                                 img.enterFullScreen();
-                                img.tabLayout.setVisibility(8);
+                                img.tabLayout.setVisibility(View.GONE);
                             } else {
-                                img.tabLayout.setVisibility(0);
+                                img.tabLayout.setVisibility(View.VISIBLE);
                                 img.isFullScreen = false;
                             }
                         }

@@ -168,8 +168,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 languageActivity.populateNativeAd(nativeAd, nativeAdView);
                 languageActivity.adPlaceholder.removeAllViews();
                 languageActivity.adPlaceholder.addView(nativeAdView);
-                // 8 is View.GONE.
-                languageActivity.shimmerLayout.setVisibility(8);
+                languageActivity.shimmerLayout.setVisibility(View.GONE);
                 languageActivity.shimmerLayout.stopShimmer();
                 AppState.languageNativeAd = nativeAd;
                 return;
@@ -190,7 +189,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 parentGroup.addView((View) adView.element);
                 View view = mainActivity.shimmerLayout;
                 Intrinsics.checkNotNull(view);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ShimmerFrameLayout shimmerFrameLayout = mainActivity.shimmerLayout;
                 Intrinsics.checkNotNull(shimmerFrameLayout);
                 shimmerFrameLayout.stopShimmer();
@@ -211,7 +210,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 deviceParentGroup.addView((View) deviceAdView.element);
                 View deviceShimmerView = supportedDevicesActivity.shimmerLayout;
                 Intrinsics.checkNotNull(deviceShimmerView);
-                deviceShimmerView.setVisibility(8);
+                deviceShimmerView.setVisibility(View.GONE);
                 ShimmerFrameLayout deviceShimmer = supportedDevicesActivity.shimmerLayout;
                 Intrinsics.checkNotNull(deviceShimmer);
                 deviceShimmer.stopShimmer();
@@ -224,7 +223,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 androidStaticActivity.populateNativeAd(nativeAd, androidAdView);
                 androidStaticActivity.adPlaceholder.removeAllViews();
                 androidStaticActivity.adPlaceholder.addView(androidAdView);
-                androidStaticActivity.shimmerLayout.setVisibility(8);
+                androidStaticActivity.shimmerLayout.setVisibility(View.GONE);
                 androidStaticActivity.shimmerLayout.stopShimmer();
                 AppState.androidListNativeAd = nativeAd;
                 return;
@@ -235,7 +234,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 irStaticListActivity.populateNativeAd(nativeAd, irListAdView);
                 irStaticListActivity.adPlaceholder.removeAllViews();
                 irStaticListActivity.adPlaceholder.addView(irListAdView);
-                irStaticListActivity.shimmerLayout.setVisibility(8);
+                irStaticListActivity.shimmerLayout.setVisibility(View.GONE);
                 irStaticListActivity.shimmerLayout.stopShimmer();
                 AppState.irListNativeAd = nativeAd;
                 return;
@@ -246,7 +245,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 irMultipleActivity.populateNativeAd(nativeAd, multipleBrandAdView);
                 irMultipleActivity.adPlaceholder.removeAllViews();
                 irMultipleActivity.adPlaceholder.addView(multipleBrandAdView);
-                irMultipleActivity.shimmerLayout.setVisibility(8);
+                irMultipleActivity.shimmerLayout.setVisibility(View.GONE);
                 irMultipleActivity.shimmerLayout.stopShimmer();
                 // Kind 11 and the default branch write the same AppState field, so whichever ad
                 // loads last replaces the other.
@@ -259,7 +258,7 @@ public final class DispatchingCallback implements SynchronizationGuard.CriticalS
                 irOneBrandActivity.populateNativeAd(nativeAd, oneBrandAdView);
                 irOneBrandActivity.adPlaceholder.removeAllViews();
                 irOneBrandActivity.adPlaceholder.addView(oneBrandAdView);
-                irOneBrandActivity.shimmerLayout.setVisibility(8);
+                irOneBrandActivity.shimmerLayout.setVisibility(View.GONE);
                 irOneBrandActivity.shimmerLayout.stopShimmer();
                 AppState.irRemoteNativeAd = nativeAd;
                 return;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import billing.BillingResultListener;
@@ -158,7 +159,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 viewGroup.removeAllViews();
                 viewGroup.addView(nativeAdView);
                 ShimmerFrameLayout shimmerFrameLayout = wifiAndIrRemoteActivity.shimmerLayout;
-                shimmerFrameLayout.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();
                 AppState.wifiRemoteNativeAd = nativeAd;
                 break;
@@ -168,7 +169,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 mainActivityRoku.populateAdView(nativeAd, nativeAdView2);
                 mainActivityRoku.adContainer.removeAllViews();
                 mainActivityRoku.adContainer.addView(nativeAdView2);
-                mainActivityRoku.shimmerLayout.setVisibility(8);
+                mainActivityRoku.shimmerLayout.setVisibility(View.GONE);
                 mainActivityRoku.shimmerLayout.stopShimmer();
                 AppState.rokuMainNativeAd = nativeAd;
                 break;
@@ -178,7 +179,7 @@ public final class MultiCallbackHandler implements SynchronizationGuard.Critical
                 rokuStaticListActivity.populateAdView(nativeAd, nativeAdView3);
                 rokuStaticListActivity.adContainer.removeAllViews();
                 rokuStaticListActivity.adContainer.addView(nativeAdView3);
-                rokuStaticListActivity.shimmerLayout.setVisibility(8);
+                rokuStaticListActivity.shimmerLayout.setVisibility(View.GONE);
                 rokuStaticListActivity.shimmerLayout.stopShimmer();
                 AppState.rokuListNativeAd = nativeAd;
                 break;

@@ -156,20 +156,20 @@ public class OnBoardingActivity extends BaseActivity {
                 // appears, and skip is removed from the layout.
                 if (tab.getPosition() == pages.size() - 1) {
                     OnBoardingActivity onBoardingActivity = OnBoardingActivity.this;
-                    onBoardingActivity.nextButton.setVisibility(4);
-                    onBoardingActivity.getStartedButton.setVisibility(0);
-                    onBoardingActivity.skipButton.setVisibility(8);
+                    onBoardingActivity.nextButton.setVisibility(View.INVISIBLE);
+                    onBoardingActivity.getStartedButton.setVisibility(View.VISIBLE);
+                    onBoardingActivity.skipButton.setVisibility(View.GONE);
                 } else {
                     OnBoardingActivity onBoardingActivity2 = OnBoardingActivity.this;
-                    onBoardingActivity2.nextButton.setVisibility(0);
-                    onBoardingActivity2.getStartedButton.setVisibility(4);
-                    onBoardingActivity2.skipButton.setVisibility(0);
+                    onBoardingActivity2.nextButton.setVisibility(View.VISIBLE);
+                    onBoardingActivity2.getStartedButton.setVisibility(View.INVISIBLE);
+                    onBoardingActivity2.skipButton.setVisibility(View.VISIBLE);
                 }
                 OnBoardingActivity onBoardingActivity3 = OnBoardingActivity.this;
                 if (tab.getPosition() == pages.size() - 4) {
-                    onBoardingActivity3.backButton.setVisibility(0);
+                    onBoardingActivity3.backButton.setVisibility(View.VISIBLE);
                 } else {
-                    onBoardingActivity3.backButton.setVisibility(0);
+                    onBoardingActivity3.backButton.setVisibility(View.VISIBLE);
                 }
             }
 
