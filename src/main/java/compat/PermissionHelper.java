@@ -28,13 +28,13 @@ public final class PermissionHelper extends ContextCompat {
             activity.finishAffinity();
         }
 
-        public static void startActivityForResult(Activity activity, Intent intent, int i, Bundle bundle) {
-            activity.startActivityForResult(intent, i, bundle);
+        public static void startActivityForResult(Activity activity, Intent intent, int requestCode, Bundle bundle) {
+            activity.startActivityForResult(intent, requestCode, bundle);
         }
 
-        public static void startIntentSenderForResult(Activity activity, IntentSender intentSender, int i, Intent intent, int i2, int i3, int i4, Bundle bundle) {
+        public static void startIntentSenderForResult(Activity activity, IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle bundle) {
             try {
-                activity.startIntentSenderForResult(intentSender, i, intent, i2, i3, i4, bundle);
+                activity.startIntentSenderForResult(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, bundle);
             } catch (Throwable thrown) {
                 // rethrow never returns. Writing it as a throw tells the compiler this branch ends
                 // here.
@@ -53,16 +53,16 @@ public final class PermissionHelper extends ContextCompat {
 
     public static final class PermissionApi {
 
-        public static boolean shouldShowRationale(Activity activity, String str) {
-            return activity.shouldShowRequestPermissionRationale(str);
+        public static boolean shouldShowRationale(Activity activity, String permission) {
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
 
-        public static void requestPermissions(Activity activity, String[] strArr, int i) {
-            activity.requestPermissions(strArr, i);
+        public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+            activity.requestPermissions(permissions, requestCode);
         }
 
-        public static void notifySharedElementsReady(Object obj) {
-            ((SharedElementCallback.OnSharedElementsReadyListener) obj).onSharedElementsReady();
+        public static void notifySharedElementsReady(Object listener) {
+            ((SharedElementCallback.OnSharedElementsReadyListener) listener).onSharedElementsReady();
         }
     }
 
@@ -71,17 +71,17 @@ public final class PermissionHelper extends ContextCompat {
     }
 
     public interface RequestPermissionsCallback {
-        void onRequestPermissionsResult(int i, String[] strArr, int[] iArr);
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
     }
 
     /**
      * The whole request is rejected if any entry is null or empty, before anything is requested.
      * An empty array passes this check.
      */
-    public static void run(Activity activity, String[] strArr, int i) {
-        for (String permission : strArr) {
+    public static void run(Activity activity, String[] permissions, int requestCode) {
+        for (String permission : permissions) {
             if (TextUtils.isEmpty(permission)) {
-                throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(strArr)
+                throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions)
                         + " must not contain null or empty values");
             }
         }
@@ -91,27 +91,24 @@ public final class PermissionHelper extends ContextCompat {
             if (activity instanceof PermissionAware) {
                 ((PermissionAware) activity).prepare();
             }
-            PermissionApi.requestPermissions(activity, strArr, i);
+            PermissionApi.requestPermissions(activity, permissions, requestCode);
         } else if (activity instanceof RequestPermissionsCallback) {
             // older platforms: report the current grant state back on the main thread
-            final String[] strArr2 = strArr;
-            final Activity activity2 = activity;
-            final int i2 = i;
             // Posting delays the callback until after run() has returned, matching the
             // asynchronous result of the API 23 path.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public final void run() {
-                    int[] iArr = new int[strArr2.length];
-                    PackageManager packageManager = activity2.getPackageManager();
-                    String packageName = activity2.getPackageName();
-                    int length = strArr2.length;
+                    int[] grantResults = new int[permissions.length];
+                    PackageManager packageManager = activity.getPackageManager();
+                    String packageName = activity.getPackageName();
+                    int length = permissions.length;
                     for (int i = 0; i < length; i++) {
                         // Each entry is PERMISSION_GRANTED or PERMISSION_DENIED, in the same order
                         // as the requested names.
-                        iArr[i] = packageManager.checkPermission(strArr2[i], packageName);
+                        grantResults[i] = packageManager.checkPermission(permissions[i], packageName);
                     }
-                    ((RequestPermissionsCallback) activity2).onRequestPermissionsResult(i2, strArr2, iArr);
+                    ((RequestPermissionsCallback) activity).onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
             });
         }

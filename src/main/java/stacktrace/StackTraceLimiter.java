@@ -9,20 +9,20 @@ public final class StackTraceLimiter implements StackTraceFilter {
 
     // Keeps the top and bottom halves of an over-long trace, dropping the middle.
     @Override
-    public final StackTraceElement[] trim(StackTraceElement[] stackTraceElementArr) {
+    public final StackTraceElement[] trim(StackTraceElement[] trace) {
         // A trace at or under maxDepth comes back as the same array, not a copy.
-        int length = stackTraceElementArr.length;
-        int i = this.maxDepth;
-        if (length <= i) {
-            return stackTraceElementArr;
+        int length = trace.length;
+        int depth = this.maxDepth;
+        if (length <= depth) {
+            return trace;
         }
-        int i2 = i / 2;
+        int bottomCount = depth / 2;
         // With an odd maxDepth the top part gets the extra frame. For 1024 and a 3000-frame trace,
         // frames 0-511 and 2488-2999 are kept.
-        int i3 = i - i2;
-        StackTraceElement[] stackTraceElementArr2 = new StackTraceElement[i];
-        System.arraycopy(stackTraceElementArr, 0, stackTraceElementArr2, 0, i3);
-        System.arraycopy(stackTraceElementArr, stackTraceElementArr.length - i2, stackTraceElementArr2, i3, i2);
-        return stackTraceElementArr2;
+        int topCount = depth - bottomCount;
+        StackTraceElement[] trimmed = new StackTraceElement[depth];
+        System.arraycopy(trace, 0, trimmed, 0, topCount);
+        System.arraycopy(trace, trace.length - bottomCount, trimmed, topCount, bottomCount);
+        return trimmed;
     }
 }

@@ -135,9 +135,8 @@ public final class CallbackRouter
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(inputContentHolder.content.getDescription(), new ClipData.Item(inputContentHolder.content.getContentUri()));
-        int i2 = Build.VERSION.SDK_INT;
         // API 31 and later use the platform builder, and older releases use the legacy one.
-        ContentPayload.Builder builder = i2 >= 31 ? new ContentPayload.PlatformBuilder(clipData, 2) : new ContentPayload.LegacyBuilder(clipData, 2);
+        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.PlatformBuilder(clipData, 2) : new ContentPayload.LegacyBuilder(clipData, 2);
         builder.setLinkUri(inputContentHolder.content.getLinkUri());
         builder.setExtras(bundle);
         return ViewSupport.performReceiveContent(view, builder.build()) == null;
@@ -202,22 +201,22 @@ public final class CallbackRouter
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         com.google.firebase.messaging.a_2 sharedConfig = FirebaseMessaging.l;
         FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
-        boolean z;
+        boolean autoInitEnabled;
         synchronized (autoInit) {
             autoInit.a();
-            Boolean bool = autoInit.c;
+            Boolean storedFlag = autoInit.c;
             // A non-null stored flag takes priority, and only when it is null does the enclosing
             // object's setting decide.
-            z = bool != null ? bool.booleanValue() : autoInit.this$0.a.g();
+            autoInitEnabled = storedFlag != null ? storedFlag.booleanValue() : autoInit.this$0.a.g();
         }
         // Scheduling happens only when enabled, an operation is pending and no sync is already
         // running.
-        if (z && topicSyncer.store.nextOperation() != null) {
-            boolean z2;
+        if (autoInitEnabled && topicSyncer.store.nextOperation() != null) {
+            boolean syncRunning;
             synchronized (topicSyncer) {
-                z2 = topicSyncer.syncRunning;
+                syncRunning = topicSyncer.syncRunning;
             }
-            if (!z2) {
+            if (!syncRunning) {
                 topicSyncer.scheduleSync(0);
             }
         }
