@@ -24,14 +24,13 @@ public final class CountParser extends c_2 {
 
             // 16 = (2 << 3) | 0 is field 2 as a varint. There is no case for field 1, so tag 8 is
             // kept among the unknown fields.
-            final int i = 16;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i:
+                    case 16:
                         // If tag 16 repeats, the last value wins.
                         result.value = input.n();
                         break;

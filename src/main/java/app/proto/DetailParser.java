@@ -24,34 +24,28 @@ public final class DetailParser extends c_2 {
 
             // Tags 10, 18, 34, 42 and 50 are fields 1, 2, 4, 5 and 6 with wire type 2. 24 = (3 <<
             // 3) | 0 is field 3 as a varint.
-            final int i = 42;
-            final int i2 = 34;
-            final int i3 = 24;
-            final int i4 = 18;
-            final int i5 = 10;
-            final int i6 = 50;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i6:
+                    case 50:
                         result.sixth = input.x();
                         break;
-                    case i:
+                    case 42:
                         result.fifth = input.x();
                         break;
-                    case i2:
+                    case 34:
                         result.fourth = input.x();
                         break;
-                    case i3:
+                    case 24:
                         result.third = input.n();
                         break;
-                    case i4:
+                    case 18:
                         result.second = input.x();
                         break;
-                    case i5:
+                    case 10:
                         result.first = input.x();
                         break;
                     default:

@@ -25,15 +25,13 @@ public final class HolderParser extends c_2 {
 
             // 18 = (2 << 3) | 2 sets main and 8 = (1 << 3) | 0 sets value. Both locals must stay
             // constant for the case labels.
-            final int i = 18;
-            final int i2 = 8;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i:
+                    case 18:
                         // A second tag 18 merges into the main value already held. The builder is
                         // made from the old value before the field is overwritten, so the order of
                         // these steps matters.
@@ -48,7 +46,7 @@ public final class HolderParser extends c_2 {
                             result.main = mainBuilder.j();
                         }
                         break;
-                    case i2:
+                    case 8:
                         result.value = input.f();
                         break;
                     default:

@@ -24,14 +24,13 @@ public final class NameParser extends c_2 {
 
             // 10 = (1 << 3) | 2 is field 1, length-delimited. The local must stay final with a
             // constant initializer, because case labels need a constant expression.
-            final int i = 10;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i:
+                    case 10:
                         // If tag 10 repeats, the value is overwritten and the last one wins.
                         result.value = input.x();
                         break;

@@ -25,15 +25,13 @@ public final class PairParser extends c_2 {
         try {
 
             // 10 = (1 << 3) | 2 is record and 18 = (2 << 3) | 2 is entry, both length-delimited.
-            final int i = 10;
-            final int i2 = 18;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i2:
+                    case 18:
                         // A repeated tag 18 merges the new entry into a builder made from the old
                         // one. That builder must be taken before the field is overwritten.
                         Entry.EntryBuilder entryBuilder = null;
@@ -46,7 +44,7 @@ public final class PairParser extends c_2 {
                             result.entry = entryBuilder.j();
                         }
                         break;
-                    case i:
+                    case 10:
                         // This follows the same rule for record: a repeated tag 10 merges into the
                         // earlier value rather than replacing it.
                         Record.RecordBuilder recordBuilder = null;

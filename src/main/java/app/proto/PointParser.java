@@ -24,18 +24,16 @@ public final class PointParser extends c_2 {
 
             // 16 = (2 << 3) | 0 sets y and 8 = (1 << 3) | 0 sets x. These locals must stay final
             // constants for the case labels.
-            final int i = 16;
-            final int i2 = 8;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i:
+                    case 16:
                         result.y = input.i();
                         break;
-                    case i2:
+                    case 8:
                         // If tag 8 repeats, the last value wins.
                         result.x = input.i();
                         break;

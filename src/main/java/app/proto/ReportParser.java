@@ -24,16 +24,13 @@ public final class ReportParser extends c_2 {
         try {
 
             // 26 = (3 << 3) | 2 sets count, and 16 and 8 are fields 2 and 1 as varints.
-            final int i = 26;
-            final int i2 = 16;
-            final int i3 = 8;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i:
+                    case 26:
                         // The builder is taken from the earlier count before the new parse
                         // overwrites the field. Without it, a repeated tag 26 would replace the
                         // value instead of merging.
@@ -49,10 +46,10 @@ public final class ReportParser extends c_2 {
                             result.count = countBuilder.j();
                         }
                         break;
-                    case i2:
+                    case 16:
                         result.second = input.n();
                         break;
-                    case i3:
+                    case 8:
                         result.first = input.n();
                         break;
                     default:

@@ -25,14 +25,13 @@ public final class SingleParser extends c_2 {
 
             // 18 = (2 << 3) | 2 is field 2. Single has no case for field 1, so tag 10 is kept as
             // unknown.
-            final int i = 18;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i:
+                    case 18:
                         // If entry was set by an earlier tag 18, the new value is merged into a
                         // builder from the old one. The builder is taken before the field is
                         // overwritten.

@@ -26,15 +26,13 @@ public final class WrapperParser extends c_2 {
 
             // 8 = (1 << 3) | 0 is count and 18 = (2 << 3) | 2 is detail. Both must stay
             // compile-time constants for the case labels.
-            final int i = 8;
-            final int i2 = 18;
             while (!done) {
                 int tag = input.y();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
-                    case i2:
+                    case 18:
                         // If detail is already set by an earlier tag 18, the new value is merged
                         // into a builder made from the old one instead of replacing it. The
                         // builder must be taken before the field is overwritten.
@@ -48,7 +46,7 @@ public final class WrapperParser extends c_2 {
                             result.detail = detailBuilder.j();
                         }
                         break;
-                    case i:
+                    case 8:
                         result.count = input.n();
                         break;
                     default:
