@@ -21,7 +21,7 @@ public final class RefreshTask implements Runnable {
         if (fragment.getView() == null || !fragment.devices.isEmpty()) {
             return;
         }
-        fragment.setProgressVisible(true);
+        fragment.setProgressHidden(true);
         fragment.statusText.setText(R.string.roku_none_found);
         fragment.statusText.setVisibility(View.VISIBLE);
     }

@@ -67,10 +67,9 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
     };
     public final Subscriptions subscriptions = new Subscriptions();
 
-    // true hides the progress layout, false shows it
-    public final void setProgressVisible(boolean visible) {
+    public final void setProgressHidden(boolean hidden) {
         // GONE here frees the layout space, unlike the INVISIBLE set by visibilityObserver.
-        if (visible) {
+        if (hidden) {
             progressLayout.setVisibility(View.GONE);
         } else {
             progressLayout.setVisibility(View.VISIBLE);
@@ -132,7 +131,7 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
         LinearLayout listParent = v.findViewById(R.id.list);
         connectManuallyButton = v.findViewById(R.id.connect_manually_button);
 
-        setProgressVisible(true);
+        setProgressHidden(true);
         deviceList = v.findViewById(R.id.rokudeviceRv);
         deviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -140,7 +139,7 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
         deviceList.setAdapter(deviceAdapter);
         deviceAdapter.refresh();
 
-        setProgressVisible(true);
+        setProgressHidden(true);
         // RefreshTask runs 10 seconds later on a Handler that onPause does not clear.
         new Handler().postDelayed(new RefreshTask(this), 10000);
 
@@ -169,7 +168,7 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
                     if (device.getServer().toLowerCase().contains("roku")) {
                         devices.add(device);
                         deviceAdapter.refresh();
-                        setProgressVisible(false);
+                        setProgressHidden(false);
                         statusText.setVisibility(View.GONE);
                     }
                 } catch (Exception ignored) {
@@ -198,10 +197,10 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
                 deviceAdapter.refresh();
                 // Any remaining device shows the progress layout; an empty list hides it.
                 if (devices.size() > 0) {
-                    setProgressVisible(false);
+                    setProgressHidden(false);
 
                 } else {
-                    setProgressVisible(true);
+                    setProgressHidden(true);
 
                 }
 
@@ -232,7 +231,7 @@ public class ConfigureDeviceFragment extends Fragment implements DiscoveryManage
             @Override
             public final void run() {
                 startDiscovery();
-                setProgressVisible(false);
+                setProgressHidden(false);
             }
         }, 1000L);
     }

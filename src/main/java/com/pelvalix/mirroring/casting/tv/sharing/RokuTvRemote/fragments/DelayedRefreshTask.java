@@ -14,7 +14,7 @@ public final class DelayedRefreshTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.observer.setProgressVisible(false);
+            this.observer.setProgressHidden(false);
             this.observer.startDiscovery();
         } catch (Exception ignored) {
         }
