@@ -31,12 +31,6 @@ import ir.IrTransmitter;
  * layout instead of sending.
  */
 public class IrRemoteFragment45 extends Fragment implements View.OnClickListener {
-    private static final int defaultMhz = 38000;
-    /**
-     * Integer division gives 1000 / 38 = 26, so this is a 26 µs unit. buildPattern instead scales
-     * each code by the carrier period that the code's second word asks for.
-     */
-    private static final int defaultMuS = 1000 / (defaultMhz / 1000);
     public FragmentActivity activity;
     public SparseArray<String> commandCodes;
     public RelativeLayout dialpadLayout;

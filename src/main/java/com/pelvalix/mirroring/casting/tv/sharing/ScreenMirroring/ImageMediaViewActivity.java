@@ -37,7 +37,6 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 import base.BaseActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
