@@ -17,7 +17,7 @@ import java.io.IOException;
 
 /**
  * Either starts the remote session directly or pairs first, depending on whether the address
- * matches the saved IP.
+ * matches the saved IP and a TV certificate was kept from pairing with it.
  */
 public final class TvConnector extends Controller {
     public final BaseActivity activity;
@@ -52,8 +52,9 @@ public final class TvConnector extends Controller {
         String pref = Settings.preferences.getString("setSavedIp", "aaaa");
 
 
-        // A TV whose address matches the saved one is already paired.
-        if (pref.equalsIgnoreCase(ipAddress)) {
+        // A TV whose address matches the saved one is already paired; one paired before its
+        // certificate was kept pairs again, so its session has a certificate to accept.
+        if (pref.equalsIgnoreCase(ipAddress) && Settings.preferences.contains("setSavedCert" + ipAddress)) {
             remoteSession.start();
         } else {
             pairingSession = new PairingClient(activity, new PairingListener() {

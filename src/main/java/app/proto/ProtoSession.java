@@ -1,5 +1,6 @@
 package app.proto;
 
+import android.util.Base64;
 import android.util.Log;
 
 import app.feedback.RemoteConfig;
@@ -61,7 +62,10 @@ public final class ProtoSession {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(new KeyMaterial(activity).keyStore, "".toCharArray());
-            sslContext.init(kmf.getKeyManagers(), new TrustManager[]{new TrustAllManager()}, new SecureRandom());
+            // Only the certificate kept from pairing with this address; with none kept, none is accepted.
+            Settings.of(activity);
+            byte[] pinned = Base64.decode(Settings.preferences.getString("setSavedCert" + ipAddress, ""), Base64.NO_WRAP);
+            sslContext.init(kmf.getKeyManagers(), new TrustManager[]{new TrustAllManager(pinned)}, new SecureRandom());
             SSLSocket s = (SSLSocket) sslContext.getSocketFactory().createSocket(ipAddress, PORT);
             try {
                 s.startHandshake();

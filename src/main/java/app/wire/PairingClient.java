@@ -1,6 +1,7 @@
 package app.wire;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPin.PairingActivity;
 
@@ -9,6 +10,8 @@ import base.BaseActivity;
 import app.feedback.RemoteConfig;
 
 import crypto.CryptoException;
+
+import prefs.Settings;
 
 import security.KeyMaterial;
 import security.TrustAllManager;
@@ -87,6 +90,10 @@ public final class PairingClient extends Thread {
                 reply = (PairingProto.PairingMessage) responses.poll(10, TimeUnit.SECONDS);
             } while (reply != null && reply.secretAck_ == null);
             if (reply != null) {
+                // The TV's certificate, bound by the code, is the one its remote session is pinned to.
+                Settings.of(context);
+                Settings.preferences.edit().putString("setSavedCert" + RemoteConfig.getInstance().ipAddress,
+                        Base64.encodeToString(socket.getSession().getPeerCertificates()[0].getEncoded(), Base64.NO_WRAP)).apply();
                 listener.onPaired();
             }
         } catch (GeneralSecurityException | IOException | InterruptedException e) {

@@ -26,12 +26,33 @@ import com.pelvalix.mirroring.casting.tv.sharing.AndroidTvRemote.CodeFor6DigitPi
 import com.pelvalix.mirroring.casting.tv.sharing.ConnectSdk.device.ConnectableDevice;
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
+import java.util.Date;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 import devices.androidtv.AndroidTvStandIn;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -215,5 +236,92 @@ public class AndroidTvFlowTest {
             assertTrue(next == null || !next.getComponent().getClassName().equals(RemoteInputActivity.class.getName()));
         }
         assertEquals(0, tv.pairedClients());
+    }
+
+    @Test
+    public void theRemoteTalksOnlyToTheTvWhoseCertificateWasPaired() throws Exception {
+        PairingActivity pairing = pairingScreen();
+        ((EditText) pairing.findViewById(R.id.pairing_pin)).setText(tv.awaitCode(10000));
+        pairing.findViewById(R.id.pairing_ok).performClick();
+        assertEquals(Boolean.TRUE, tv.awaitSecret(5000));
+        until(() -> starts(pairing, RemoteInputActivity.class));
+        Intent remoteIntent = started[0];
+        // The paired TV: the remote opened again goes straight to its session and its keys arrive.
+        RemoteInputActivity remote = Robolectric.buildActivity(RemoteInputActivity.class, remoteIntent).setup().get();
+        until(() -> remote.messageSender.remoteSession.outputStream != null);
+        key(remote, R.id.btnUp, 19);
+
+        // Another host at the TV's address, with its own self-signed certificate and taking any client.
+        tv.close();
+        KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        X500Name name = new X500Name("CN=Other host");
+        long now = System.currentTimeMillis();
+        X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name,
+                BigInteger.valueOf(now), new Date(now - 86_400_000L), new Date(now + 86_400_000L), name, pair.getPublic())
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        store.setKeyEntry("other", pair.getPrivate(), "x".toCharArray(), new Certificate[]{certificate});
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "x".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), new TrustManager[]{new X509TrustManager() {
+            @Override
+            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            }
+
+            @Override
+            public X509Certificate[] getAcceptedIssuers() {
+                return new X509Certificate[0];
+            }
+        }}, new SecureRandom());
+        BlockingQueue<Boolean> handshakes = new LinkedBlockingQueue<>();
+        BlockingQueue<Integer> received = new LinkedBlockingQueue<>();
+        try (SSLServerSocket other = (SSLServerSocket) context.getServerSocketFactory().createServerSocket(
+                AndroidTvStandIn.REMOTE_PORT, 4, InetAddress.getByAddress(new byte[]{127, 0, 0, 1}))) {
+            other.setEnabledProtocols(new String[]{"TLSv1.2"});
+            other.setWantClientAuth(true);
+            Thread server = new Thread(() -> {
+                try (SSLSocket s = (SSLSocket) other.accept()) {
+                    try {
+                        s.startHandshake();
+                        handshakes.add(true);
+                    } catch (Exception refused) {
+                        handshakes.add(false);
+                        return;
+                    }
+                    for (int n; (n = s.getInputStream().read(new byte[256])) > 0; ) {
+                        received.add(n);
+                    }
+                } catch (Exception ended) {
+                    // closed
+                }
+            });
+            server.setDaemon(true);
+            server.start();
+            RemoteInputActivity toOther = Robolectric.buildActivity(RemoteInputActivity.class, remoteIntent).setup().get();
+            assertEquals("the session is refused", Boolean.FALSE, handshakes.poll(10, TimeUnit.SECONDS));
+            toOther.findViewById(R.id.btnUp).performClick();
+            assertNull("no key reaches the other host", received.poll(1000, TimeUnit.MILLISECONDS));
+            assertNull(toOther.messageSender.remoteSession.outputStream);
+        }
+
+        // A TV paired before its certificate was kept (address saved, no certificate) shows its code again, then works.
+        tv = StandInTv.start();
+        prefs.Settings.preferences.edit().remove("setSavedCert127.0.0.1").commit();
+        PairingActivity again = pairingScreen();
+        String code = tv.awaitCode(10000);
+        assertNotNull("pairing again", code);
+        ((EditText) again.findViewById(R.id.pairing_pin)).setText(code);
+        again.findViewById(R.id.pairing_ok).performClick();
+        assertEquals(Boolean.TRUE, tv.awaitSecret(5000));
+        until(() -> starts(again, RemoteInputActivity.class));
+        RemoteInputActivity repaired = Robolectric.buildActivity(RemoteInputActivity.class, started[0]).setup().get();
+        until(() -> repaired.messageSender.remoteSession.outputStream != null);
+        key(repaired, R.id.btnUp, 19);
     }
 }
