@@ -18,9 +18,12 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.remote.IrRemoteFragment2;
 import app.remote.IrRemoteFragment29;
+import app.remote.IrRemoteFragment32;
+import app.remote.IrRemoteFragment47;
 import app.remote.IrRemoteFragment67;
 import app.remote.RemoteControlFragment8;
 import app.remote.RemoteControlFragment9;
+import app.remote.RemoteFragment6;
 
 import java.util.Arrays;
 
@@ -138,5 +141,33 @@ public class IrRemoteKeysTest {
         remote.findViewById(R.id.btnNumpad).performClick();
         assertEquals(View.VISIBLE, arrows.getVisibility());
         assertEquals(View.GONE, digits.getVisibility());
+    }
+
+    @Test
+    public void keysWhoseCodesHeldAZeroMarkTransmitOnlyPositiveSlices() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        // Their Pronto codes once held a 0000 mark between two spaces; the IR service refuses a
+        // pattern with a slice that is not positive, so these keys only ever showed the notice.
+        Object[][] presses = {
+            {RemoteFragment6.class, new int[] {R.id.btnMute, R.id.btnTwo}},
+            {IrRemoteFragment47.class, new int[] {R.id.btnMute, R.id.btnTwo, R.id.arrowUp, R.id.arrowRight}},
+            {IrRemoteFragment32.class, new int[] {R.id.btnAvTv}},
+        };
+        int pressed = 0;
+        for (Object[] press : presses) {
+            MainIR_with_OneBrand remote = open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(press[0]));
+            assertTrue(press[0].equals(remote.getSupportFragmentManager().findFragmentById(R.id.remoteContainer).getClass()));
+            for (int key : (int[]) press[1]) {
+                remote.findViewById(key).performClick();
+                pressed++;
+            }
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(pressed, emitter.sent.size());
+        for (IrEmitterStandIn.Sent sent : emitter.sent) {
+            assertTrue(Arrays.stream(sent.pattern).allMatch(slice -> slice > 0));
+        }
+        // Remote 137's mute is one NEC frame and its repeat: 34 + 2 mark/space pairs.
+        assertEquals(72, emitter.sent.get(0).pattern.length);
     }
 }
