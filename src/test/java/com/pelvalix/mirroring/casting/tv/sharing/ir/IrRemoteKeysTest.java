@@ -2,6 +2,7 @@ package com.pelvalix.mirroring.casting.tv.sharing.ir;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import com.pelvalix.mirroring.casting.tv.sharing.IR_Tv_Remote.MainIR_with_OneBra
 import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.remote.IrRemoteFragment2;
+import app.remote.IrRemoteFragment28;
 import app.remote.IrRemoteFragment29;
+import app.remote.IrRemoteFragment33;
 import app.remote.IrRemoteFragment67;
 import app.remote.RemoteControlFragment8;
 import app.remote.RemoteControlFragment9;
@@ -121,6 +124,21 @@ public class IrRemoteKeysTest {
         int[] mute = emitter.sent.get(1).pattern;
         assertEquals(4654, mute[0]);
         assertEquals(97767, mute[mute.length - 1]);
+    }
+
+    @Test
+    public void keysOfOneRemoteSendDistinctCodes() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        // Remotes 33 and 28 (RC5): Menu and AV/TV are different keys, so they send different codes.
+        for (Class<?> fragment : new Class<?>[] {IrRemoteFragment33.class, IrRemoteFragment28.class}) {
+            MainIR_with_OneBrand remote = open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(fragment));
+            remote.findViewById(R.id.btnMenu).performClick();
+            remote.findViewById(R.id.btnAvTv).performClick();
+        }
+        assertEquals(4, emitter.sent.size());
+        assertFalse(Arrays.equals(emitter.sent.get(0).pattern, emitter.sent.get(1).pattern));
+        assertFalse(Arrays.equals(emitter.sent.get(2).pattern, emitter.sent.get(3).pattern));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
