@@ -2,6 +2,7 @@ package com.pelvalix.mirroring.casting.tv.sharing.ir;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import com.pelvalix.mirroring.casting.tv.sharing.R;
 
 import app.remote.IrRemoteFragment2;
 import app.remote.IrRemoteFragment29;
+import app.remote.IrRemoteFragment60;
 import app.remote.IrRemoteFragment67;
+import app.remote.IrRemoteFragment81;
 import app.remote.RemoteControlFragment8;
 import app.remote.RemoteControlFragment9;
 
@@ -121,6 +124,22 @@ public class IrRemoteKeysTest {
         int[] mute = emitter.sent.get(1).pattern;
         assertEquals(4654, mute[0]);
         assertEquals(97767, mute[mute.length - 1]);
+    }
+
+    @Test
+    public void keysOfOneRemoteSendDistinctCodes2() {
+        IrEmitterStandIn emitter = IrEmitterStandIn.install();
+        // IrRemoteFragment60: One and Zero; IrRemoteFragment81: Red and Menu.
+        MainIR_with_OneBrand remote60 = open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment60.class));
+        remote60.findViewById(R.id.btnOne).performClick();
+        remote60.findViewById(R.id.btnZero).performClick();
+        MainIR_with_OneBrand remote81 = open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(IrRemoteFragment81.class));
+        remote81.findViewById(R.id.btnR).performClick();
+        remote81.findViewById(R.id.btnMenu).performClick();
+        assertEquals(4, emitter.sent.size());
+        assertFalse(Arrays.equals(emitter.sent.get(0).pattern, emitter.sent.get(1).pattern));
+        assertFalse(Arrays.equals(emitter.sent.get(2).pattern, emitter.sent.get(3).pattern));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
