@@ -23,7 +23,9 @@ import app.remote.IrRemoteFragment29;
 import app.remote.IrRemoteFragment32;
 import app.remote.IrRemoteFragment33;
 import app.remote.IrRemoteFragment47;
+import app.remote.IrRemoteFragment60;
 import app.remote.IrRemoteFragment67;
+import app.remote.IrRemoteFragment81;
 import app.remote.RemoteControlFragment8;
 import app.remote.RemoteControlFragment9;
 import app.remote.RemoteFragment6;
@@ -132,15 +134,23 @@ public class IrRemoteKeysTest {
     @Test
     public void keysOfOneRemoteSendDistinctCodes() {
         IrEmitterStandIn emitter = IrEmitterStandIn.install();
-        // Remotes 33 and 28 (RC5): Menu and AV/TV are different keys, so they send different codes.
-        for (Class<?> fragment : new Class<?>[] {IrRemoteFragment33.class, IrRemoteFragment28.class}) {
-            MainIR_with_OneBrand remote = open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(fragment));
-            remote.findViewById(R.id.btnMenu).performClick();
-            remote.findViewById(R.id.btnAvTv).performClick();
+        // Each pair holds two different keys of one remote, so they send different codes:
+        // Menu and AV/TV on remotes 33 and 28 (RC5), One and Zero on 60, Red and Menu on 81.
+        Object[][] pairs = {
+            {IrRemoteFragment33.class, R.id.btnMenu, R.id.btnAvTv},
+            {IrRemoteFragment28.class, R.id.btnMenu, R.id.btnAvTv},
+            {IrRemoteFragment60.class, R.id.btnOne, R.id.btnZero},
+            {IrRemoteFragment81.class, R.id.btnR, R.id.btnMenu},
+        };
+        for (Object[] pair : pairs) {
+            MainIR_with_OneBrand remote = open(Arrays.asList(IrStaticListActivity.REMOTES).indexOf(pair[0]));
+            remote.findViewById((int) pair[1]).performClick();
+            remote.findViewById((int) pair[2]).performClick();
         }
-        assertEquals(4, emitter.sent.size());
-        assertFalse(Arrays.equals(emitter.sent.get(0).pattern, emitter.sent.get(1).pattern));
-        assertFalse(Arrays.equals(emitter.sent.get(2).pattern, emitter.sent.get(3).pattern));
+        assertEquals(8, emitter.sent.size());
+        for (int i = 0; i < 8; i += 2) {
+            assertFalse(Arrays.equals(emitter.sent.get(i).pattern, emitter.sent.get(i + 1).pattern));
+        }
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
