@@ -45,8 +45,6 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import devices.androidtv.AndroidTvStandIn;
 import org.bouncycastle.asn1.x500.X500Name;
@@ -251,7 +249,7 @@ public class AndroidTvFlowTest {
         until(() -> remote.messageSender.remoteSession.outputStream != null);
         key(remote, R.id.btnUp, 19);
 
-        // Another host at the TV's address, with its own self-signed certificate and taking any client.
+        // Another host at the TV's address, with its own self-signed certificate and asking for no client's.
         tv.close();
         KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         X500Name name = new X500Name("CN=Other host");
@@ -265,26 +263,12 @@ public class AndroidTvFlowTest {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(store, "x".toCharArray());
         SSLContext context = SSLContext.getInstance("TLS");
-        context.init(kmf.getKeyManagers(), new TrustManager[]{new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        }}, new SecureRandom());
+        context.init(kmf.getKeyManagers(), null, new SecureRandom());
         BlockingQueue<Boolean> handshakes = new LinkedBlockingQueue<>();
         BlockingQueue<Integer> received = new LinkedBlockingQueue<>();
         try (SSLServerSocket other = (SSLServerSocket) context.getServerSocketFactory().createServerSocket(
                 AndroidTvStandIn.REMOTE_PORT, 4, InetAddress.getByAddress(new byte[]{127, 0, 0, 1}))) {
             other.setEnabledProtocols(new String[]{"TLSv1.2"});
-            other.setWantClientAuth(true);
             Thread server = new Thread(() -> {
                 try (SSLSocket s = (SSLSocket) other.accept()) {
                     try {
